@@ -1,0 +1,7 @@
+package com.talreria.common.base;
+
+public interface CommonSimpleCall<T> {
+
+    void onSuccess(T t);
+
+}

@@ -1,0 +1,6 @@
+package com.talreria.common.base;
+
+public interface CommonVPSwitch {
+
+    void onSwitch(int position);
+}

@@ -1,0 +1,98 @@
+package com.talreria.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.talreria.common.R;
+import com.talreria.common.widget.recyclerview.ParentRecyclerView;
+
+/**
+ * Binds R.layout.fragment_home_parent_type with a FrameLayout root. Here recyclerView must be a
+ * ParentRecyclerView, not just any RecyclerView.
+ */
+public final class FragmentHomeParentTypeBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView homeGeneralBg;
+
+  @NonNull
+  public final ParentRecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  private FragmentHomeParentTypeBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView homeGeneralBg, @NonNull ParentRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.homeGeneralBg = homeGeneralBg;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeParentTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeParentTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false makes the inflater return the inflated view itself, so bind never receives parent.
+    View root = inflater.inflate(R.layout.fragment_home_parent_type, parent, false);
+    // A null parent with attachToParent true throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeParentTypeBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in this order. The first null breaks out with id set to that view's ID.
+    missingId: {
+      id = R.id.home_general_bg;
+      ImageView homeGeneralBg = ViewBindings.findChildViewById(rootView, id);
+      if (homeGeneralBg == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      ParentRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      // Reached only when all three lookups succeed. The root cast can still throw if the layout
+      // root is not a FrameLayout.
+      return new FragmentHomeParentTypeBinding((FrameLayout) rootView, homeGeneralBg, recyclerView,
+          smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.talreria.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talreria.common.R;
+
+/**
+ * Typed reference to the popup's message TextView; the layout root is expected to be a
+ * FrameLayout.
+ */
+public final class PermissionDescriptionPopupBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvPermissionDescriptionMessage;
+
+  private PermissionDescriptionPopupBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvPermissionDescriptionMessage) {
+    this.rootView = rootView;
+    this.tvPermissionDescriptionMessage = tvPermissionDescriptionMessage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root is neither attached nor given layout params from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params and bind receives the new root,
+    // not parent. attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.permission_description_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.tv_permission_description_message;
+      TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionDescriptionMessage == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a FrameLayout.
+      return new PermissionDescriptionPopupBinding((FrameLayout) rootView,
+          tvPermissionDescriptionMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

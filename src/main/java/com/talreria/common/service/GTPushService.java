@@ -1,0 +1,7 @@
+package com.talreria.common.service;
+
+import com.igexin.sdk.PushService;
+
+//服务
+public class GTPushService extends PushService {
+}

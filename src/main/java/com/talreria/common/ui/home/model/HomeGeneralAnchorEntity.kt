@@ -1,0 +1,6 @@
+package com.talreria.common.ui.home.model
+
+/**
+ * The list is nullable, so callers must handle null data.
+ */
+class HomeGeneralAnchorEntity(val data: List<LiveRoomInfo>?)

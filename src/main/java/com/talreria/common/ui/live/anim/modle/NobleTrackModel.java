@@ -1,0 +1,21 @@
+package com.talreria.common.ui.live.anim.modle;
+
+/**
+ * Type 2 track. It is bound and animated exactly like a plain TrackModel.
+ */
+public class NobleTrackModel extends TrackModel {
+
+    public String nobleVipId;
+    public String nobleVipName;
+    public int nobleTrackType;
+    public long nobleVipLevel;
+
+    public NobleTrackModel() {
+        setItemType(2);
+    }
+
+    @Override
+    public NobleTrackModel clone() {
+        return (NobleTrackModel) super.clone();
+    }
+}

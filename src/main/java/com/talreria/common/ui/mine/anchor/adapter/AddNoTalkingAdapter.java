@@ -1,0 +1,30 @@
+package com.talreria.common.ui.mine.anchor.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.talreria.common.R;
+import com.talreria.common.ui.mine.anchor.model.BasicUserListBean;
+import com.talreria.common.utils.GlideUtils;
+
+/**
+ * Rows of users who can be muted. Taps on tv_but go to the host's child-click listener, which
+ * performs the mute.
+ */
+public class AddNoTalkingAdapter extends BaseQuickAdapter<BasicUserListBean.BasicUser, BaseViewHolder> {
+
+    public AddNoTalkingAdapter() {
+        super(R.layout.item_add_no_talking);
+        addChildClickViewIds(R.id.tv_but);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BasicUserListBean.BasicUser item) {
+        ImageView imageView = helper.getView(R.id.live_room_image_pic);
+        GlideUtils.loadAvatarImage(imageView, item.getFigureUrl());
+        helper.setText(R.id.live_room_name,item.getNickname());
+        helper.setText(R.id.tv_but,"禁言");
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.talreria.common.ui.mine.wallet.adapter;
+
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.helper.RBaseHelper;
+import com.talreria.common.R;
+import com.talreria.common.ui.mine.wallet.model.RmbRecordRedPacketBean;
+import com.talreria.common.utils.TimeUtil;
+
+/**
+ * 用于红包记录的适配器
+ */
+public class RmbRecordRedPacketAdapter extends BaseQuickAdapter<RmbRecordRedPacketBean.RmbRecordRedPacket.RecordRedPacket, BaseViewHolder> {
+
+    private int radius;
+    private int margin;
+
+    public RmbRecordRedPacketAdapter() {
+        super(R.layout.item_coin_record_red_packet);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, RmbRecordRedPacketBean.RmbRecordRedPacket.RecordRedPacket data) {
+        try {
+            holder.setText(R.id.coin_record_red_packet_title, data.getTypeDesc());
+            holder.setText(R.id.coin_record_red_packet_time, TimeUtil.getTime(data.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            // Only "reduce" shows a minus and the muted colour; any other value, including null,
+            // shows a plus.
+            final boolean sub = "reduce".equals(data.getAssetOperateType());
+            holder.setText(R.id.coin_record_red_packet_value, (sub ? "-" : "+") + data.getNum());
+            holder.setTextColorRes(R.id.coin_record_red_packet_value, sub ? R.color.tcp : R.color.color_FF3366);
+            // The icon is always the fixed red packet drawable.
+            holder.setImageResource(R.id.coin_record_red_packet_icon, R.drawable.red_packet_rmb_tag);
+
+            // 圆角 margin 配置
+            handlerMarginRadius(holder);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 配置圆角
+     */
+    private void handlerMarginRadius(BaseViewHolder baseViewHolder) {
+        try {
+            // A zero radius doubles as the not-yet-computed flag, so both sizes are converted
+            // together once. At density 3.0 this gives a radius of 6px and a margin of 36px.
+            if (radius == 0) {
+                radius = SizeUtils.dp2px(2);
+                margin = SizeUtils.dp2px(12);
+            }
+            final RLinearLayout order = baseViewHolder.getView(R.id.item_layout_root);
+            final RBaseHelper helper = order.getHelper();
+
+            final int position = baseViewHolder.getAdapterPosition();
+            final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) order.getLayoutParams();
+
+            // The single-item case must come first, or position 0 in a one-item list would take
+            // the first-item branch and lose its bottom margin.
+            if (position == getItemCount() - 1 && position == 0) {
+                // single item - top/bottom
+                layoutParams.topMargin = margin;
+                layoutParams.bottomMargin = margin;
+                helper.setCornerRadius(radius);
+            } else if (position == 0) {
+                // first item - top
+                layoutParams.topMargin = margin;
+                layoutParams.bottomMargin = 0;
+                helper.setCornerRadiusTopLeft(radius);
+                helper.setCornerRadiusTopRight(radius);
+            } else if (position == getItemCount() - 1) {
+                // last item - bottom
+                layoutParams.topMargin = 0;
+                layoutParams.bottomMargin = margin;
+                helper.setCornerRadiusBottomLeft(radius);
+                helper.setCornerRadiusBottomRight(radius);
+            } else {
+                // includes {@param: position != 0} && {@param: position != getItemCount() - 1}
+                helper.setCornerRadius(0);
+                // Middle rows clear both margins, so a holder reused from an end row loses its
+                // extra spacing.
+                layoutParams.topMargin = 0;
+                layoutParams.bottomMargin = 0;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

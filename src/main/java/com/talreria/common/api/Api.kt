@@ -19,6 +19,13 @@ import kotlin.reflect.jvm.javaType
  */
 class Api private constructor() {
 
+    // Builder style: the request is built and awaited by the caller.
+    fun get(url: String) = RxHttp.get(url)
+    fun postForm(url: String) = RxHttp.postForm(url)
+    fun postJson(url: String) = RxHttp.postJson(url)
+    fun putForm(url: String) = RxHttp.putForm(url)
+    fun deleteForm(url: String) = RxHttp.deleteForm(url)
+
     /**
      * Inline and reified so toAwait<T>() sees the real response type. Any exception from the
      * request or parsing is returned as a failed Result instead of thrown.
@@ -406,5 +413,8 @@ class Api private constructor() {
         val instance: Api by lazy {
             Api()
         }
+
+        @JvmName("getApi")
+        fun getInstance(): Api = instance
     }
 }

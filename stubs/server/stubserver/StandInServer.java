@@ -1,0 +1,214 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small in-memory server on 127.0.0.1 built on
+ * okhttp's MockWebServer. It answers the endpoints that the app's jobs call with JSON in the shapes that the
+ * app's model classes parse, inside the envelope {code, msg, data} that the app's response parser unwraps
+ * (code 0 = success). What the app sends (the logged-in user, profile edits, follows, purchases, settings...)
+ * is kept in memory and answers later requests; the lists it serves come from seed.json beside this file.
+ * Every run starts from a fresh state. Recharging real money is billing: it never completes here.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class StandInServer extends Dispatcher {
+
+    /** One request as a route sees it: path, query and body parameters. */
+    public static class Call {
+        public final RecordedRequest request;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public JSONObject json = new JSONObject();
+
+        Call(RecordedRequest request) {
+            this.request = request;
+            HttpUrl url = request.getRequestUrl();
+            this.path = url.encodedPath().substring(1);
+            for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
+            String body = request.getBody().readUtf8();
+            String type = request.getHeader("Content-Type");
+            if (body.startsWith("{")) {
+                json = JSON.parseObject(body);
+                for (String k : json.keySet()) params.put(k, json.getString(k));
+            } else if (!body.isEmpty() && (type == null || type.contains("form-urlencoded"))) {
+                for (String pair : body.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    params.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+                }
+            }
+        }
+
+        public String get(String name) {
+            return params.get(name);
+        }
+
+        public int getInt(String name, int def) {
+            String v = params.get(name);
+            try {
+                return v == null ? def : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The last path segment, for routes such as dc-fans/follows/{uid}. */
+        public String last() {
+            return path.substring(path.lastIndexOf('/') + 1);
+        }
+
+        public String token() {
+            return request.getHeader("token");
+        }
+
+        private static String decode(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+    }
+
+    public interface Route {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** Thrown by a route to answer with a failing code, as the backend does. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, Route> exact = new LinkedHashMap<>();
+    private final Map<String, Route> prefix = new LinkedHashMap<>();
+    public final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<WebSocket> sockets = Collections.synchronizedList(new ArrayList<>());
+    public final JSONObject seed;
+    public final State state = new State();
+    /** When set, every API request fails with HTTP 500 (for the error paths). */
+    public volatile boolean failing;
+
+    public StandInServer() throws IOException {
+        File file = new File("stubs/server/seed.json");
+        seed = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        Routes.register(this);
+        server.setDispatcher(this);
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL, ending with '/'. */
+    public String start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return url();
+    }
+
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    public void on(String path, Route route) {
+        exact.put(path, route);
+    }
+
+    public void onPrefix(String path, Route route) {
+        prefix.put(path, route);
+    }
+
+    /** The requests that reached a path, for tests. */
+    public List<RecordedRequest> requestsTo(String path) {
+        List<RecordedRequest> out = new ArrayList<>();
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getRequestUrl().encodedPath().substring(1).equals(path)) out.add(r);
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        requests.add(request);
+        Call call = new Call(request);
+        if (call.path.startsWith("socket")) {
+            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override
+                public void onOpen(WebSocket webSocket, okhttp3.Response response) {
+                    sockets.add(webSocket);
+                }
+            });
+        }
+        if (call.path.endsWith(".html") || !call.path.startsWith("dc-")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><head><title>" + call.path + "</title></head><body><h1>" + call.path + "</h1></body></html>");
+        }
+        if (failing) return new MockResponse().setResponseCode(500).setBody("{\"code\":500,\"msg\":\"服务器错误\"}");
+        Route route = exact.get(call.path);
+        if (route == null) {
+            for (Map.Entry<String, Route> e : prefix.entrySet()) {
+                if (call.path.startsWith(e.getKey())) {
+                    route = e.getValue();
+                    break;
+                }
+            }
+        }
+        if (route == null) return envelope(404, "接口不存在", null);
+        try {
+            Object data = route.handle(call);
+            if (data instanceof MockResponse) return (MockResponse) data;
+            return envelope(0, "success", data);
+        } catch (Fail f) {
+            return envelope(f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            return envelope(500, String.valueOf(e), null);
+        }
+    }
+
+    static MockResponse envelope(int code, String msg, Object data) {
+        JSONObject body = new JSONObject(true);
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(JSON.toJSONString(body, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue));
+    }
+
+    /** A page of a seed list in the app's paging shape. */
+    public static JSONObject page(JSONArray list, Call call) {
+        int pageNum = Math.max(1, call.getInt("pageNum", 1));
+        int pageSize = Math.max(1, call.getInt("pageSize", 20));
+        JSONArray rows = new JSONArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) rows.add(list.get(i));
+        JSONObject page = new JSONObject(true);
+        page.put("pageNum", pageNum);
+        page.put("pageSize", pageSize);
+        page.put("total", list.size());
+        page.put("pages", (list.size() + pageSize - 1) / pageSize);
+        page.put("list", rows);
+        return page;
+    }
+}

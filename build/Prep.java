@@ -27,6 +27,7 @@ public class Prep {
             mainAars.add(aar.getFileName().toString());
             Path dir = x.resolve(aar.getFileName().toString().replace(".aar", ""));
             unzip(aar, dir);
+            if (aar.toString().contains("scwang90")) jetify(dir);
             unpackJars(dir, target.resolve("classes"));
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && hasFiles(res)) {
@@ -143,6 +144,64 @@ public class Prep {
             for (Map.Entry<String, String> e : macros.entrySet()) s = s.replace("@macro/" + e.getKey(), e.getValue());
             if (!s.equals(o)) Files.writeString(f, s);
         }
+    }
+
+    // SmartRefreshLayout's served AARs are built against the old support library: point their class
+    // references at the androidx classes of the same API, as Google's jetifier would.
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/", "androidx/core/widget/"},
+            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/design/widget/", "com/google/android/material/appbar/"}};
+
+    static void jetify(Path dir) throws IOException {
+        Path jar = dir.resolve("classes.jar");
+        Path out = dir.resolve("classes-jetified.jar");
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar));
+             ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(out))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (e.isDirectory()) continue;
+                byte[] b = in.readAllBytes();
+                if (e.getName().endsWith(".class")) b = rewriteClass(b);
+                zo.putNextEntry(new ZipEntry(e.getName()));
+                zo.write(b);
+            }
+        }
+        Files.move(out, jar, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    static byte[] rewriteClass(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String s = in.readUTF();
+                    for (String[] m : JETIFY) s = s.replace(m[0], m[1]);
+                    out.writeUTF(s);
+                    break;
+                case 3: case 4: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: out.writeInt(in.readInt()); break; // 9-12, 17, 18: two u2 fields
+            }
+        }
+        out.write(in.readAllBytes());
+        out.flush();
+        return bo.toByteArray();
     }
 
     static boolean hasFiles(Path dir) throws IOException {

@@ -2,24 +2,12 @@ package com.talreria.common.base;
 
 import com.opensource.svgaplayer.SVGACallback;
 
+/**
+ * Empty playback callbacks, so users override only what they need (onFinished).
+ */
 public class SimpleSVGACallBack implements SVGACallback {
     @Override
-    public void onPause() {
-
-    }
-
-    @Override
     public void onFinished() {
-
-    }
-
-    @Override
-    public void onRepeat() {
-
-    }
-
-    @Override
-    public void onStep(int frame, double percentage) {
 
     }
 }

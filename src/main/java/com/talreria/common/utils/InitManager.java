@@ -16,7 +16,6 @@ import com.orhanobut.logger.Logger;
 import com.talreria.common.constant.ConstantChannel;
 import com.talreria.common.im.LIMKit;
 import com.talreria.common.service.GTIService;
-import com.talreria.common.service.GTPushService;
 import com.talreria.common.user.UserConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -80,7 +79,7 @@ public class InitManager {
 
     private void initPush(Application app) {
         try {
-            PushManager.getInstance().initialize(app, GTPushService.class);
+            PushManager.getInstance().initialize(app);
             PushManager.getInstance().registerPushIntentService(app, GTIService.class);
         } catch (Exception e) {
             e.printStackTrace();

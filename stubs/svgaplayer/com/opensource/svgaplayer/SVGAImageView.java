@@ -41,6 +41,14 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
+    public int getLoops() {
+        return loops;
+    }
+
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
     }
@@ -51,6 +59,11 @@ public class SVGAImageView extends ImageView {
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
+    }
+
+    public SVGAVideoEntity getVideoItem() {
+        Drawable drawable = getDrawable();
+        return drawable instanceof SVGADrawable ? ((SVGADrawable) drawable).getVideoItem() : null;
     }
 
     public boolean isAnimating() {

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -227,7 +229,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         return true;
     }
 
-    /** Asks before playing over mobile data; the stand-in plays right away. */
+    /** Whether to ask before playing a network URL over a connection other than Wi-Fi. */
+    protected boolean isShowNetConfirm() {
+        if (!isNeedShowWifiTip() || mUrl == null || !mUrl.startsWith("http")) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() != ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** Asks before playing over mobile data; the stand-in has no dialog and plays right away. */
     protected void showWifiDialog() {
         startPlayLogic();
     }
@@ -266,7 +278,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             onVideoResume();
         } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
-            startPlayLogic();
+            if (isShowNetConfirm()) {
+                showWifiDialog();
+            } else {
+                startPlayLogic();
+            }
         }
     }
 

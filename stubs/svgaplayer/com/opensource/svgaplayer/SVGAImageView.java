@@ -6,6 +6,8 @@ package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -15,6 +17,7 @@ public class SVGAImageView extends ImageView {
     private boolean clearsAfterStop = true;
     private SVGACallback callback;
     private boolean animating;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable finish = () -> {
         animating = false;
         if (clearsAfterStop) {
@@ -74,10 +77,10 @@ public class SVGAImageView extends ImageView {
         if (!(getDrawable() instanceof SVGADrawable)) {
             return;
         }
-        removeCallbacks(finish);
+        handler.removeCallbacks(finish);
         animating = true;
         if (loops > 0) {
-            postDelayed(finish, SVGAVideoEntity.LOOP_MILLIS * loops);
+            handler.postDelayed(finish, SVGAVideoEntity.LOOP_MILLIS * loops);
         }
     }
 
@@ -90,7 +93,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void pauseAnimation() {
-        removeCallbacks(finish);
+        handler.removeCallbacks(finish);
         animating = false;
     }
 

@@ -5,6 +5,7 @@
 // could be opened, or onError if not.
 package com.opensource.svgaplayer;
 
+import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -60,9 +61,10 @@ public class SVGAParser {
 
     /** The third argument is passed as null by every caller; it is not used. */
     public void decodeFromAssets(String name, ParseCompletion callback, Object playCallback) {
+        AssetManager assets = Utils.getApp().getAssets();
         EXECUTOR.execute(() -> {
             boolean opened;
-            try (InputStream in = Utils.getApp().getAssets().open(name)) {
+            try (InputStream in = assets.open(name)) {
                 opened = in != null;
             } catch (Exception e) {
                 opened = false;

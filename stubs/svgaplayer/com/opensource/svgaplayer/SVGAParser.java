@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,6 +22,7 @@ public class SVGAParser {
     public static final Companion Companion = new Companion();
 
     private static final SVGAParser SHARED = new SVGAParser();
+    private static final int TIMEOUT_MILLIS = 10000;
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "SVGAParser");
         thread.setDaemon(true);
@@ -50,8 +52,12 @@ public class SVGAParser {
     public void decodeFromURL(URL url, ParseCompletion callback, Object playCallback) {
         EXECUTOR.execute(() -> {
             boolean opened;
-            try (InputStream in = url.openStream()) {
-                opened = in != null;
+            try {
+                URLConnection connection = url.openConnection();
+                connection.setConnectTimeout(TIMEOUT_MILLIS);
+                connection.setReadTimeout(TIMEOUT_MILLIS);
+                connection.getInputStream().close();
+                opened = true;
             } catch (Exception e) {
                 opened = false;
             }

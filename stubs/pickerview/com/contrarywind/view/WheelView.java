@@ -248,7 +248,12 @@ public class WheelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int wanted = (int) (itemHeight() * VISIBLE_ITEMS);
         int height = resolveSize(wanted, heightMeasureSpec);
-        int width = resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        float widest = 0f;
+        for (int i = 0; i < Math.min(getItemsCount(), 200); i++) {
+            widest = Math.max(widest, paint.measureText(textAt(i) + (label == null ? "" : label)));
+        }
+        int wantedWidth = (int) widest + getPaddingLeft() + getPaddingRight() + Math.abs(textXOffset);
+        int width = resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthMeasureSpec);
         setMeasuredDimension(width, height);
     }
 

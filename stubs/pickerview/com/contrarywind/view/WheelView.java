@@ -86,6 +86,7 @@ public class WheelView extends View {
     public final void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
+        requestLayout();
     }
 
     public final WheelAdapter getAdapter() {

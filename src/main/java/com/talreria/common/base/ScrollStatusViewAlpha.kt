@@ -65,7 +65,7 @@ class ScrollStatusViewAlpha(private val view:View,offset: Float, private val rev
             }
         }else if(target is Group){
             target.referencedIds.forEach {
-                target.rootView.findViewById<View>(it).alpha = fraction
+                target.rootView.findViewById<View>(it)?.alpha = fraction
             }
         }
     }

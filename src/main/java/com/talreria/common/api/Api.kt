@@ -6,9 +6,11 @@ import kotlinx.coroutines.Deferred
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.RxHttp
+import rxhttp.RxHttpNoBodyParam
 import rxhttp.async
 import rxhttp.toAwait
 import rxhttp.wrapper.callback.JsonConverter
+import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.entity.UpFile
 import rxhttp.wrapper.parse.SmartParser
 import kotlin.reflect.typeOf
@@ -236,10 +238,8 @@ class Api private constructor() {
     /**
      * get参数方式请求
      */
-    suspend inline fun <reified T : Any> get(url: String): Result<T> {
-        return kotlin.runCatching {
-            RxHttp.get(url).toAwait<T>().await()
-        }
+    inline fun <reified T : Any> get(url: String, block: RxHttpNoBodyParam.() -> Unit = {}): Await<T> {
+        return RxHttp.get(url).apply(block).toAwait<T>()
     }
 
     //*****************************删除***********************

@@ -281,7 +281,7 @@ class EmptyManager4<T : Any>(builder: Builder<T>) {
             adapter4?.let {
                 it.isStateViewEnable = true
                 it.stateView = emptyView
-                it.isUseStateViewSize = isUseStateViewSize
+                // BRVAH 4.1.4 (the version served) has no isUseStateViewSize to hand on.
             }
             adapter?.setEmptyView(emptyView!!)
         }

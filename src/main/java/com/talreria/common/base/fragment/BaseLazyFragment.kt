@@ -94,19 +94,19 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     protected open fun setLayoutId(): Int = -1
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Fragment>.onCreate(savedInstanceState)
 
         // 存在带参数实例时初始化bundle数据
         arguments?.apply {
@@ -225,7 +225,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
             = contentView.findViewById<View>(id) as? T
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Fragment>.onDestroy()
         // Any failure in cleanup is only printed, so onDestroy always completes.
         try {
             mHandler.removeCallbacksAndMessages(null)

@@ -26,6 +26,7 @@ import com.talreria.common.im.message.BaseIMMessage
 import com.talreria.common.im.message.LiveStatusMsg
 import com.talreria.common.ui.home.model.LiveRoomInfo
 import com.talreria.common.ui.live.active.base.ActiveAreaInf
+import com.talreria.common.ui.live.active.fansclub.FansClubManager
 import com.talreria.common.ui.live.active.firstrecharge.FirstRechargeActive
 import com.talreria.common.ui.live.active.shout.NobleShoutManager
 import com.talreria.common.ui.live.anim.AnimManager
@@ -651,6 +652,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
             screenModeP = liveInfo.getScreenMode() == "vertical"
             mngImi.destroy()
             initMngInit()
+            addManager(FansClubManager(activity, liveInfo.getId()))
             buildPlayerControl()
         }
         // liveId still holds the previous room here, because updateLiveInfo overwrites it below.

@@ -37,7 +37,6 @@ import com.talreria.common.ui.live.model.DanmuColorBean;
 import com.talreria.common.ui.live.model.DanmuColorsBean;
 import com.talreria.common.ui.live.model.DanmuPendant;
 import com.talreria.common.ui.live.model.DanmuPendantBean;
-import com.talreria.common.ui.live.model.DanmuPendantsBean;
 import com.talreria.common.ui.live.model.QuickDanmuInfo;
 import com.talreria.common.ui.live.vip.UserVipManager;
 import com.talreria.common.user.OnUserUpdateListener;
@@ -404,9 +403,9 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
     public void getDanmuPendants() {
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", liveId);
-        ApiJava.getInstance().get("dc-user/pendant/list", params, new SimpleCallBack<DanmuPendantsBean>() {
+        ApiJava.getInstance().get("dc-user/pendant/list", params, new SimpleCallBack<DanmuPendantBean>() {
             @Override
-            public void onSuccess(DanmuPendantsBean danmuPendantsBean) {
+            public void onSuccess(DanmuPendantBean danmuPendantsBean) {
                 if (danmuMsgInputDialog != null) {
                     danmuMsgInputDialog.setDanmuPendants(danmuPendantsBean.getData());
                 }

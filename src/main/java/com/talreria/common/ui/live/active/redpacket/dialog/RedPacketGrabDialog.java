@@ -38,7 +38,6 @@ import com.talreria.common.ui.live.active.fansclub.FansClubManager;
 import com.talreria.common.ui.live.active.redpacket.model.RedPacket;
 import com.talreria.common.ui.live.active.redpacket.model.RedPacketGiftConfig;
 import com.talreria.common.ui.live.active.redpacket.model.RedPacketGrabBean;
-import com.talreria.common.ui.live.active.redpacket.model.RedPacketOtherRecord;
 import com.talreria.common.ui.live.active.redpacket.model.RedPacketOtherRecordBean;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.utils.GlideUtils;
@@ -599,10 +598,10 @@ public class RedPacketGrabDialog extends BaseDialogFragment implements View.OnCl
     private void handlerOtherGrabResult(RedPacketOtherRecordBean data) {
         try {
             red_packet_grad_record.setLayoutManager(new LinearLayoutManager(getActivity()));
-            red_packet_grad_record.setAdapter(new BaseQuickAdapter<RedPacketOtherRecord, BaseViewHolder>(R.layout.item_red_packet_grad_record,
+            red_packet_grad_record.setAdapter(new BaseQuickAdapter<RedPacketGrabBean.RedPacketGrab, BaseViewHolder>(R.layout.item_red_packet_grad_record,
                     data.getData()) {
                 @Override
-                protected void convert(BaseViewHolder holder, RedPacketOtherRecord item) {
+                protected void convert(BaseViewHolder holder, RedPacketGrabBean.RedPacketGrab item) {
                     try {
                         boolean isGift = "gift".equals(item.getRedPacketType());
                         boolean isCoin = "coin".equals(item.getRedPacketType());

@@ -110,7 +110,7 @@ class AiSchemeCompsDialog : BaseDialogFragment() {
         aiSchemeVM.value.goodAtCompsData.observe(this) {
             // fitEmptyView's return value becomes the page for the next request, so onLoadMore
             // sends whatever it returned.
-            pageNum = emptyM.fitEmptyView(it.meta, it.list)
+            pageNum = emptyM.fitEmptyView(it?.meta, it?.list)
         }
 
         loadData()

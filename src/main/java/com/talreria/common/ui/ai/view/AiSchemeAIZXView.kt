@@ -31,14 +31,14 @@ class AiSchemeAIZXView @JvmOverloads constructor(context: Context, attrs: Attrib
         // hit rate is at least 60%, for example 3 hits in 5 gives 60%. The compBestWindow > 0
         // check prevents division by zero.
         if (item.compMaxStreak >= 3) {
-            binding.aiSchemeMatch.tagView.visibility = View.VISIBLE
-            binding.aiSchemeMatch.tagView.text=item.matchDto.tournamentCnName+StringUtils.getString(R.string.ai_scheme_comp_continue_red,item.compMaxStreak)
+            binding.aiSchemeMatch.getTagView().visibility = View.VISIBLE
+            binding.aiSchemeMatch.getTagView().text=item.matchDto.tournamentCnName+StringUtils.getString(R.string.ai_scheme_comp_continue_red,item.compMaxStreak)
         }else if (item.compBestWindow>0 && item.compBestHit / (item.compBestWindow.toFloat()) * 100 >= 60f){
-            binding.aiSchemeMatch.tagView.visibility = View.VISIBLE
-            binding.aiSchemeMatch.tagView.text=item.matchDto.tournamentCnName+ StringUtils.getString(R.string.ai_scheme_comp_hit,item.compBestWindow,item.compBestHit)
+            binding.aiSchemeMatch.getTagView().visibility = View.VISIBLE
+            binding.aiSchemeMatch.getTagView().text=item.matchDto.tournamentCnName+ StringUtils.getString(R.string.ai_scheme_comp_hit,item.compBestWindow,item.compBestHit)
         }
         else{
-            binding.aiSchemeMatch.tagView.visibility = View.GONE
+            binding.aiSchemeMatch.getTagView().visibility = View.GONE
         }
 
         //命中情况

@@ -124,7 +124,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
 
             // For 1001/1002 rows, data must be a non-null map keyed by tab index. A missing key
             // passes null to updateData for that tab.
-            val pagerData = entity.data as Map<Int, List<MatchOverView>>
+            val pagerData = entity.data as Map<Int, List<com.talreria.common.ui.match.model.MatchFootBallDetail.FootballDetail>>
             // A new tab adapter is made on every bind, so rebinding a row always resets the
             // highlighted tab to index 0.
             val tabAdapter = RecentTabAdapter()
@@ -159,7 +159,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
             binding.recyclerView.adapter = pointsAdapter
             // A null list is replaced by an empty one, so the adapter shows its empty-state text
             // instead.
-            val data = entity.data as List<MatchSeasonPoint>?
+            val data = entity.data as List<Any>?
             pointsAdapter.submitList(data ?: mutableListOf())
         }
     }

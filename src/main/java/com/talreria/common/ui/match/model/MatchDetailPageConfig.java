@@ -68,11 +68,11 @@ public class MatchDetailPageConfig {
      * Unchecked cast: with erasure nothing is checked here, so a wrong type T fails with
      * ClassCastException where the caller uses the result.
      */
-    public <T> T getData() {
-        return (T) data;
+    public Object getData() {
+        return data;
     }
 
-    public <T> void setData(T data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

@@ -28,11 +28,11 @@ public class MatchLineUpEntity implements MultiItemEntity {
      * This is an unchecked cast. A mismatch between the stored type and the caller's type fails
      * with ClassCastException where the value is used, not here.
      */
-    public <T> T getData() {
-        return (T) data;
+    public Object getData() {
+        return data;
     }
 
-    public <T> void setData(T data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

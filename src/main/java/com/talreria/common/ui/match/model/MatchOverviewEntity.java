@@ -60,11 +60,11 @@ public class MatchOverviewEntity implements MultiItemEntity, Serializable {
      * Unchecked cast. A wrong T fails with ClassCastException at the caller's assignment, not
      * here.
      */
-    public <T> T getData() {
-        return (T) data;
+    public Object getData() {
+        return data;
     }
 
-    public <T> void setData(T data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

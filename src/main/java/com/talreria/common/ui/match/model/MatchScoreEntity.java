@@ -43,14 +43,14 @@ public class MatchScoreEntity implements MultiItemEntity {
      * created, the payload keeps its class even if setItemType changes the type later, and the
      * cast is unchecked.
      */
-    public <T> T getData() {
+    public Object getData() {
         if (data == null) {
             data = itemType == ITEM_TYPE_HEADER ? new TeamInfo() : new ScoreInfo(name);
         }
-        return (T) data;
+        return data;
     }
 
-    public <T> void setData(T data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

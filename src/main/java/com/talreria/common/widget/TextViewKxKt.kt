@@ -66,9 +66,9 @@ fun View.setGradientRadiusTopBg(
 ) {
     background = DrawableUtils.getCornerGradientDrawable(
              orientation = orientation, colors = colors,
-            topLeftRadius = radius,
-            topRightRadius = radius,
-            bottomRightRadius = 0f,
-            bottomLeftRadius = 0f
+            topLeft = radius,
+            topRight = radius,
+            bottomRight = 0f,
+            bottomLeft = 0f
     )
 }

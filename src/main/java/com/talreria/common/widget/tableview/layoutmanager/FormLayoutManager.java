@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FormLayoutManager extends RecyclerView.LayoutManager {
 
     private final int columnCount;
-    private final RecyclerView recyclerView;
     private boolean canScrollV = true;
     private boolean canScrollH = true;
     private int offsetX = 0;
@@ -21,9 +20,12 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
     private int cellWidth = 0;
     private int cellHeight = 0;
 
+    /**
+     * @param columnCount  cells per row
+     * @param recyclerView the list this manager is made for; the layout does not need it
+     */
     public FormLayoutManager(int columnCount, RecyclerView recyclerView) {
         this.columnCount = Math.max(1, columnCount);
-        this.recyclerView = recyclerView;
     }
 
     public void setCanScrollV(boolean canScrollV) {
@@ -48,11 +50,20 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
         return (getItemCount() + columnCount - 1) / columnCount;
     }
 
+    /**
+     * Visible width; while measured without a limit (e.g. inside a scroll view) the whole table.
+     */
     private int spaceH() {
+        if (getWidthMode() == View.MeasureSpec.UNSPECIFIED) {
+            return contentWidth();
+        }
         return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
     private int spaceV() {
+        if (getHeightMode() == View.MeasureSpec.UNSPECIFIED) {
+            return contentHeight();
+        }
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 

@@ -22,6 +22,7 @@ import com.talreria.common.widget.setGradientBg
 import com.talreria.common.widget.tableview.adapter.BaseHFormAdapter
 import com.talreria.common.widget.tableview.helper.FormScrollHelper
 import com.talreria.common.widget.tableview.layoutmanager.FormLayoutManager
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class MatchBasketballMemberView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -69,7 +69,7 @@ class LevelPrivilegeAdapter :
             }
         }
         rv.adapter = adapter
-        adapter.setList(item.data)
+        adapter.setList(item.data as List<PrivilegeTaskData>?)
 
         // Clicks are dropped while no callback has been set.
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -114,7 +114,7 @@ class LevelPrivilegeAdapter :
             }
         }
         rv.adapter = adapter
-        adapter.setList(item.data)
+        adapter.setList(item.data as List<LevelPrivilegeBean.PrivilegeInfo>?)
 
         // Rapid repeat taps are filtered before the callback is reached.
         adapter.setOnItemClickListener { adapter, _, position ->

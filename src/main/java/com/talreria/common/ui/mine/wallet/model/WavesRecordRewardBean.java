@@ -1,0 +1,99 @@
+package com.talreria.common.ui.mine.wallet.model;
+
+import com.talreria.common.base.model.CommonBean;
+import com.talreria.common.base.model.PageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 波币流水: one page of waves coins received as rewards.
+ */
+public class WavesRecordRewardBean extends CommonBean {
+
+    private WavesRecordReward data;
+
+    /**
+     * Never returns null. An empty holder is created on first access.
+     */
+    public WavesRecordReward getData() {
+        if (data == null) {
+            data = new WavesRecordReward();
+        }
+        return data;
+    }
+
+    public void setData(WavesRecordReward data) {
+        this.data = data;
+    }
+
+    public static class WavesRecordReward {
+
+        private List<RecordReward> list;
+        private PageInfo meta;
+
+        public List<RecordReward> getList() {
+            return list == null ? new ArrayList<>() : list;
+        }
+
+        public void setList(List<RecordReward> list) {
+            this.list = list;
+        }
+
+        public PageInfo getMeta() {
+            return meta;
+        }
+
+        public void setMeta(PageInfo meta) {
+            this.meta = meta;
+        }
+
+        public static class RecordReward {
+            private String desc;
+            private String typeDesc;
+            private String num;
+            private String img;
+            private long createTime;
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getTypeDesc() {
+                return typeDesc;
+            }
+
+            public void setTypeDesc(String typeDesc) {
+                this.typeDesc = typeDesc;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(long createTime) {
+                this.createTime = createTime;
+            }
+        }
+    }
+}

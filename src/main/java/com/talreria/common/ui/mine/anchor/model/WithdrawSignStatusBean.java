@@ -3,7 +3,8 @@ package com.talreria.common.ui.mine.anchor.model;
 import com.talreria.common.base.model.CommonBean;
 
 /**
- * The withdrawal agreement signing state: status 0 with a signUrl means the user still has to sign at that page; statusMsg says why otherwise.
+ * The withdrawal agreement signing state: status 0 with a signUrl means the user still has to sign
+ * at that page; statusMsg says why otherwise.
  */
 public class WithdrawSignStatusBean extends CommonBean {
     private WithdrawSignStatus data;

@@ -4,7 +4,8 @@ import com.talreria.common.base.model.CommonBean;
 import java.util.List;
 
 /**
- * The fields (refers) an expert applicant can pick for their career info; select is the page's own mark.
+ * The fields (refers) an expert applicant can pick for their career info; select is the page's own
+ * mark.
  */
 public class ExpertApplyReferBean extends CommonBean {
     private List<ExpertApplyRefer> data;

@@ -46,7 +46,8 @@ public class ExpertPurchaseDetailBean extends CommonBean {
         }
 
         /**
-         * One purchase: the buyer, what was paid in which currency (schemeMoneyType "coin" or "diamond"),
+         * One purchase: the buyer, what was paid in which currency (schemeMoneyType "coin" or
+         * "diamond"),
          * and whether a first-order discount or first-loss refund applied.
          */
         public static class SchemeBuyerInfo {

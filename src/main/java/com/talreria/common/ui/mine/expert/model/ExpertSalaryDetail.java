@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of the changes to an expert's salary balance (not the daily salary rows of ExpertSalaryList).
+ * One page of the changes to an expert's salary balance (not the daily salary rows of
+ * ExpertSalaryList).
  */
 public class ExpertSalaryDetail extends CommonBean {
     private Data data;

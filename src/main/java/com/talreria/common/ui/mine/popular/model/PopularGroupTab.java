@@ -29,6 +29,7 @@ public class PopularGroupTab implements ViewPagerTitle {
 
     @Override
     public String getTitle() {
-        return count > 0 ? StringUtils.getString(key) + "(" + count + ")" : StringUtils.getString(key);
+        String title = StringUtils.getString(key);
+        return count > 0 ? title + "(" + count + ")" : title;
     }
 }

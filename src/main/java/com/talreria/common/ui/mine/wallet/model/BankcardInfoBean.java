@@ -3,7 +3,8 @@ package com.talreria.common.ui.mine.wallet.model;
 import com.talreria.common.base.model.CommonBean;
 
 /**
- * The withdrawal bank card: asked for, bound or changed by operationType. data is null when no card is bound.
+ * The withdrawal bank card: asked for, bound or changed by operationType. data is null when no card
+ * is bound.
  */
 public class BankcardInfoBean extends CommonBean {
     private BankcardInfo data;

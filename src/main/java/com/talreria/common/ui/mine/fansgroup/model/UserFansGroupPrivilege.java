@@ -3,12 +3,8 @@ package com.talreria.common.ui.mine.fansgroup.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
-<<<<<<< HEAD
- * One fans group privilege. On the room's fans group page it is a privilege row (type 3).
-=======
  * One fans group privilege: icon, title and description. In the live room's fans group page it is
  * a row of type 3.
->>>>>>> wip-mine
  */
 public class UserFansGroupPrivilege implements MultiItemEntity {
 

@@ -623,14 +623,14 @@ class ResManager {
         config.statusTextColor = R.color.white
 
         if (status == 1) {//已验证
-            config.statusStr = R.string.expert_scheme_verify
+            config.setStatusStr(R.string.expert_scheme_verify)
             config.statusBgColor = R.color.color_00A976
             return config
         }
 
         // Statuses 2 and 12 share the same label and colour.
         if (status == 2 || status == 12) {
-            config.statusStr = R.string.expert_scheme_not_allowed
+            config.setStatusStr(R.string.expert_scheme_not_allowed)
             config.statusBgColor = R.color.color_FF404F
             return config
         }
@@ -638,14 +638,14 @@ class ResManager {
         // Checked after statuses 1, 2 and 12, so those win even when sellStatus is 0. Checked
         // before 10, so a status-10 scheme with sellStatus 0 shows the not-for-sale style.
         if (status == 6 || sellStatus == 0) {
-            config.statusStr = R.string.expert_scheme_not_sell
+            config.setStatusStr(R.string.expert_scheme_not_sell)
             config.statusBgColor = R.color.color_E6E9F5
             config.statusTextColor = R.color.tcs
             return config
         }
 
         if (status == 10) {//公开
-            config.statusStr = R.string.expert_scheme_open
+            config.setStatusStr(R.string.expert_scheme_open)
             config.statusBgColor = R.color.color_73A1FF
             config.statusTextColor = R.color.white
             return config

@@ -43,7 +43,7 @@ class RedListHeaderVH(
     }
 
     private val bannerAdapter by lazy {
-        val adapter = object : BannerImageAdapter<BannerBean.BannerItem>() {
+        val adapter = object : BannerImageAdapter() {
             override fun onBindView(
                 holder: BannerViewHolder?, data: BannerBean.BannerItem?, position: Int, size: Int
             ) {

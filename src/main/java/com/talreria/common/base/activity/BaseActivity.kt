@@ -531,6 +531,10 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return mHandler
     }
 
+    // Kotlin callers also read these two as properties.
+    @get:JvmName("handlerValue") val handler: Handler get() = mHandler
+    @get:JvmName("durationValue") val duration: String get() = getDuration()
+
     open fun onHandlerMessage(msg: Message) {
     }
 

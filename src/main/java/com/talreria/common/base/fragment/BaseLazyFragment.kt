@@ -194,6 +194,11 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         return activity as BaseActivity
     }
 
+    // Kotlin callers also read these three as properties.
+    @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = getBaseActivity()
+    @get:JvmName("handlerValue") val handler: Handler get() = mHandler
+    @get:JvmName("durationValue") val duration: String get() = getDuration()
+
     private fun fitStatusBar() {
         val header = contentView.findViewById<View>(R.id.custom_header) ?: return
         if (header.visibility == View.VISIBLE) {

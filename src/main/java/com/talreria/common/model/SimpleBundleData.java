@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SimpleBundleData implements Serializable {
+public class SimpleBundleData<D> implements Serializable {
 
     private Map<String, Object> map;
     private String defaultKey = "defaultKey";

@@ -7,6 +7,7 @@ public class CommonBean {
 
     private int code;
     private String msg;
+    private long time;
 
     public int getCode() {
         return code;
@@ -22,5 +23,16 @@ public class CommonBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    /**
+     * The server clock of this answer, read by the live room's activities as "now".
+     */
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

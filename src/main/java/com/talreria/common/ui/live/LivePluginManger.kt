@@ -653,6 +653,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
             mngImi.destroy()
             initMngInit()
             addManager(FansClubManager(activity, liveInfo.getId()))
+            addManager(FirstRechargeActive(activity))
             buildPlayerControl()
         }
         // liveId still holds the previous room here, because updateLiveInfo overwrites it below.

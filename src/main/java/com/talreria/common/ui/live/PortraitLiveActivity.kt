@@ -96,7 +96,7 @@ open class PortraitLiveActivity : BaseActivity(), ActiveAreaInf {
     override fun getActiveAreaHeight() = livePluginManger.getActiveAreaHeight()
     override fun getManagerImi(): MngImi = livePluginManger.getManagerImi()
     override fun addManager(managerInf: ManagerInf) = livePluginManger.addManager(managerInf)
-    override fun <T> getManager(clazz: Class<T>): T? = livePluginManger.getManagerImi()[clazz]
+    override fun <T> getManager(clazz: Class<T>): T? = livePluginManger.getManagerImi().get(clazz)
     override fun followAnchor(call: CommonSimpleCall<Boolean>?) {
         super.followAnchor(call)
         liveRoomVM.follow()

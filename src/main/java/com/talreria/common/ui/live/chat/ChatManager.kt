@@ -223,7 +223,7 @@ class ChatManager(
     }
 
     fun enterChatRoomEx(chatSessionId: String,liveId: String) {
-        LIMKit.getInstance().enterChatRoomEx(chatSessionId, object : LIMCall<EnterChatRoomResultData>() {
+        LIMKit.getInstance().enterChatRoomEx(chatSessionId, object : LIMCall<EnterChatRoomResultData> {
             override fun onSuccess(enterChatRoomResultData: EnterChatRoomResultData) {
                 chatConnectSuccess()
                 // History is fetched only after entering succeeds. Its arrival then drives the

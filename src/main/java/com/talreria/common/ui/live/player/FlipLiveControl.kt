@@ -321,7 +321,7 @@ class FlipLiveControl(val activity: BaseActivity, val rootView: ViewGroup):
      * 输入弹幕
      */
     private fun showDanmuInput() {
-        danmuInputManager?.showDanmuInput(controlView.saveDanmu)
+        danmuInputManager?.showDanmuInput(controlView.getSaveDanmu())
     }
 
     override fun updateLiveInfo(liveInfo: LiveRoomInfo) {

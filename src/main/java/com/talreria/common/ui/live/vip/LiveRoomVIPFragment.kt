@@ -58,7 +58,7 @@ class LiveRoomVIPFragment : BaseLazyFragment(), OnRefreshListener, FansClubEvent
         map["roomId"] = liveRoomId
         ApiJava.getInstance()
             .get("dc-fans/fans-group/fans-group-rank-v2", map,
-                object : SimpleCallBack<LiveVIPRankBean>() {
+                object : SimpleCallBack<LiveVIPRankBean> {
                     override fun onSuccess(response: LiveVIPRankBean) {
                         super.onSuccess(response)
                         // The empty view is fitted before the code is checked, so a non-zero code
@@ -142,7 +142,7 @@ class LiveRoomVIPFragment : BaseLazyFragment(), OnRefreshListener, FansClubEvent
         // first case offers noble membership and the second offers the fans group.
         val isVip = UserConfig.getInstance().user.nobleVipLevel > 0
         binding.liveVipJoinRoot.visibility =
-            if (!isVip || !fansClubManager!!.isFans()) View.VISIBLE else View.GONE
+            if (!isVip || !fansClubManager!!.isFans) View.VISIBLE else View.GONE
         binding.liveVipJoinRoot.setBackgroundResource(if (!isVip) R.drawable.shape_bg_sfff8f0_effd9b3 else R.drawable.shape_bg_seaf1ff_effe4f6)
         binding.liveVipIcon.setImageResource(if (!isVip) R.drawable.vip_rank_noble else R.drawable.vip_rank_fans_group)
         binding.liveVipJoinTips.setText(if (!isVip) R.string.live_vip_join_tips_noble else R.string.live_vip_join_tips_fans_group)
@@ -158,7 +158,7 @@ class LiveRoomVIPFragment : BaseLazyFragment(), OnRefreshListener, FansClubEvent
                     )
             } else { //去加入粉丝团
                 // A user who is already a fan gets no dialog.
-                if (fansClubManager?.isFans() == true) return@label
+                if (fansClubManager?.isFans == true) return@label
                 fansClubManager?.showFansGroupDialog()
             }
         })

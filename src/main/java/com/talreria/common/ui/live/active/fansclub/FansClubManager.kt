@@ -251,7 +251,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
         fansInfoDating = true
         var map = hashMapOf<String,Any>()
         map.put("roomId",liveId)
-        ApiJava.getInstance().get("dc-fans/fans-group/fans-level-info",map,object:SimpleCallBack<UserFansGroupDetailBean>(){
+        ApiJava.getInstance().get("dc-fans/fans-group/fans-level-info",map,object:SimpleCallBack<UserFansGroupDetailBean>{
             override fun onSuccess(response: UserFansGroupDetailBean) {
                 setUserFansGroupDetail(response.data)
                 // fansPrice is set before the pendant refresh, so the join dialogs read the
@@ -289,7 +289,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
         pendantDating = true
         var map = hashMapOf<String,Any>()
         map.put("roomId",liveId)
-        ApiJava.getInstance().get("dc-fans/fans-group/pendant-list",map,object: SimpleCallBack<UserFansGroupPendantBean>(){
+        ApiJava.getInstance().get("dc-fans/fans-group/pendant-list",map,object: SimpleCallBack<UserFansGroupPendantBean>{
             override fun onSuccess(response: UserFansGroupPendantBean) {
                 updateFansGroupPendantSetting(response.data)
             }
@@ -562,7 +562,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
         }
         var map = hashMapOf<String,Any>()
         map.put("roomId",liveId)
-        ApiJava.getInstance().get("dc-fans/fans-group/join-v2",map,object: SimpleCallBack<UserFansGroupJoinedBean>() {
+        ApiJava.getInstance().get("dc-fans/fans-group/join-v2",map,object: SimpleCallBack<UserFansGroupJoinedBean> {
             override fun onSuccess(response: UserFansGroupJoinedBean) {
                 handlerJoinClubSuccess(response.data)
                 callBack?.onSuccess(true)

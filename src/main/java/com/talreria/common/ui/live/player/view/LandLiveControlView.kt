@@ -380,8 +380,8 @@ open class LandLiveControlView @JvmOverloads constructor(
         if (mLiveRoomInfo != null && mLiveRoomInfo?.status != -1) {
             userForbid = forbid
             userForbid?.apply {
-                end = false
-                forever = false
+                isEnd = false
+                isForever = false
                 updateDanmuSendInputHint()
                 updateLiveHits()
             }
@@ -398,7 +398,7 @@ open class LandLiveControlView @JvmOverloads constructor(
      * updateUserForbid.
      */
     private fun updateDanmuSendInputHint() {
-        if (this.visibility == View.VISIBLE && userForbid != null && userForbid?.end == false && userForbid?.forever == false) {
+        if (this.visibility == View.VISIBLE && userForbid != null && userForbid?.isEnd == false && userForbid?.isForever == false) {
             val overTime = userForbid?.expireTime!! - System.currentTimeMillis()
             // Once expireTime has passed, the user counts as unforbidden. The hint falls back to
             // defaultHint and input is enabled again.
@@ -411,8 +411,8 @@ open class LandLiveControlView @JvmOverloads constructor(
                 // precision 4 instead of 3.
                 val minutes = overTime < 60 * 1000
                 // A forbid lasting longer than a year is shown as permanent
-                userForbid?.forever = overTime > 365 * 24 * 60 * 60 * 1000L
-                hint = if (userForbid?.forever == true) foreverForbidHint
+                userForbid?.isForever = overTime > 365 * 24 * 60 * 60 * 1000L
+                hint = if (userForbid?.isForever == true) foreverForbidHint
                 else forbidOptionHint + TimeUtils.getFitTimeSpanByNow(
                     userForbid?.expireTime!!,
                     if (minutes) 4 else 3
@@ -428,17 +428,17 @@ open class LandLiveControlView @JvmOverloads constructor(
 
             // End needs overTime below zero, but forbid was already cleared at zero or below. At
             // exactly 0 the forbid is lifted without ending.
-            userForbid?.end = overTime < 0L
+            userForbid?.isEnd = overTime < 0L
             // preForbidStatus starts at -1, so the first evaluation always registers the tick.
             // Later calls re-register only when forbid flips. A running forbid passes true; an
             // ended one passes false, as onDetachedFromWindow does.
-            if (userForbid?.forever == false && preForbidStatus != userForbid?.forbid) {
+            if (userForbid?.isForever == false && preForbidStatus != userForbid?.forbid) {
                 preForbidStatus = userForbid?.forbid!!
-                CommonCountDown.getInstance().registerCountDownTick(this, !userForbid?.end!!)
+                CommonCountDown.getInstance().registerCountDownTick(this, !userForbid?.isEnd!!)
             }
             // After end becomes true, the guard at the top skips later calls. So EVENT_FORBID_END
             // fires once per forbid, until updateUserForbid resets end.
-            if (userForbid?.end == true) {
+            if (userForbid?.isEnd == true) {
                 eventCall.invoke(EVENT_FORBID_END)
             }
         }

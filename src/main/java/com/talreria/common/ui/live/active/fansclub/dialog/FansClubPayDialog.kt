@@ -31,7 +31,7 @@ class FansClubPayDialog(mContext: Context, liveId: String) : CustomDialog(mConte
     private fun loadData() {
         val map = HashMap<String, String>()
         map["roomId"] = mLiveID
-        ApiJava.getInstance().get("dc-fans/fans-group/price", map, object : SimpleCallBack<FansClubInfo>() {
+        ApiJava.getInstance().get("dc-fans/fans-group/price", map, object : SimpleCallBack<FansClubInfo> {
 
             override fun onSuccess(response: FansClubInfo) {
                 super.onSuccess(response)

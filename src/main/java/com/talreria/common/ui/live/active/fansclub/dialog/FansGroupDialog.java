@@ -94,7 +94,7 @@ public class FansGroupDialog extends BaseDialogFragment implements FansClubEvent
         // fall out of step.
         fragmentList.add(groupDetailFragment);
         fragmentList.add(FansGroupPendantFragment.newInstance(roomId));
-        MagicTabAdapter<String> adapter = new MagicTabAdapter<>(StringUtils.getString(R.string.user_fans_group_tab), StringUtils.getString(R.string.user_fans_group_pendant_tab));
+        MagicTabAdapter<?> adapter = new MagicTabAdapter<>(StringUtils.getString(R.string.user_fans_group_tab), StringUtils.getString(R.string.user_fans_group_pendant_tab));
         adapter.setTitleColors(R.color.tcs, R.color.tcp).setLineHeight(3).setLineWidth(20).setLineRoundRadius(3)
                 .setIndicatorColor(R.color.color_FF6680, R.color.color_FF3355).setIndicatorFollow(true).setIndicatorMode(LinePagerIndicator.MODE_EXACTLY);
         CommonNavigator navigator = new CommonNavigator(getContext());

@@ -8,12 +8,14 @@ import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
+import androidx.fragment.app.Fragment
 import com.ruffian.library.widget.RTextView
 import com.talreria.common.R
 import com.talreria.common.base.activity.BaseActivity
 import com.talreria.common.base.activity.QuickAgreementActivity
 import com.talreria.common.base.adapter.SimpleViewPagerAdapter
 import com.talreria.common.databinding.ActivityUserCouponBinding
+import com.talreria.common.model.ViewPagerTitle
 import com.talreria.common.ui.mine.coupon.fragment.UserCouponFragment
 import com.talreria.common.user.UserConfig
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -115,12 +117,12 @@ class UserCouponsActivity : BaseActivity() {
         binding.magicIndicator.navigator = commonNavigator
         // The argument is the coupon status: usable 2, pending 1, expired 3, used 4. This is the
         // same status-to-tab mapping that initIntent uses.
-        val fragments = mutableListOf<UserCouponFragment>();
+        val fragments = mutableListOf<Fragment>();
         fragments.add(UserCouponFragment.newInstance(2))
         fragments.add(UserCouponFragment.newInstance(1))
         fragments.add(UserCouponFragment.newInstance(3))
         fragments.add(UserCouponFragment.newInstance(4))
-        binding.viewPager.adapter = SimpleViewPagerAdapter(supportFragmentManager, fragments)
+        binding.viewPager.adapter = SimpleViewPagerAdapter<ViewPagerTitle>(supportFragmentManager, fragments)
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         // Tab 0 is the pager's default, so only other tabs need switching. The switch is posted so
         // it happens after bindView has finished wiring the adapter and indicator.

@@ -76,9 +76,9 @@ class RewardDatePickerDialog : BaseDialogFragment() {
 
     override fun initView(view: View) {
         mDatePicker = view.findViewById<View>(R.id.dayPicker_dialog) as DatePicker
-        startTimeBtn = view.findViewById(R.id.btn_start_time)
-        endTimeBtn = view.findViewById(R.id.btn_end_time)
-        commitBtn = view.findViewById(R.id.btn_commit)
+        startTimeBtn = view.findViewById(R.id.btn_start_time)!!
+        endTimeBtn = view.findViewById(R.id.btn_end_time)!!
+        commitBtn = view.findViewById(R.id.btn_commit)!!
         startTimeBtn.text = formatData(startTime)
         endTimeBtn.text = formatData(endTime)
         startTimeBtn.isChecked = true

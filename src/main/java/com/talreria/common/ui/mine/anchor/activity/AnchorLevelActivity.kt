@@ -51,7 +51,7 @@ class AnchorLevelActivity : BaseActivity(), LevelPrivilegeAdapter.PrivilegeClick
 
     override fun initTitleView() {
         super.initTitleView()
-        getCommonTitleView().let {
+        commonTitleView.let {
             it.setTitle(R.string.anchor_level)
             it.setTitleTextColor(R.color.white)
             it.setLeftIcon(R.drawable.common_arrow_left_white)
@@ -76,7 +76,7 @@ class AnchorLevelActivity : BaseActivity(), LevelPrivilegeAdapter.PrivilegeClick
 
     private fun getAnchorLevel() {
         ApiJava.getInstance().get("dc-user-vip/anchor-level", object :
-            SimpleCallBack<AnchorLevelBean>() {
+            SimpleCallBack<AnchorLevelBean> {
             override fun onSuccess(response: AnchorLevelBean) {
                 fillUserInfo(response.data)
             }
@@ -130,7 +130,7 @@ class AnchorLevelActivity : BaseActivity(), LevelPrivilegeAdapter.PrivilegeClick
     private fun getPrivilege() {
         ApiJava.getInstance()
             .get("dc-user-vip/anchor-level/privilege", object :
-                SimpleCallBack<LevelPrivilegeBean>() {
+                SimpleCallBack<LevelPrivilegeBean> {
                 override fun onSuccess(response: LevelPrivilegeBean) {
                     buildTaskList(response)
                 }

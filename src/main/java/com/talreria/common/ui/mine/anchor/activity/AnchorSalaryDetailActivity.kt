@@ -62,7 +62,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
 
     override fun initTitleView() {
         super.initTitleView()
-        getCommonTitleView().setTitle(
+        commonTitleView.setTitle(
             StringUtils.getString(R.string.anchor_center_award_detail)
         )
     }
@@ -119,7 +119,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun initData() {
-        fetchSalaryData(object : SimpleCallBack<AnchorSalaryEntity>() {
+        fetchSalaryData(object : SimpleCallBack<AnchorSalaryEntity> {
             // On failure the error is only shown. The table and total keep what was loaded before.
             override fun onError(errorInfo: ErrorInfo?) {
                 errorInfo?.show()
@@ -260,7 +260,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
         )
         ApiJava.getInstance().get(
             "dc-asset/salary/detail/anchor-salary-detail-by-day-month/merit",
-            params, object : SimpleCallBack<AnchorMeritEntity>() {
+            params, object : SimpleCallBack<AnchorMeritEntity> {
                 override fun onError(errorInfo: ErrorInfo?) {
                     errorInfo?.show()
                 }

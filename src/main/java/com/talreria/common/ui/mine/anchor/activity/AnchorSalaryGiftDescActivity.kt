@@ -51,11 +51,11 @@ class AnchorSalaryGiftDescActivity : BaseActivity() {
 
     override fun initTitleView() {
         super.initTitleView()
-        getCommonTitleView().setTitle(StringUtils.getString(R.string.gift_rate_tip))
+        commonTitleView.setTitle(StringUtils.getString(R.string.gift_rate_tip))
     }
 
     override fun initData() {
-        ApiJava.getInstance().get("dc-live/anchor/group/gift-rates-detail", object : SimpleCallBack<GiftRateDetail>() {
+        ApiJava.getInstance().get("dc-live/anchor/group/gift-rates-detail", object : SimpleCallBack<GiftRateDetail> {
             override fun onSuccess(response: GiftRateDetail) {
                 setData(response.data)
             }

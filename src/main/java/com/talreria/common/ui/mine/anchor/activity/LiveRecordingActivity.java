@@ -85,7 +85,7 @@ public class LiveRecordingActivity extends BaseActivity implements LiveRecordFra
         fragments.add(LiveRecordFragment.newInstance("week").setOnPlayLongTotalCall(this));
         fragments.add(LiveRecordFragment.newInstance("month").setOnPlayLongTotalCall(this));
         fragments.add(LiveRecordFragment.newInstance("threemonth").setOnPlayLongTotalCall(this));
-        view_pager.setAdapter(new SimpleViewPagerAdapter<Fragment>(getSupportFragmentManager(), fragments));
+        view_pager.setAdapter(new SimpleViewPagerAdapter<>(getSupportFragmentManager(), fragments));
     }
 
     public static void startActivity(Context context) {

@@ -56,13 +56,13 @@ class AnchorLevelInfoDialog : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
-        levelTopIv = view.findViewById(R.id.iv_anchor_level_title_bg)
-        levelTextView = view.findViewById(R.id.tv_anchor_level)
-        levelNow = view.findViewById(R.id.iv_anchor_level_now)
-        levelNext = view.findViewById(R.id.iv_anchor_level_next)
-        expProgressBar = view.findViewById(R.id.pb_anchor_exp)
-        levelExpTv = view.findViewById(R.id.tv_anchor_level_exp)
-        levelExpRule = view.findViewById(R.id.tv_level_exp_rule)
+        levelTopIv = view.findViewById(R.id.iv_anchor_level_title_bg)!!
+        levelTextView = view.findViewById(R.id.tv_anchor_level)!!
+        levelNow = view.findViewById(R.id.iv_anchor_level_now)!!
+        levelNext = view.findViewById(R.id.iv_anchor_level_next)!!
+        expProgressBar = view.findViewById(R.id.pb_anchor_exp)!!
+        levelExpTv = view.findViewById(R.id.tv_anchor_level_exp)!!
+        levelExpRule = view.findViewById(R.id.tv_level_exp_rule)!!
         val res = ResManager()
         // Drawn from the passed-in level so the header is filled before the request returns.
         GlideUtils.loadImage(levelTopIv, res.getAnchorLevelTitleBg(anchorLevel))
@@ -76,7 +76,7 @@ class AnchorLevelInfoDialog : BaseDialogFragment() {
         val hashMap: HashMap<String, Any> = HashMap()
         hashMap["uid"] = liveId
         ApiJava.getInstance().get("dc-user-vip/anchor-level/level-uid",
-            hashMap, object : SimpleCallBack<AnchorLevelBean>() {
+            hashMap, object : SimpleCallBack<AnchorLevelBean> {
                 override fun onSuccess(response: AnchorLevelBean) {
                     // This is the only place anchorInfo is first set. fillView and
                     // upAnchorLevelExpChange read it, so they depend on this success.

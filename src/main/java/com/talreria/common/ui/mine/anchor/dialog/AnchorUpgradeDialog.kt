@@ -34,10 +34,10 @@ class AnchorUpgradeDialog : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
-        val closeIv = view.findViewById<View>(R.id.iv_close)
-        upgradeTip = view.findViewById(R.id.tv_level_tip)
-        levelTitle = view.findViewById(R.id.tv_level)
-        val tvClose = view.findViewById<View>(R.id.tv_close)
+        val closeIv = view.findViewById<View>(R.id.iv_close)!!
+        upgradeTip = view.findViewById(R.id.tv_level_tip)!!
+        levelTitle = view.findViewById(R.id.tv_level)!!
+        val tvClose = view.findViewById<View>(R.id.tv_close)!!
         upgradeTip?.let {
             it.text = "您的主播等级提升至Lv${levelUpMsg.level}"
         }

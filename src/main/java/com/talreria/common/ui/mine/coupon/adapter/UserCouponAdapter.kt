@@ -43,7 +43,7 @@ class UserCouponAdapter : BaseQuickAdapter<UserCouponEntity, UserCouponAdapter.U
                 "discount" -> {
                     binding.couponsName.text = "折扣券"
                     binding.couponsValueKey.text = "折"
-                    binding.couponsValue.text = item.discountRatioDes
+                    binding.couponsValue.text = item.getDiscountRatioDes()
                     // A limit of 0 means no threshold; 100 gives "满100可用".
                     binding.couponsLimitDes.text = if (item.discountLimit == 0) "无门槛" else "满" + item.discountLimit + "可用"
                 }

@@ -67,7 +67,7 @@ class UserCouponsDialog : BaseDialogFragment(), OnRefreshListener {
         bind.recyclerView.layoutManager = LinearLayoutManager(context)
         bind.recyclerView.adapter = UserCouponAdapter().let {
             mAdapter = it
-            it.isSelectMode = true
+            it.selectMode = true
             // Preselects the coupon the activity already holds, so reopening the dialog shows the
             // current choice.
             it.currentSelect = userCouponVM.currentCouponsData.value
@@ -109,7 +109,7 @@ class UserCouponsDialog : BaseDialogFragment(), OnRefreshListener {
         super.initDialogConfig()
         // Without a window there is nothing to size or position.
         if (mWindow == null) return
-        val portrait = getBaseActivity().isPortrait
+        val portrait = getBaseActivity().isPortrait()
         mWindow.setGravity(if (portrait) Gravity.BOTTOM else Gravity.END)
         mWindow.attributes.dimAmount = 0.2f
         mWindow.setWindowAnimations(if (portrait) R.style.BottomAnimation else R.style.RightAnimation)

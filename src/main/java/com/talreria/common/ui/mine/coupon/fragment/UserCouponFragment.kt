@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talreria.common.R
 import com.talreria.common.base.fragment.BaseLazyFragment
 import com.talreria.common.ui.mine.coupon.adapter.UserCouponAdapter
+import com.talreria.common.ui.mine.coupon.model.UserCouponEntity
 import com.talreria.common.ui.mine.coupon.vm.UserCouponVM
 import com.talreria.common.utils.EmptyManager4
 
@@ -61,7 +62,7 @@ class UserCouponFragment : BaseLazyFragment() {
 
         val adapter = UserCouponAdapter()
         rv.adapter = adapter
-        val emptyManager = EmptyManager4.Builder(mContext)
+        val emptyManager = EmptyManager4.Builder<UserCouponEntity>(mContext)
                 .setAdapter(adapter)
                 .setRefreshLayout(rlRoot)
                 .bindLifecycle(this)

@@ -109,7 +109,7 @@ public class ExpertApplyActivity extends BaseActivity implements ExpertApplyCert
         verifyFragment.setOnVerifyListener(this);
         fragmentList.add(verifyFragment);
 
-        SimpleViewPagerAdapter<Fragment> adapter = new SimpleViewPagerAdapter<>(getSupportFragmentManager(), fragmentList);
+        SimpleViewPagerAdapter<?> adapter = new SimpleViewPagerAdapter<>(getSupportFragmentManager(), fragmentList);
         expertApplyBinding.applyExpertVp.setAdapter(adapter);
 
         if (applyVerify.getStatus() != 3) {

@@ -83,7 +83,7 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
      */
     private fun handleUserInfo(holder: BaseViewHolder, item: ExpertDataBean) {
         try {
-            val expertDataCenter = item.data as ExpertInfo?
+            val expertDataCenter = item.getData<Any>() as ExpertInfo?
             if (expertDataCenter != null) {
                 holder.setText(R.id.tv_nickname, expertDataCenter.nickname)
                 // An unknown type gives an empty string, so the title falls back to professionInfo
@@ -133,7 +133,7 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
             }
             // item.data must be a list of messages for type 2. Any other value throws here and is
             // swallowed by the catch.
-            val messageList = item.data as List<ExpertMessageEntity.ExpertMessageListEntity>
+            val messageList = item.getData<Any>() as List<ExpertMessageEntity.ExpertMessageListEntity>
             adapter.setList(messageList)
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -167,7 +167,7 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
                 adapter = recyclerView.adapter as ExpertCenterDataCenterAdapter
             }
             // Type 3 rows must carry a List<ExpertDataCenterBean>.
-            val dataList = item.data as List<ExpertDataCenterBean>
+            val dataList = item.getData<Any>() as List<ExpertDataCenterBean>
             adapter.setList(dataList)
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
     private fun handleRecordRate(holder: BaseViewHolder, item: ExpertDataBean) {
         try {
             val expertRecentList =
-                item.data as ExpertRecentRedList.ExpertRecentList?
+                item.getData<Any>() as ExpertRecentRedList.ExpertRecentList?
             expertRecentList?.let {
                 holder.setText(R.id.tv_hit_rate_description, it.maxHitRateGameFormat)
                 // Both rates go through check, so a blank or "-" value shows "-" without a percent
@@ -238,7 +238,7 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
                 adapter = recyclerView.adapter as ExpertCenterServiceAdapter
             }
             // Type 5 rows must carry a List<MineDataTool>.
-            val dataList = item.data as List<MineDataTool>
+            val dataList = item.getData<Any>() as List<MineDataTool>
             adapter.setList(dataList)
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {

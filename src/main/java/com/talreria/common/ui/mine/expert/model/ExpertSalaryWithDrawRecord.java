@@ -50,6 +50,7 @@ public class ExpertSalaryWithDrawRecord extends CommonBean {
 
         public static class DataBean extends SalaryWithdrawRecord.DataBean {
             private String applySalary;
+            private String rejectReason;
 
             public String getApplySalary() {
                 return applySalary;
@@ -57,6 +58,14 @@ public class ExpertSalaryWithDrawRecord extends CommonBean {
 
             public void setApplySalary(String applySalary) {
                 this.applySalary = applySalary;
+            }
+
+            public String getRejectReason() {
+                return rejectReason;
+            }
+
+            public void setRejectReason(String rejectReason) {
+                this.rejectReason = rejectReason;
             }
         }
     }

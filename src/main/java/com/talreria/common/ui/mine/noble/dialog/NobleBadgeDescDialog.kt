@@ -97,7 +97,7 @@ class NobleBadgeDescDialog : BaseDialogFragment(), View.OnClickListener {
 
     // 查询尊贵等级特权状态
     private fun badgeStatus() {
-        ApiJava.getInstance().get("dc-user-vip/noble-vip/privilege/detail", object : SimpleCallBack<NoblePrivilegeStatusBean>() {
+        ApiJava.getInstance().get("dc-user-vip/noble-vip/privilege/detail", object : SimpleCallBack<NoblePrivilegeStatusBean> {
             override fun onSuccess(response: NoblePrivilegeStatusBean) {
                 // Id "30" mirrors isEnterRoomHidden and "29" mirrors isRankHidden. The row is
                 // shown only after a successful response. On error it stays hidden and the error

@@ -109,7 +109,7 @@ public class RankingActivity extends BaseActivity {
                 fragments.add(RankingContentFragment.newInstance(getTypeParam(tab.getPeriodType()),
                         tab.getId() + "", tab.getUserType() + "", desc, tab.getDataName()));
             }
-            SimpleViewPagerAdapter<RankingContentFragment> adapter = new SimpleViewPagerAdapter<>(getSupportFragmentManager(), fragments);
+            SimpleViewPagerAdapter adapter = new SimpleViewPagerAdapter(getSupportFragmentManager(), fragments);
             mViewPager.setAdapter(adapter);
 
             CommonNavigator commonNavigator = new CommonNavigator(mContext);

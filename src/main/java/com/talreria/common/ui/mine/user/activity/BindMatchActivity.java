@@ -105,7 +105,7 @@ public class BindMatchActivity extends BaseActivity implements TextView.OnEditor
             commonNavigator.setAdjustMode(true);
             commonNavigator.setAdapter(tabAdapter);
             match_bind_tab.setNavigator(commonNavigator);
-            SimpleViewPagerAdapter<MatchBindFragment> adapter = new SimpleViewPagerAdapter<>(getSupportFragmentManager(), fragments, professor_tab);
+            SimpleViewPagerAdapter adapter = new SimpleViewPagerAdapter(getSupportFragmentManager(), fragments, professor_tab);
             match_bind_content.setAdapter(adapter);
             MagicPageHelper.bind(tabAdapter, match_bind_tab, match_bind_content);
 

@@ -78,8 +78,8 @@ class InviteUserActivity : BaseActivity() {
             shareInfo.shareUrl = BaseUrl.BASE_M_URL + "/invite?inviteCode=" + it.code
         }
         userInviteVM.inviteSumData.observe(this) {
-            bind.inviteActiveEarnings.text = it.coinSumNum
-            bind.inviteActiveCount.text = it.userSumNum
+            bind.inviteActiveEarnings.text = it.getCoinSumNum()
+            bind.inviteActiveCount.text = it.getUserSumNum()
         }
     }
 

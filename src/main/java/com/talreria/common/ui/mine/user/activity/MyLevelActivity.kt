@@ -81,7 +81,7 @@ class MyLevelActivity : BaseActivity(),LevelPrivilegeAdapter.PrivilegeClickListe
     }
 
     private fun getUserLevel(){
-        ApiJava.getInstance().get("dc-user-vip/user-level", object : SimpleCallBack<UserLevelBean>(){
+        ApiJava.getInstance().get("dc-user-vip/user-level", object : SimpleCallBack<UserLevelBean>{
             override fun onSuccess(response: UserLevelBean) {
                 fillUserInfo(response.data)
             }
@@ -115,7 +115,7 @@ class MyLevelActivity : BaseActivity(),LevelPrivilegeAdapter.PrivilegeClickListe
     }
 
     private fun getPrivilege(){
-        ApiJava.getInstance().get("dc-user-vip/user-level/privilege", object : SimpleCallBack<LevelPrivilegeBean>(){
+        ApiJava.getInstance().get("dc-user-vip/user-level/privilege", object : SimpleCallBack<LevelPrivilegeBean>{
             override fun onSuccess(response: LevelPrivilegeBean) {
                 buildTaskList(response)
             }

@@ -17,6 +17,7 @@ import com.talreria.common.databinding.ActivityMineTaksLayoutBinding
 import com.talreria.common.im.LIMKit
 import com.talreria.common.im.OnUserMsgReceive
 import com.talreria.common.im.message.BaseIMMessage
+import com.talreria.common.im.message.IMMessageInf
 import com.talreria.common.im.message.UpdateUserExpMsg
 import com.talreria.common.ui.mine.user.adapter.TaskBoxAdapter
 import com.talreria.common.ui.mine.user.adapter.UserTaskAdapter
@@ -68,7 +69,7 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
         binding = ActivityMineTaksLayoutBinding.bind(rootView)
         adapter = UserTaskAdapter()
         // Keeps the box header visible while the task list shows its empty view.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         binding.recyclerTask.adapter = adapter
         buildBoxView()
         val userBean = UserConfig.getInstance().user
@@ -91,15 +92,15 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
             .bindLifecycle(this).create()
         binding.refreshLayout.setOnRefreshListener(this)
 
-        viewModel.getUserLevelInfo().observe(this) {
+        viewModel.userLevelInfo.observe(this) {
             it?.run {
                 fillUserInfo(this)
             }
         }
-        viewModel.getUserTaskInfo().observe(this) {
+        viewModel.userTaskInfo.observe(this) {
             emptyManager.fitEmptyView(it)
         }
-        viewModel.getUserTaskBox().observe(this) {
+        viewModel.userTaskBox.observe(this) {
             // The box header is shown only when there is at least one box. A null result or an
             // empty list hides it.
             if (it != null && it.boxDetailList != null && it.boxDetailList.isNotEmpty()) {
@@ -110,14 +111,14 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
                 taskBoxView.visibility = View.GONE
             }
         }
-        viewModel.getUserRewardResult().observe(this) {
+        viewModel.userRewardResult.observe(this) {
             // A claimed task reward can change boxes and level, so both are reloaded.
             if (it) {
                 viewModel.getBoxData()
                 viewModel.getUserLevel()
             }
         }
-        viewModel.getUserTaskResult().observe(this) {
+        viewModel.userTaskResult.observe(this) {
             if (it) {
                 viewModel.getTaskData()
             }
@@ -135,11 +136,11 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
     private fun buildBoxView() {
         taskBoxView = View.inflate(this, R.layout.item_task_box_layout, null)
         adapter.addHeaderView(taskBoxView)
-        boxRecyclerView = taskBoxView.findViewById(R.id.rv_box_list)
+        boxRecyclerView = taskBoxView.findViewById(R.id.rv_box_list)!!
         boxAdapter = TaskBoxAdapter(TaskLocation.NORMAL)
-        boxLimitDesc = taskBoxView.findViewById(R.id.tv_limit)
+        boxLimitDesc = taskBoxView.findViewById(R.id.tv_limit)!!
         boxRecyclerView.adapter = boxAdapter
-        taskBoxView.findViewById<View>(R.id.tv_go_live).setOnClickListener {
+        taskBoxView.findViewById<View>(R.id.tv_go_live)!!.setOnClickListener {
             GoToManager.getInstance().gotoMainPage()
         }
         boxAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -158,7 +159,7 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
                 if (imBaseMessage.type == 100004) {
                     // The cast assumes every type 100004 message carries an UpdateUserExpMsg. A
                     // failed cast lands in the catch below.
-                    val data = imBaseMessage.content as UpdateUserExpMsg
+                    val data = imBaseMessage.getContent<IMMessageInf>() as UpdateUserExpMsg
                     var sum = 100F
                     if (data.userToNextExperience >= 0L) {
                         // Progress is a percentage of the level's experience: 250 of 1000 gives

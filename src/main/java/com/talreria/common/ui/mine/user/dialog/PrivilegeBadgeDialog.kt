@@ -33,9 +33,9 @@ class PrivilegeBadgeDialog(val info: LevelPrivilegeBean.PrivilegeInfo) :BaseDial
 
     override fun initView(view: View) {
         super.initView(view)
-        val ivBadgeBg:ImageView=view.findViewById(R.id.iv_badge_bg);
-        val tvDesc:TextView=view.findViewById(R.id.tv_desc);
-        val tvStatus:TextView=view.findViewById(R.id.tv_status);
+        val ivBadgeBg:ImageView=view.findViewById(R.id.iv_badge_bg)!!;
+        val tvDesc:TextView=view.findViewById(R.id.tv_desc)!!;
+        val tvStatus:TextView=view.findViewById(R.id.tv_status)!!;
         tvDesc.text=info.desc;
         // Order matters: a privilege that is not open shows the pending text even if it is
         // unlocked. The level text appears only when the privilege is open and still locked.
@@ -47,7 +47,7 @@ class PrivilegeBadgeDialog(val info: LevelPrivilegeBean.PrivilegeInfo) :BaseDial
         }
         // The badge image comes from descimg, while desc fills the text.
         GlideUtils.loadImage(ivBadgeBg,info.descimg);
-        view.findViewById<View>(R.id.tv_close).setOnClickListener {
+        view.findViewById<View>(R.id.tv_close)!!.setOnClickListener {
             dismiss()
         }
     }

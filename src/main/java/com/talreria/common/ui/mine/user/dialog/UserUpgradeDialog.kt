@@ -29,10 +29,10 @@ class UserUpgradeDialog(private val levelUpMsg: UserLevelUpMsg) : BaseDialogFrag
     }
 
     override fun initView(view: View) {
-        val ivClose: View = view.findViewById(R.id.iv_close);
-        val tvLevelTip: TextView = view.findViewById(R.id.tv_level_tip);
-        val tvLevel: TextView = view.findViewById(R.id.tv_level);
-        val tvClose: View = view.findViewById(R.id.tv_close);
+        val ivClose: View = view.findViewById(R.id.iv_close)!!;
+        val tvLevelTip: TextView = view.findViewById(R.id.tv_level_tip)!!;
+        val tvLevel: TextView = view.findViewById(R.id.tv_level)!!;
+        val tvClose: View = view.findViewById(R.id.tv_close)!!;
         tvLevelTip.text = "您的用户等级提升至Lv" + levelUpMsg.level;
         tvLevel.text = "Lv" + levelUpMsg.level;
         // This button opens MyLevelActivity from the current top activity, not from the dialog's

@@ -54,7 +54,7 @@ class AiQuotaActivity : BaseActivity() {
                 val item = Any()
                 val walletExpendAdapter = WalletExpendAdapter()
                 walletExpendAdapter.setItem(item,null)
-                walletExpendAdapter.setOnExpendListener {
+                walletExpendAdapter.onExpendListener = {
                     // Expanding shows the whole list and removes the footer, since nothing remains
                     // hidden.
                     aiListAdapter.submitList(list)

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talreria.common.R
 import com.talreria.common.base.activity.BaseActivity
+import com.talreria.common.ui.ai.model.AiSchemeAIZXEntity
 import com.talreria.common.ui.mine.wallet.adapter.AiQuotaRecordAdapter
 import com.talreria.common.ui.mine.wallet.vm.AiQuotaRecordVM
 import com.talreria.common.utils.EmptyManager4
@@ -51,7 +52,7 @@ class AiQuotaRecordActivity : BaseActivity() {
         rootView.addView(smartRefreshLayout, -1, -1)
         val aiQuotaRecordAdapter = AiQuotaRecordAdapter()
         recyclerView.adapter = aiQuotaRecordAdapter
-        val manager = EmptyManager4.Builder<Any?>(mContext)
+        val manager = EmptyManager4.Builder<AiSchemeAIZXEntity>(mContext)
             .setAdapter(aiQuotaRecordAdapter)
             .setRefreshLayout(smartRefreshLayout)
             .bindLifecycle(this)

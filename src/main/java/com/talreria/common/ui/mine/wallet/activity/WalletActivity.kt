@@ -16,6 +16,7 @@ import com.talreria.common.im.LIMKit
 import com.talreria.common.im.OnUserMsgReceive
 import com.talreria.common.im.message.AssetChangeMsg
 import com.talreria.common.im.message.BaseIMMessage
+import com.talreria.common.im.message.IMMessageInf
 import com.talreria.common.ui.guide.dialog.CustomDialog
 import com.talreria.common.ui.mine.user.activity.IdentityCodeActivity
 import com.talreria.common.ui.mine.user.activity.RealNameAuthenticationActivity
@@ -60,7 +61,7 @@ class WalletActivity : BaseActivity(), OnUserMsgReceive, AuthShareUtils.OnAuthCa
                 layoutManager = LinearLayoutManager(mContext)
             }
             val adapter = WalletInfoAdapter()
-            adapter.setOnDrawListener {
+            adapter.onDrawListener = {
                 checkRmbDrawWxBind()
             }
             recyclerView.adapter = adapter
@@ -89,7 +90,7 @@ class WalletActivity : BaseActivity(), OnUserMsgReceive, AuthShareUtils.OnAuthCa
                 }
             }
             walletVM.value.balanceData.observe(this) {
-                adapter.setItem(balance = it)
+                adapter.setItem(it, null)
                 // needLoading returns true, and the loading state ends only when the first balance
                 // arrives.
                 loadingFinish()
@@ -178,7 +179,7 @@ class WalletActivity : BaseActivity(), OnUserMsgReceive, AuthShareUtils.OnAuthCa
                     // no object to update.
                     val asset: RmdBalanceBean.RmdBalance? = walletVM.value.balanceData.value
                     asset?.let {
-                        val change = imMessage.content as AssetChangeMsg?
+                        val change = imMessage.getContent<IMMessageInf>() as AssetChangeMsg?
                         asset.coins = change!!.coins
                         asset.rmb = change.rmb
                         // The same object is changed in place and then set again, so the balance

@@ -70,17 +70,17 @@ class ZhimaCoinRecordActivity : BaseActivity() {
 
             val helper = QuickAdapterHelper.Builder(adapter)
                 .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
-                    setOnLoadMore {
+                    onLoadMore = {
                         initData()
                     }
-                    setOnAllowLoading {
+                    onAllowLoading = {
                         // Load-more runs only while the refresh layout is refreshing and pageNum
                         // is past the first page.
                         refreshLayout.isRefreshing && pageNum > 1
                     }
                 }).build()
 
-            val emptyManager = EmptyManager4.Builder(mContext)
+            val emptyManager = EmptyManager4.Builder<Any>(mContext)
                 .setAdapter(adapter)
                 .setRefreshLayout(refreshLayout)
                 .setHelper(helper)

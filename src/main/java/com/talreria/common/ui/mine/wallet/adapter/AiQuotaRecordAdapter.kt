@@ -75,7 +75,7 @@ class AiQuotaRecordAdapter : BaseQuickAdapter<AiSchemeAIZXEntity, AiQuotaRecordA
                 item,
                 if (item.playType == "spf") "jczqspf" else "jczqrq"
             )
-            binding.aiSchemeOdds.setOnViewClickListener {
+            binding.aiSchemeOdds.onViewClickListener = {
                 goAiSchemeDetail(item.sportId, item.matchId, "aizx", AiSchemeHeaderEntity.getAiZXTitle())
             }
             binding.root.setOnClickListener {

@@ -3,6 +3,7 @@ package com.talreria.common.ui.mine.wallet.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,9 +50,9 @@ class CoinRecordFragment : BaseLazyFragment(), CommonVPSwitch {
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // If the parent tab or its data is null, no pages are created and the adapter gets a
             // null title list.
-            val data = tabItemEntity?.data as List<TabItemEntity>?
+            val data = tabItemEntity?.getData<Any>() as List<TabItemEntity>?
             // One record page per sub tab, keyed by the parent tab type
-            val fragments = ArrayList<RecordPage>()
+            val fragments = ArrayList<Fragment>()
             data?.forEach {
                 // The sub tab's type is passed as "date", and that value is sent as the date
                 // argument of the request.

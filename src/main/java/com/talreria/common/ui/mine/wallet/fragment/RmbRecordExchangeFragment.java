@@ -66,7 +66,7 @@ public class RmbRecordExchangeFragment extends BaseLazyFragment implements Commo
                 ExchangeRecordPage page = ExchangeRecordPage.newInstance(tabItemEntity.getType());
                 fragments.add(page);
             }
-            viewPager.setAdapter(new SimpleViewPagerAdapter<>(getChildFragmentManager(), fragments));
+            viewPager.setAdapter(new SimpleViewPagerAdapter(getChildFragmentManager(), fragments));
         }
     }
 

@@ -65,7 +65,7 @@ public class RmbRecordNobleFragment extends BaseLazyFragment implements CommonVP
                 RmbRecordNoblePage page = RmbRecordNoblePage.newInstance(tabItemEntity.getType());
                 fragments.add(page);
             }
-            viewPager.setAdapter(new SimpleViewPagerAdapter<>(getChildFragmentManager(), fragments));
+            viewPager.setAdapter(new SimpleViewPagerAdapter(getChildFragmentManager(), fragments));
         }
     }
 

@@ -65,7 +65,7 @@ public class RmbRecordOtherFragment extends BaseLazyFragment implements CommonVP
                 RmbRecordOtherPage page = RmbRecordOtherPage.newInstance(tabItemEntity.getType());
                 fragments.add(page);
             }
-            viewPager.setAdapter(new SimpleViewPagerAdapter<>(getChildFragmentManager(), fragments));
+            viewPager.setAdapter(new SimpleViewPagerAdapter(getChildFragmentManager(), fragments));
         }
     }
 

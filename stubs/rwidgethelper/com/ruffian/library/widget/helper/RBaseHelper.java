@@ -17,7 +17,8 @@ public class RBaseHelper<T extends View> {
     private Drawable mBackgroundDrawableNormal;
     private int mBorderColorNormal, mBorderColorPressed, mBorderColorSelected;
     private boolean mHasBorderPressed, mHasBorderSelected;
-    private int mBorderWidthNormal;
+    private int mBorderWidthNormal, mBorderWidthPressed;
+    private boolean mHasBorderWidthPressed;
     /** Top-left, top-right, bottom-right, bottom-left. */
     private final float[] mCorners = new float[4];
 
@@ -116,6 +117,16 @@ public class RBaseHelper<T extends View> {
         return mBorderWidthNormal;
     }
 
+    public RBaseHelper<T> setBorderWidthPressed(int width) {
+        mBorderWidthPressed = width;
+        mHasBorderWidthPressed = true;
+        return applyBackground();
+    }
+
+    public int getBorderWidthPressed() {
+        return mHasBorderWidthPressed ? mBorderWidthPressed : mBorderWidthNormal;
+    }
+
     // Corner radii in px. The all-corners form takes and gives a Number because the app's Kotlin
     // code assigns it both Int and Float values.
 
@@ -194,24 +205,24 @@ public class RBaseHelper<T extends View> {
     private RBaseHelper<T> applyBackground() {
         StateListDrawable background = new StateListDrawable();
         background.addState(new int[]{-android.R.attr.state_enabled},
-                shape(getBackgroundColorUnable(), mBorderColorNormal));
+                shape(getBackgroundColorUnable(), mBorderColorNormal, mBorderWidthNormal));
         background.addState(new int[]{android.R.attr.state_pressed},
-                shape(getBackgroundColorPressed(), getBorderColorPressed()));
+                shape(getBackgroundColorPressed(), getBorderColorPressed(), getBorderWidthPressed()));
         background.addState(new int[]{android.R.attr.state_selected},
-                shape(getBackgroundColorSelected(), getBorderColorSelected()));
+                shape(getBackgroundColorSelected(), getBorderColorSelected(), mBorderWidthNormal));
         background.addState(new int[]{}, mBackgroundDrawableNormal != null
-                ? mBackgroundDrawableNormal : shape(mBackgroundColorNormal, mBorderColorNormal));
+                ? mBackgroundDrawableNormal : shape(mBackgroundColorNormal, mBorderColorNormal, mBorderWidthNormal));
         mView.setBackground(background);
         return this;
     }
 
-    private GradientDrawable shape(int color, int borderColor) {
+    private GradientDrawable shape(int color, int borderColor, int borderWidth) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
         drawable.setCornerRadii(new float[]{mCorners[0], mCorners[0], mCorners[1], mCorners[1],
                 mCorners[2], mCorners[2], mCorners[3], mCorners[3]});
-        if (mBorderWidthNormal > 0) {
-            drawable.setStroke(mBorderWidthNormal, borderColor);
+        if (borderWidth > 0) {
+            drawable.setStroke(borderWidth, borderColor);
         }
         return drawable;
     }

@@ -265,10 +265,10 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
             // therefore shows an 8dp gap around every card.
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
+            view.modelName = modelName
             // Every holder except AIZX tags its view with the same source module string.
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeZJFBEntity.ZJFBEntity) {
@@ -282,9 +282,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeZMJNEntity) {
@@ -298,9 +298,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeBLZLEntity.BLZLEntity) {
@@ -313,9 +313,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeQSYJEntity) {
@@ -329,9 +329,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeSWMXEntity) {
@@ -344,9 +344,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeLSTPEntity) {
@@ -359,9 +359,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeJZBFEntity.JZBFEntity) {
@@ -374,9 +374,9 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setSourceModule("model_list")
-            view.setKey(key)
+            view.modelName = modelName
+            view.sourceModule = "model_list"
+            view.key = key
         }
 
         fun bindData(item: AiSchemeJWTYEntity) {
@@ -389,8 +389,8 @@ class AiSchemeAdapter : BaseMultiItemAdapter<Any>() {
         init {
             view.layoutParams = params
             view.setBackgroundResource(R.drawable.shape_bg_fff_radius_2)
-            view.setModelName(modelName)
-            view.setKey(key)
+            view.modelName = modelName
+            view.key = key
         }
 
         fun bindData(item: AiSchemeAIZXEntity) {

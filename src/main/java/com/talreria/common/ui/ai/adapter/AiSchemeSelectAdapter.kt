@@ -41,7 +41,7 @@ class AiSchemeSelectAdapter : BaseSingleItemAdapter<AiSchemeSelectEntity, AiSche
             view.setData(item)
             // The listener is read at bind time, so changing onSelectListener later only reaches
             // rows bound after that.
-            view.setOnSelectListener(onSelectListener)
+            view.onSelectListener = onSelectListener
         }
 
     }

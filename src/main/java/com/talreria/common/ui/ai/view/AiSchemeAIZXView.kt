@@ -102,7 +102,7 @@ class AiSchemeAIZXView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (binding.aiSchemeOdds.visibility == View.VISIBLE) {
             // Any playType other than "spf" is shown as "jczqrq".
             binding.aiSchemeOdds.setData(item,if(item.playType=="spf") "jczqspf" else "jczqrq")
-            binding.aiSchemeOdds.setOnViewClickListener {
+            binding.aiSchemeOdds.onViewClickListener = {
                 goAiSchemeDetail(item)
             }
         }
@@ -111,7 +111,7 @@ class AiSchemeAIZXView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.aiSchemeScoreRate.visibility = if (binding.aiSchemeOdds.visibility == View.VISIBLE && !item.bfSelect.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (binding.aiSchemeScoreRate.visibility == View.VISIBLE) {
             binding.aiSchemeScoreRate.setData(item,"jczqbf")
-            binding.aiSchemeScoreRate.setOnViewClickListener {
+            binding.aiSchemeScoreRate.onViewClickListener = {
                 goAiSchemeDetail(item)
             }
         }

@@ -240,7 +240,7 @@ class AiSchemeSelectView @JvmOverloads constructor(
                     // The selection moves before the listener runs. getItemOrNull skips the
                     // callback when the position is NO_POSITION during a layout change.
                     setSelectPosition(bindingAdapterPosition)
-                    getItemOrNull(bindingAdapterPosition)?.let { onSelectListener?.invoke(it) }
+                    getItem(bindingAdapterPosition)?.let { onSelectListener?.invoke(it) }
                 }
             }
 
@@ -263,8 +263,8 @@ class AiSchemeSelectView @JvmOverloads constructor(
 
     inner class TimeSelectAdapter : BaseQuickAdapter<AiSelectModel, TimeSelectAdapter.VH>() {
         private var select: Int = 0
-        override fun submitList(list: List<AiSelectModel>?, commitCallback: Runnable?) {
-            super.submitList(list, commitCallback)
+        override fun submitList(list: List<AiSelectModel>?) {
+            super.submitList(list)
             // A newly submitted list preselects its last entry: 7 dates select index 6, and a null
             // list gives 0. checkSelectAdapter then replaces this with the index of currentSelect.
             select = (list?.size ?: 1) - 1
@@ -307,7 +307,7 @@ class AiSchemeSelectView @JvmOverloads constructor(
                     // This uses layoutPosition, while the tab rows use bindingAdapterPosition.
                     // Both the selection and the bound check rely on the same kind of position.
                     setSelectPosition(layoutPosition)
-                    getItemOrNull(layoutPosition)?.let { onSelectListener?.invoke(it) }
+                    getItem(layoutPosition)?.let { onSelectListener?.invoke(it) }
                 }
             }
 

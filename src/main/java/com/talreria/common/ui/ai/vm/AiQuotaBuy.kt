@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.talreria.common.R
 import com.talreria.common.api.Api
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import rxhttp.awaitResult
 
 /**
@@ -11,7 +12,7 @@ import rxhttp.awaitResult
  * @describe : 智选方案-包次 购买
  *</pre>
  */
-suspend fun AiSchemeVM.aiQuotaBuy(
+suspend fun AiSchemeVM.loadAiQuotaBuy(
     coinNum: Long, model: String, quota: Long
 ) {
     RxHttp.postBody("dc-lottery/v2/model/quota/buy")

@@ -308,7 +308,7 @@ class AiSchemeVM : ViewModel() {
                                 it.forEach {
                                     // Items are listed even without a subscription and only
                                     // flagged as locked.
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -345,7 +345,7 @@ class AiSchemeVM : ViewModel() {
                             val data = mutableListOf<Any>()
                             base?.list?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -397,7 +397,7 @@ class AiSchemeVM : ViewModel() {
                                 // title and the locked history entries below.
                                 if (result.isSubscriptionStatus) {
                                     it.forEach {
-                                        it.locked = !result.isSubscriptionStatus
+                                        it.isLocked = !result.isSubscriptionStatus
                                         data.add(it)
                                     }
                                 }
@@ -409,7 +409,7 @@ class AiSchemeVM : ViewModel() {
 
                             base.historyList?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -450,7 +450,7 @@ class AiSchemeVM : ViewModel() {
                                 // As in getBLZLData, current items appear only for subscribers.
                                 if (result.isSubscriptionStatus) {
                                     it.forEach {
-                                        it.locked = !result.isSubscriptionStatus
+                                        it.isLocked = !result.isSubscriptionStatus
                                         data.add(it)
                                     }
                                 }
@@ -461,7 +461,7 @@ class AiSchemeVM : ViewModel() {
 
                             base.historyList?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -500,14 +500,14 @@ class AiSchemeVM : ViewModel() {
                             // outer entity.
                             base?.result?.list?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
                             // 专家分布历史
                             base?.result?.historyList?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -544,7 +544,7 @@ class AiSchemeVM : ViewModel() {
                             val data = mutableListOf<Any>()
                             base?.list?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -590,7 +590,7 @@ class AiSchemeVM : ViewModel() {
                                         // is always shown, with locked set for non-subscribers.
                                         if (result.isSubscriptionStatus) {
                                             it.forEach {
-                                                it.locked = !result.isSubscriptionStatus
+                                                it.isLocked = !result.isSubscriptionStatus
                                                 data.add(it)
                                             }
                                         }
@@ -606,7 +606,7 @@ class AiSchemeVM : ViewModel() {
                                     val history = entity.tryAwait()
                                     history?.let {
                                         it.forEach {
-                                            it.locked = !result.isSubscriptionStatus
+                                            it.isLocked = !result.isSubscriptionStatus
                                             data.add(it)
                                         }
                                     }
@@ -641,7 +641,7 @@ class AiSchemeVM : ViewModel() {
                             val data = mutableListOf<Any>()
                             base?.let {
                                 it.forEach {
-                                    it.locked = !result.isSubscriptionStatus
+                                    it.isLocked = !result.isSubscriptionStatus
                                     data.add(it)
                                 }
                             }
@@ -682,7 +682,7 @@ class AiSchemeVM : ViewModel() {
             schemeData.tryAwait()?.let { base ->
                 this@AiSchemeVM.schemeHeaderData.value?.let { header ->
                     base.list?.forEach {
-                        it.locked = !header.isSubscriptionStatus
+                        it.isLocked = !header.isSubscriptionStatus
                     }
                 }
 
@@ -751,7 +751,7 @@ class AiSchemeVM : ViewModel() {
 
     fun getPriceConfigData(key: String) {
         viewModelScope.launch {
-            loadPriceConfigData(key, this@AiSchemeVM)
+            loadPriceConfigData(key, this)
         }
     }
 
@@ -786,7 +786,7 @@ class AiSchemeVM : ViewModel() {
         }
     }
 
-    private fun checkRecharge(it: Throwable) {
+    fun checkRecharge(it: Throwable) {
         // 购买的结果异常，判断是不是余额不足
         if (getErrorCode(it) == 3003) {
             RechargeCoinActivity.startActivity(ActivityUtils.getTopActivity(), "model_pay")
@@ -851,13 +851,13 @@ class AiSchemeVM : ViewModel() {
     fun aiQuotaBuy(quota: Long, model: String, coinNum: Long) {
         if (paying) return
         viewModelScope.launch {
-            loadAiQuotaBuy(coinNum, model, quota, this@AiSchemeVM)
+            loadAiQuotaBuy(coinNum, model, quota)
         }
     }
 
     fun getSchemeCompStats(key: String, pageNum: Int) {
         viewModelScope.launch {
-            loadSchemeCompStats(key, pageNum, this@AiSchemeVM)
+            loadSchemeCompStats(key, pageNum, this)
         }
     }
 }

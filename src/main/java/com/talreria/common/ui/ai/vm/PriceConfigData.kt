@@ -5,6 +5,7 @@ import com.talreria.common.ui.ai.model.AiSchemeHeaderEntity
 import com.talreria.common.ui.ai.model.AiSchemeQuotaConfigEntity
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import rxhttp.async
 import rxhttp.tryAwait
 
@@ -13,7 +14,7 @@ import rxhttp.tryAwait
  * @describe : 智选方案-获取价格配置
  *</pre>
  */
-suspend fun AiSchemeVM.getPriceConfigData(
+suspend fun AiSchemeVM.loadPriceConfigData(
     key: String? = null,
     scope: CoroutineScope
 ) {
@@ -30,7 +31,7 @@ suspend fun AiSchemeVM.getPriceConfigData(
             priceConfigData.value = ArrayList()
         }
     } else {
-        (getSubscribe(key, scope).tryAwait<AiSchemeHeaderEntity>() ?: AiSchemeHeaderEntity()).let {
+        (getSubscribe(key.orEmpty(), scope).tryAwait<AiSchemeHeaderEntity>() ?: AiSchemeHeaderEntity()).let {
             it.modelPriceMap
         }?.let {
             priceConfigData.value = ArrayList(it)

@@ -4,6 +4,7 @@ import com.talreria.common.api.Api
 import com.talreria.common.ui.ai.model.AiGoodAtCompEntity
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
 import rxhttp.async
 import rxhttp.tryAwait
 
@@ -12,7 +13,7 @@ import rxhttp.tryAwait
  * @describe : 智选方案-擅长彩种列表
  *</pre>
  */
-suspend fun AiSchemeVM.getSchemeCompStats(
+suspend fun AiSchemeVM.loadSchemeCompStats(
     key: String? = null, pageNum: Int, scope: CoroutineScope
 ) {
     Api.getInstance()

@@ -246,8 +246,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiBLZLEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.codeIndex)
         }
     }
@@ -267,8 +267,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiQSYJEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.oddsAbnormalModel)
         }
     }
@@ -289,8 +289,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiJWTYEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.radarTrackModel)
         }
     }
@@ -310,8 +310,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiJZBFEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.poissonDistributionModel)
         }
     }
@@ -331,8 +331,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiLSTPEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.sameOodsModel)
         }
     }
@@ -353,8 +353,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiSWMXEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.marginModel)
         }
     }
@@ -375,8 +375,8 @@ class MatchAiSchemeAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: MatchAiModelInfoEntity.AiModels.AiAIZXEntity) {
             headerView.setData(item.modelShowSummary)
-            contentView.setModelName(item.modelShowSummary.modelName)
-            contentView.setKey(item.modelShowSummary.model)
+            contentView.modelName = item.modelShowSummary.modelName
+            contentView.key = item.modelShowSummary.model
             contentView.setData(item.aiSelectModel)
         }
     }

@@ -43,7 +43,7 @@ class MatchAiZJFBAdapter : BaseSingleItemAdapter<MatchAiModelInfoEntity.AiZJFBEn
             binding.aiSchemeTitle.setGradientTextColor(config.textColors)
             binding.aiSchemeCount.text = StringUtils.getString(R.string.ai_match_scheme_expert_count,item.expertDistributionItem?.expertNum)
             binding.aiSchemeCount.setGradientTextColor(config.textColors)
-            binding.aiSchemeInfoBg.setGradientRadiusTopBg(config.bgColors, SizeUtils.dp2px(4f))
+            binding.aiSchemeInfoBg.setGradientRadiusTopBg(config.bgColors, SizeUtils.dp2px(4f).toFloat())
 
 
             // A sportId of 1 picks the Zq count fields and the spf/rq titles. Any other value,

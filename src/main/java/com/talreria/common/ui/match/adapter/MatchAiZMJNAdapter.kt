@@ -97,9 +97,9 @@ class MatchAiZMJNAdapter : BaseMultiItemAdapter<Any>() {
         }
 
         fun bindData(item: AiSchemeZMJNEntity) {
-            view.setKey(item.config.model)
-            view.setModelName(item.config.modelName)
-            view.setSourceModule("match_detail")
+            view.key = item.config.model
+            view.modelName = item.config.modelName
+            view.sourceModule = "match_detail"
             view.setData(item)
             // The match block is hidden because these rows already sit on a match page.
             view.hideMatchInfo()
@@ -110,16 +110,16 @@ class MatchAiZMJNAdapter : BaseMultiItemAdapter<Any>() {
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(item: MatchAiModelInfoEntity.AiZMJNEntity) {
             val config= item.modelShowSummary.config
-            binding.aiSchemeZmjn.setKey(config.model)
-            binding.aiSchemeZmjn.setModelName(config.modelName)
-            binding.aiSchemeZmjn.setSourceModule("match_detail")
+            binding.aiSchemeZmjn.key = config.model
+            binding.aiSchemeZmjn.modelName = config.modelName
+            binding.aiSchemeZmjn.sourceModule = "match_detail"
 
             binding.aiSchemeTitle.setGradientTextColor(config.textColors)
 
             // The count is the size of internalReferItems, or 0 when the list is null.
             binding.aiSchemeCount.text= StringUtils.getString(R.string.ai_match_scheme_inter_count,item.internalReferItems?.size?:0)
 
-            binding.aiSchemeInfoBg.setGradientRadiusTopBg(config.bgColors, SizeUtils.dp2px(4f))
+            binding.aiSchemeInfoBg.setGradientRadiusTopBg(config.bgColors, SizeUtils.dp2px(4f).toFloat())
             binding.aiSchemeCount.setGradientTextColor(config.textColors)
             // Subscribed models show the right icon at 14dp; otherwise it is shrunk to 1px.
             val iconSize:Int=if(item.modelShowSummary.isSubscriptionStatus) SizeUtils.dp2px(14f) else 1

@@ -131,10 +131,10 @@ class MatchListAdapter(private val lifecycleOwner: LifecycleOwner) : BaseMultiIt
                 val item = getItem(position)
                 // An item with a null or empty id is a section title row, not a match. The match
                 // holders use the same test to spot the title that follows them.
-                if (TextUtils.isEmpty(item.id)) return@onItemViewType ITEM_MATCH_TITLE
+                if (TextUtils.isEmpty(item?.id)) return@onItemViewType ITEM_MATCH_TITLE
                 // Only type 1 is football; every other type value, including unknown ones, is laid
                 // out as basketball.
-                if (item.type == 1) ITEM_MATCH_FOOTBALL else ITEM_MATCH_BASKETBALL
+                if (item?.type == 1) ITEM_MATCH_FOOTBALL else ITEM_MATCH_BASKETBALL
             }
 
     }

@@ -100,7 +100,7 @@ class MatchTeamOverviewAdapter(
             // Even positions get the gradient and odd positions are transparent, which gives
             // alternating stripes. Both branches are set because holders are recycled.
             if (layoutPosition % 2 == 0) {
-                binding.root.setGradientBg(colorTran, colorBlack4, colorBlack4, colorTran)
+                binding.root.setGradientBg(intArrayOf(colorTran, colorBlack4, colorBlack4, colorTran))
             } else binding.root.setBackgroundResource(R.color.transparent)
         }
     }

@@ -38,7 +38,7 @@ class MatchTextLiveTabAdapter : BaseSingleItemAdapter<List<String>, MatchTextLiv
          * onTabSelect is read at click time, so assigning it after the holder exists still works.
          */
         val adapter = MatchCommonTabAdapter().apply {
-            setOnTabSelect {
+            onTabSelect = {
                 this@MatchTextLiveTabAdapter.onTabSelect?.invoke(it)
             }
         }

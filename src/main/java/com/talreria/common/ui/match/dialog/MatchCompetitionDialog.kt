@@ -319,7 +319,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
                 view.setOnClickListener {
                     // getItemOrNull guards against a NO_POSITION (-1) index while the list is
                     // changing.
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         if (item is MatchCompetition) {
 
                             // The item is flipped and redrawn before the view model sees it.
@@ -430,7 +430,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
                     // select is updated before onSelect runs, so the tab shows as chosen even if
                     // the callback refilters the list.
                     setSelectPosition(bindingAdapterPosition)
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         onSelect?.invoke(item)
                     }
                 }

@@ -80,7 +80,7 @@ class MatchAiHeaderView @JvmOverloads constructor(
             // Unpaid heights (210/151 dp) exceed subscribed ones (152/102 dp); the pay bar is
             // shown only when unpaid.
             binding.customHeaderBg.layoutParams.height = SizeUtils.dp2px( if(isAiZhiXuan) 210f else 151f)
-            setGradientBg(item.config.bgColors,SizeUtils.dp2px(12f))
+            setGradientBg(item.config.bgColors,SizeUtils.dp2px(12f).toFloat())
             if(isAiZhiXuan){
                 entity?.let { aizxPayStatus(it) }
             }else {

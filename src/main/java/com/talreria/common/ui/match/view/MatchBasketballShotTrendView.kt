@@ -32,9 +32,9 @@ class MatchBasketballShotTrendView @JvmOverloads constructor(
         binding = MatchTeamBasketballShotTrendBinding.bind(inflate(context, R.layout.match_team_basketball_shot_trend, this))
         binding.matchShotTab.apply {
             val adapter = MatchCommonTabAdapter()
-            adapter.setTabBorderWidth(0)
-            adapter.setTabHeight(SizeUtils.dp2px(28f))
-            adapter.setOnTabSelect {
+            adapter.tabBorderWidth = 0
+            adapter.tabHeight = SizeUtils.dp2px(28f)
+            adapter.onTabSelect = {
                 currentIndex = it
                 updateShotData()
             }
@@ -107,7 +107,7 @@ class MatchBasketballShotTrendView @JvmOverloads constructor(
         // selections carry over to the new data.
         shotEntity = item.shotPoint
         updateShotData()
-        binding.matchShotView.setOnShotPointSelect {
+        binding.matchShotView.onShotPointSelect = {
 
         }
     }
@@ -132,7 +132,7 @@ class MatchBasketballShotTrendView @JvmOverloads constructor(
             memberSelectDialog = null
         }
         dialog.show(act.supportFragmentManager)
-        dialog.setOnMermBerSelect {
+        dialog.onMermBerSelect = {
             if (type == 1) {
                 currentMemberAway = it
                 // A null pick restores the all-member label and removes that team's filter.

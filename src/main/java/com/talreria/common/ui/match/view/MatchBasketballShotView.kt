@@ -69,11 +69,11 @@ class MatchBasketballShotView @JvmOverloads constructor(
         // Clears the previous selection before marking this one.
         if (selectedShotData != null) {
             val tagView = findViewWithTag<ShotPointView>(selectedShotData)
-            tagView?.setSelect(false)
+            tagView?.isSelect = false
         }
         selectedShotData = shotData
         val tagView = findViewWithTag<ShotPointView>(shotData)
-        tagView?.setSelect(true)
+        tagView?.isSelect = true
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

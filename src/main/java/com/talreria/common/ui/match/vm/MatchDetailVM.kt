@@ -375,7 +375,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                         item.config = internalRefer.modelShowSummary.config
                         //如果存在已结算方案，说明方案模型已解锁
                         if (item.isEnd) {
-                            internalRefer.modelShowSummary?.subscriptionStatus = true
+                            internalRefer.modelShowSummary?.isSubscriptionStatus = true
                             item.isLocked = false
                         } else if (isVip) {
                             item.isLocked = false
@@ -388,7 +388,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.expertDistribution?.let { expertDistribution ->
                 expertDistribution.modelShowSummary.config
                 if (expertDistribution.expertDistributionItem != null && expertDistribution.expertDistributionItem.isEnd) {
-                    expertDistribution.modelShowSummary?.subscriptionStatus = true
+                    expertDistribution.modelShowSummary?.isSubscriptionStatus = true
                 }
                 expertDistribution.expertDistributionItem?.apply {
                     // Read after the ended check above, so an ended item makes this entry
@@ -402,9 +402,9 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (aiSelect != null) {
                     if (aiSelect.aiSelectModel?.isEnd == true) {
-                        aiSelect.modelShowSummary?.subscriptionStatus = true
+                        aiSelect.modelShowSummary?.isSubscriptionStatus = true
                     } else if (aiSelect.aiSelectModel?.isUnlock == true) {
-                        aiSelect.modelShowSummary?.subscriptionStatus = true
+                        aiSelect.modelShowSummary?.isSubscriptionStatus = true
                     }
                     val quotaModel = aiSelect.modelQuotaUserDTO
                     var price = 0L
@@ -451,7 +451,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (oddsAbnormal != null) {
                     if (oddsAbnormal.oddsAbnormalModel?.isEnd == true) {
-                        oddsAbnormal.modelShowSummary?.subscriptionStatus = true
+                        oddsAbnormal.modelShowSummary?.isSubscriptionStatus = true
                     }
                     // Locking reads subscriptionStatus, so it must come after the ended check has
                     // set it.
@@ -479,7 +479,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     // model free, so it is treated as subscribed.
                     val price = sameOods.modelShowSummary.modelPriceMap?.firstOrNull()?.price ?: 0L
                     if (sameOods.sameOodsModel?.isEnd == true || price == 0L) {
-                        sameOods.modelShowSummary?.subscriptionStatus = true
+                        sameOods.modelShowSummary?.isSubscriptionStatus = true
                     }
                     sameOods.sameOodsModel?.isLocked = sameOods.modelShowSummary?.isSubscriptionStatus != true
                     if (sameOods.modelShowSummary != null && sameOods.modelShowSummary!!.isSubscriptionStatus) {
@@ -492,7 +492,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (poissonDistribution != null) {
                     if (poissonDistribution.poissonDistributionModel?.isEnd == true) {
-                        poissonDistribution.modelShowSummary?.subscriptionStatus = true
+                        poissonDistribution.modelShowSummary?.isSubscriptionStatus = true
                     }
                     poissonDistribution.poissonDistributionModel?.isLocked = poissonDistribution.modelShowSummary?.isSubscriptionStatus != true
                     if (poissonDistribution.modelShowSummary != null && poissonDistribution.modelShowSummary!!.isSubscriptionStatus) {
@@ -515,7 +515,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (codeIndex != null) {
                     if (codeIndex.codeIndex?.isEnd == true) {
-                        codeIndex.modelShowSummary?.subscriptionStatus = true
+                        codeIndex.modelShowSummary?.isSubscriptionStatus = true
                     }
                     codeIndex.codeIndex?.isLocked = codeIndex.modelShowSummary?.isSubscriptionStatus != true
                     if (codeIndex.modelShowSummary != null && codeIndex.modelShowSummary!!.isSubscriptionStatus) {
@@ -2172,7 +2172,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     //超过一条时排序
                     if (it.liveEvent.size > 1) {
                         // A time that cannot be parsed sorts as 0.
-                        it.liveEvent.sortBy { it.time.toFloatOrNull() ?: 0f }
+                        it.liveEvent.sortBy { it.time }
                     }
                     //赋值
                     matchSituationData.value = mutableListOf<Any>(it)

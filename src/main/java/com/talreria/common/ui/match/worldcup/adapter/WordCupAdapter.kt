@@ -218,7 +218,7 @@ class WordCupAdapter(val lifecycleOwner: LifecycleOwner) :
                         // captured in onCreate, because a holder is reused for different rows.
                         // When the position is invalid, getItemOrNull gives no item and the click
                         // does nothing.
-                        val item = getItemOrNull(vh.bindingAdapterPosition)
+                        val item = getItem(vh.bindingAdapterPosition)
                         if (item is WordCupNewEntity) {
                             // For example, id 42 gives BASE_H5_URL followed by "/sportsNews/42".
                             val url = BaseUrl.BASE_H5_URL + "/sportsNews/" + item.id

@@ -165,7 +165,7 @@ class WordCupPointAdapter : BaseMultiItemAdapter<Any>() {
         private fun handlerRank(data: WordCupPointScoreEntity.WordCupGroup.PointScore, position: Int) {
             // The tag is shown only on the first row of a run that shares a promotion name. At
             // position 0 there is no previous row, so it is shown whenever the name is non-empty.
-            val item = getItemOrNull(position - 1)
+            val item = getItem(position - 1)
             val isShowTag = if (item !is WordCupPointScoreEntity.WordCupGroup.PointScore) {
                 !data.promotion?.nameZh.isNullOrEmpty()
             } else {

@@ -57,7 +57,7 @@ class WordCupMatchFragment : BaseLazyFragment() {
                     // With no layout manager this falls back to item 0.
                     val position = layoutManager?.findFirstVisibleItemPosition() ?: 0
                     // A String item is a group header: sync the stage buttons without scrolling
-                    val text = adapter.getItemOrNull(position)
+                    val text = adapter.getItem(position)
                     if (text is String) {
                         handlerFilterResult(wordCupDetailVM.value.groupMatch(text), false)
                     }

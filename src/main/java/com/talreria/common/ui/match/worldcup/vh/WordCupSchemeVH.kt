@@ -58,7 +58,7 @@ class WordCupSchemeVH(private val view: RecyclerView) : RecyclerView.ViewHolder(
                 this.view.layoutParams = RecyclerView.LayoutParams(SizeUtils.dp2px(262f), SizeUtils.dp2px(176f)).apply {
                     marginStart = size12
                 }
-                setRadiusBg(this.view, ColorUtils.getColor(R.color.white), SizeUtils.dp2px(12f))
+                this.view.setRadiusBg(ColorUtils.getColor(R.color.white), SizeUtils.dp2px(12f).toFloat())
                 this.view.setOnSchemeClickListener(object : OnSchemeClickListener {
                     override fun onSchemeClick(schemeInfo: RedListSchemeInfo) {
                         // The click opens the tapped scheme's detail page, passing an empty second

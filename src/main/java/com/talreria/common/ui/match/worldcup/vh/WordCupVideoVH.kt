@@ -60,7 +60,7 @@ class WordCupVideoVH(private val view: RecyclerView) : RecyclerView.ViewHolder(v
                 view.setOnClickListener {
                     // bindingAdapterPosition can be NO_POSITION during updates; getItemOrNull then
                     // yields null and the click is ignored.
-                    getItemOrNull(bindingAdapterPosition)?.let {
+                    getItem(bindingAdapterPosition)?.let {
                         VideoPlayerActivity.startActivity(
                             view.context,
                             it.videoUrl,

@@ -35,7 +35,7 @@ class WordCupAiModelView @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.customHeaderIcon.setImageResource(item.config.topIcon)
         binding.customHeaderBg.layoutParams.height = SizeUtils.dp2px(98f)
-        this.setGradientBg(item.config.bgColors, SizeUtils.dp2px(12f))
+        this.setGradientBg(item.config.bgColors, SizeUtils.dp2px(12f).toFloat())
 
         if (isAizx) {
             aizxModelStats(item)

@@ -1,9 +1,14 @@
 package com.talreria.common.base.model;
 
+import com.talreria.common.model.ViewPagerTitle;
+
+import java.io.Serializable;
+
 /**
- * A tab: the title it shows and the key it stands for.
+ * A tab: the title it shows and the key it stands for. Its subclasses are pager titles
+ * (MagicTabAdapter) and travel in fragment arguments (putSerializable).
  */
-public class BaseTabBean {
+public class BaseTabBean implements ViewPagerTitle, Serializable {
 
     private String title;
     private String key;

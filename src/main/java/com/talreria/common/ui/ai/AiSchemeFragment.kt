@@ -85,16 +85,16 @@ class AiSchemeFragment : BaseLazyFragment() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         // 滑动 200dp 内的透明度变化回调给 onAlphaListener
-        binding.recyclerView.addOnScrollListener(ScrollStatusAlpha(SizeUtils.dp2px(200f), false).apply {
-            setOnScrollListener {
+        binding.recyclerView.addOnScrollListener(ScrollStatusAlpha(SizeUtils.dp2px(200f).toFloat(), false).apply {
+            onScrollListener = {
                 onAlphaListener?.invoke(it)
             }
         })
         val adapter = AiSchemeHeaderAdapter()
         val adapter1 = AiSchemeSelectAdapter()
         val adapter2 = AiSchemeAdapter().apply {
-            setKey(this@AiSchemeFragment.key)
-            setModelName(this@AiSchemeFragment.modelName)
+            key = this@AiSchemeFragment.key
+            modelName = this@AiSchemeFragment.modelName
         }
 
         // Header and selector rows sit above the scheme list in that order. Empty state and paging
@@ -107,7 +107,7 @@ class AiSchemeFragment : BaseLazyFragment() {
         aiSchemeVM.value.selectValue.modelName = modelName
         val emptyManager4 = EmptyManager4.Builder<Any>(activity).bindLifecycle(this)
             .setRefreshLayout(binding.smartRefreshLayout).setAdapter(adapter2).create()
-        adapter1.setOnSelectListener {
+        adapter1.onSelectListener = {
             // The selection is stored on the view model before getData so that request uses it.
             aiSchemeVM.value.selectValue.currentSelect = it
             aiSchemeVM.value.getData(key)

@@ -54,7 +54,7 @@ class AiSchemePayFragment : BaseLazyFragment() {
         binding.aiSchemePrices.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         val adapter = AiSchemePayAdapter()
         // Selections of any other item type leave the price and tip unchanged.
-        adapter.setOnSelectListener {
+        adapter.onSelectListener = {
             if (it is AiSchemeQuotaConfigEntity) {
                 updateSelect(it)
             } else if (it is AiSchemeHeaderEntity.ModelPrice) {

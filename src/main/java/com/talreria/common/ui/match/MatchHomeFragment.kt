@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.StringUtils
 import com.talreria.common.R
 import com.talreria.common.base.adapter.SimpleViewPagerAdapter
+import com.talreria.common.model.ViewPagerTitle
 import com.talreria.common.base.fragment.BaseLazyFragment
 import com.talreria.common.databinding.FragmentMatchHomeBinding
 import com.talreria.common.event.CommonEvent
@@ -52,7 +53,7 @@ class MatchHomeFragment : BaseLazyFragment() {
         //筛选
         binding?.matchCompFilter?.setOnClickListener { showCompFilterDialog() }
         //fragment
-        binding?.viewPager?.adapter = SimpleViewPagerAdapter(childFragmentManager, fragments)
+        binding?.viewPager?.adapter = SimpleViewPagerAdapter<ViewPagerTitle>(childFragmentManager, fragments)
         // With only two pages, a limit of 1 keeps the other sport's page alive while either is
         // shown.
         binding?.viewPager?.offscreenPageLimit = 1
@@ -104,7 +105,7 @@ class MatchHomeFragment : BaseLazyFragment() {
         super.onHandlerMessage(msg)
         // Only msg.what reaches the child pages, and arg1, arg2 and obj are dropped. Children that
         // are not BaseLazyFragment are skipped.
-        fragments.forEach { if (it is BaseLazyFragment) it.handler.sendEmptyMessage(msg.what) }
+        fragments.forEach { if (it is BaseLazyFragment) it.getHandler().sendEmptyMessage(msg.what) }
     }
 
     override fun onDestroy() {
@@ -122,14 +123,14 @@ class MatchHomeFragment : BaseLazyFragment() {
         if (event.msg.what == -1009944955) {
             // arg1 is the target page index. Passing false switches without smooth scrolling.
             binding?.viewPager?.setCurrentItem(event.msg.arg1, false)
-            baseActivity.handler.sendEmptyMessage(1)
+            getBaseActivity().getHandler().sendEmptyMessage(1)
         }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // The browse duration is reported on every pause, not only when leaving the screen.
-        UmengUtils.getInstance().onEventDuration("BrowseMatchpage", duration)
+        UmengUtils.getInstance().onEventDuration("BrowseMatchpage", getDuration())
     }
 
     companion object {

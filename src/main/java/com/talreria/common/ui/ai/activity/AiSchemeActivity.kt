@@ -80,7 +80,7 @@ class AiSchemeActivity : BaseActivity() {
                 R.id.content_view,
                 AiSchemeFragment.newInstance(key, modelName, sourceModule).apply {
                     // Fade the title bar in as the fragment content scrolls
-                    setOnAlphaListener {
+                    onAlphaListener = {
                         // The alpha value drives both the title and the background. At 0 the bar
                         // is transparent with a hidden title. At 1 it is black with a fully
                         // visible title.

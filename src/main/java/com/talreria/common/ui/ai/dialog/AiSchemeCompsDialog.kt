@@ -103,7 +103,7 @@ class AiSchemeCompsDialog : BaseDialogFragment() {
         val adapter = CompsAdapter()
         binding.recyclerView.adapter = adapter
         //空白布局
-        val emptyM = EmptyManager4.Builder<Any>(context)
+        val emptyM = EmptyManager4.Builder<AiGoodAtComps>(context)
             .setRefreshLayout(binding.smartRefreshLayout)
             .setAdapter(adapter)
             .create()

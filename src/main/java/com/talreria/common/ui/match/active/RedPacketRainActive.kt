@@ -185,9 +185,9 @@ class RedPacketRainActive(
         imMessages.forEach {
             // 170001: round update, 170002: rain end
             if (170001 == it.type) {
-                handlerRoundMsg(it.content as MatchRedPacketRainRoundMsg)
+                handlerRoundMsg(it.getContent<MatchRedPacketRainRoundMsg>())
             } else if (170002 == it.type) {
-                handlerRoundEndMsg(it.content as MatchRedPacketRainEndMsg)
+                handlerRoundEndMsg(it.getContent<MatchRedPacketRainEndMsg>())
             }
         }
     }
@@ -275,7 +275,7 @@ class RedPacketRainActive(
         // Reset before posting, so the page is opened only once per login-triggered tap.
         if (goActivePage && UserConfig.getInstance().isLogin()) {
             goActivePage = false
-            baseActivity.handler.postDelayed(
+            baseActivity.getHandler().postDelayed(
                 {
                     gotoActivePage()
                 },

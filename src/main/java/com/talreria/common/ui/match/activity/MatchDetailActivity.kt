@@ -13,6 +13,7 @@ import com.talreria.common.base.ScrollStatusViewGradient
 import com.talreria.common.base.activity.BaseActivity
 import com.talreria.common.ui.match.active.RedPacketRainActive
 import com.talreria.common.ui.match.adapter.MatchDetailAdapter
+import com.talreria.common.ui.match.model.MatchDetailEntity
 import com.talreria.common.ui.match.view.MatchDetailTitleView
 import com.talreria.common.ui.match.vm.MatchDetailVM
 import com.talreria.common.utils.EmptyManager4
@@ -65,7 +66,7 @@ class MatchDetailActivity : BaseActivity() {
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             // Only the shown state is handled: the title is made opaque with a white background.
             // Hiding is left to the scroll listeners.
-            recyclerView.setStickyListener { isShow ->
+            recyclerView.stickyListener = { isShow ->
                 if (isShow) {
                     titleView.changeAlpha(1f)
                     commonTitleView.setBackgroundResource(R.color.white)
@@ -74,12 +75,12 @@ class MatchDetailActivity : BaseActivity() {
             }
             // The fade ends at the status bar plus a 44dp toolbar. For example, a 72px bar plus
             // 44dp at density 3 (132px) gives 204px.
-            val stopHeight = barHeight + SizeUtils.dp2px(44f)
+            val stopHeight = getBarHeight() + SizeUtils.dp2px(44f)
             val scrollAlphaStatus = ScrollStatusAlpha(
                 stopHeight.toFloat(),
                 false
             )
-            scrollAlphaStatus.setOnScrollListener { fl: Float -> titleView.changeAlpha(fl) }
+            scrollAlphaStatus.onScrollListener = { fl: Float -> titleView.changeAlpha(fl) }
             recyclerView.addOnScrollListener(scrollAlphaStatus)
             val gradient = ScrollStatusViewGradient(
                 commonTitleView,
@@ -94,13 +95,13 @@ class MatchDetailActivity : BaseActivity() {
             rootView.addView(recyclerView)
             recyclerView.adapter = adapter
             val manager =
-                EmptyManager4.Builder<Any>(this)
+                EmptyManager4.Builder<MatchDetailEntity>(this)
                     .bindLifecycle(this)
                     .setAdapter(adapter)
                     .create()
 
             matchDetailVM.value.matchPageDetailData.observe(this) {
-                manager.fitEmptyView(it as List<Any>)
+                manager.fitEmptyView(it)
             }
 
             //titleView
@@ -139,7 +140,7 @@ class MatchDetailActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Time spent on the page is reported on every pause, tagged with the entry module.
-        UmengUtils.getInstance().onEventSourceModule("BrowseMatchDetailPage", duration, sourceModule)
+        UmengUtils.getInstance().onEventSourceModule("BrowseMatchDetailPage", getDuration(), sourceModule)
     }
 
     override fun onDestroy() {

@@ -362,7 +362,7 @@ class MatchDetailAdapter(var type: Int) :
                 // density 3 with a 72px bar, that is 501 + 132 + 72 = 705px. If the root has no
                 // layout params yet, the height is left unchanged.
                 layoutParams.height =
-                    SizeUtils.dp2px(167f) + size44 + activity.barHeight
+                    SizeUtils.dp2px(167f) + size44 + activity.getBarHeight()
             }
             if (binding.matchDetailHeaderContent.layoutParams is ViewGroup.MarginLayoutParams) {
                 val matchDetailHeaderContent: ConstraintLayout = binding.matchDetailHeaderContent
@@ -370,7 +370,7 @@ class MatchDetailAdapter(var type: Int) :
                     matchDetailHeaderContent.layoutParams as ViewGroup.MarginLayoutParams
                 // The top margin keeps the content below the bar height plus 44dp. This matches
                 // the extra height added to the root above.
-                params.topMargin = activity.barHeight + size44
+                params.topMargin = activity.getBarHeight() + size44
             }
         }
 

@@ -103,8 +103,8 @@ class MatchCompetitionDialog : BaseDialogFragment() {
             if (System.currentTimeMillis() - spaceTime > 500) {
                 // Cancels the pending hide first, so the tip stays visible until 1000 ms after the
                 // latest letter click.
-                baseActivity?.handler?.removeCallbacks(spaceTimeRun)
-                baseActivity?.handler?.postDelayed(spaceTimeRun, 1000)
+                baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
+                baseActivity?.getHandler()?.postDelayed(spaceTimeRun, 1000)
             }
             binding.alphabetIndexBarTip.text = it
             binding.alphabetIndexBarTip.isVisible = true
@@ -217,7 +217,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        baseActivity?.handler?.removeCallbacks(spaceTimeRun)
+        baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
     }
 
     private fun selectedAll() {

@@ -52,8 +52,8 @@ class MatchAllFragment : BaseLazyFragment() {
         ui.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             // Scroll visibility is reported against screen height minus barHeight minus 88dp.
-            addOnScrollListener(ScrollStatusScreen(ScreenUtils.getScreenHeight() - barHeight - SizeUtils.dp2px(88f)).apply {
-                setOnScrollListener { visible ->
+            addOnScrollListener(ScrollStatusScreen(ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(88f)).apply {
+                onScrollListener = { visible ->
                     mainVM.refreshUi(1, visible)
                 }
             })
@@ -75,7 +75,7 @@ class MatchAllFragment : BaseLazyFragment() {
         matchListDataVM.matchAllData.observe(this@MatchAllFragment) {
             // Data arriving while the fragment is not really visible is dropped, so neither the
             // empty view nor the filter data is updated for it.
-            if (!isRealVisible) return@observe
+            if (!isRealVisible()) return@observe
             emptyManager.fitEmptyView(it)
             matchCompFilterVM.updateFilterCompsData(tabBean.type, tabBean.key, it)
         }

@@ -61,7 +61,7 @@ class MatchContentFragment : BaseLazyFragment(), OnRefreshLoadMoreListener {
         val outOffset = ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(88f)
         binding!!.recyclerView.addOnScrollListener(
             ScrollStatusScreen(outOffset).apply {
-                setOnScrollListener { isVisibility: Boolean ->
+                onScrollListener = { isVisibility: Boolean ->
                     mainVM.refreshUi(1, isVisibility)
                 }
             }
@@ -75,7 +75,7 @@ class MatchContentFragment : BaseLazyFragment(), OnRefreshLoadMoreListener {
             .create()
         matchListDataVM.matchOtherData.observe(this) {
             // Results that arrive while the tab is not really visible are dropped.
-            if (!isRealVisible) {
+            if (!isRealVisible()) {
                 return@observe
             }
             it ?: return@observe

@@ -53,7 +53,7 @@ class MatchInformationFragment : BaseLazyFragment() {
                     if (matchAiModelResponse.internalRefer?.internalReferItems.isNullOrEmpty()) {
                         helper.removeAdapter(aiZMJNAdapter)
                     } else {
-                        val list: MutableList<Any?> = mutableListOf()
+                        val list: MutableList<Any> = mutableListOf()
                         // The header object goes first; for items [a, b, c] a subscriber gets
                         // [internalRefer, b, c], others just [internalRefer].
                         list.add(matchAiModelResponse.internalRefer)
@@ -81,7 +81,7 @@ class MatchInformationFragment : BaseLazyFragment() {
                     }
                 }
 
-                intelligenceTabAdapter.setTabSwitchListener {
+                intelligenceTabAdapter.tabSwitchListener = {
                     val intelligences = getIntelligences(it)
                     intelligenceAdapter.submitList(intelligences)
                 }

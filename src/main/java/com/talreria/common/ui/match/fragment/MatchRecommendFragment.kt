@@ -63,10 +63,10 @@ class MatchRecommendFragment : BaseLazyFragment() {
             }
             // Viewport height for one screen, e.g. 2000px screen, 60px bar, 88dp at density 3
             // (264px) gives 1676px.
-            val screenHeight = ScreenUtils.getScreenHeight() - barHeight - SizeUtils.dp2px(88f)
+            val screenHeight = ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(88f)
             // Tab index 1 is the match tab
             recyclerView.addOnScrollListener(ScrollStatusScreen(screenHeight).also {
-                it.setOnScrollListener { totalScreen ->
+                it.onScrollListener = { totalScreen ->
                     mainVM.refreshUi(1, totalScreen)
                 }
             })
@@ -79,7 +79,7 @@ class MatchRecommendFragment : BaseLazyFragment() {
             emptyManager = EmptyManager4.Builder<MatchEntity>(mContext)
                 .setRefreshLayout(smartRefreshLayout).setAdapter(mAdapter).bindLifecycle(this@MatchRecommendFragment)
                 .create().apply {
-                    matchListDataVM.getMatchRecommendData().observe(this@MatchRecommendFragment) {
+                    matchListDataVM.matchRecommendData.observe(this@MatchRecommendFragment) {
                         // Results arriving while the fragment is not really visible are ignored,
                         // so neither the list nor the shared filter data is updated then.
                         if (!isRealVisible()) return@observe
@@ -95,8 +95,8 @@ class MatchRecommendFragment : BaseLazyFragment() {
         emptyManager?.let {
             // Observers are dropped on pause and re-added on resume; without this removal each
             // resume would stack another observer and fire callbacks repeatedly.
-            matchCompFilterVM.getFilterResultData().removeObservers(this@MatchRecommendFragment)
-            matchCompFilterVM.getImResultData().removeObservers(this@MatchRecommendFragment)
+            matchCompFilterVM.filterResultData.removeObservers(this@MatchRecommendFragment)
+            matchCompFilterVM.imResultData.removeObservers(this@MatchRecommendFragment)
             mainVM.refreshApiData.removeObservers(this@MatchRecommendFragment)
         }
     }
@@ -106,7 +106,7 @@ class MatchRecommendFragment : BaseLazyFragment() {
         // emptyManager is non-null only after bindView, so observers are attached only once the
         // view has been bound.
         emptyManager?.let { manager ->
-            matchCompFilterVM.getFilterResultData().observe(this) {
+            matchCompFilterVM.filterResultData.observe(this) {
                 // The filter VM is activity-scoped and shared, so only results whose type and key
                 // match this tab are applied.
                 if (it.type == tabBean.type) {
@@ -115,7 +115,7 @@ class MatchRecommendFragment : BaseLazyFragment() {
                     }
                 }
             }
-            matchCompFilterVM.getImResultData().observe(this) {
+            matchCompFilterVM.imResultData.observe(this) {
                 if (it.type == tabBean.type) {
                     if (it.key.equals(tabBean.key)) {
                         mAdapter.notifyItemChanged(it.index)

@@ -56,13 +56,13 @@ class MatchSchemeFragment : BaseLazyFragment() {
         val schemeHelper =
             QuickAdapterHelper.Builder(schemeAdapter).setTrailingLoadStateAdapter(LoadMoreAdapter()
                 .apply {
-                    setOnLoadMore {
+                    onLoadMore = {
                         // Asks for the page held in pageNum, taken from the last fitEmptyView
                         // result.
                         matchDetailVM.value.getMatchSchemes(pageNum)
                     }
                     // Load-more runs only once pageNum is above 1, never on the first page.
-                    setOnAllowLoading {
+                    onAllowLoading = {
                         pageNum > 1
                     }
                 }).build()
@@ -75,14 +75,14 @@ class MatchSchemeFragment : BaseLazyFragment() {
         val total = pageEntity?.meta?.total ?: 0
         val title = StringUtils.getString(R.string.match_scheme_count, total)
         val titleAdapter = MatchSchemeTitleAdapter()
-        titleAdapter.setItem(title)
+        titleAdapter.item = title
         schemeHelper.addBeforeAdapter(titleAdapter)
 
         matchDetailVM.value.matchAiModelData.observe(this) {
             // The AI section stays only while distribution items are non-null; otherwise it is
             // removed from the helper.
             if (it?.expertDistribution?.expertDistributionItem != null) {
-                aiAdapter.setItem(it.expertDistribution)
+                aiAdapter.item = it.expertDistribution
             } else {
                 schemeHelper.removeAdapter(aiAdapter)
             }

@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.os.Message
 import android.view.View
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.SizeUtils
 import com.talreria.common.R
 import com.talreria.common.base.adapter.SimpleViewPagerAdapter
+import com.talreria.common.model.ViewPagerTitle
 import com.talreria.common.base.fragment.BaseLazyFragment
 import com.talreria.common.databinding.FragmentMatchTypeBinding
 import com.talreria.common.magictab.MagicPageHelper
@@ -58,7 +60,7 @@ class MatchTypeFragment : BaseLazyFragment() {
     override fun setLayoutId() = R.layout.fragment_match_type
 
     override fun bindView(contentView: View) {
-        super.bindView(super.getContentView())
+        super.bindView(super.contentView)
         binding = FragmentMatchTypeBinding.bind(contentView)
 
         // List order is page order. The same list feeds both the pager pages and the tab titles,
@@ -73,7 +75,7 @@ class MatchTypeFragment : BaseLazyFragment() {
         tabList.add(MatchTabBean("赛果", parentTab.type, 4))
         tabList.add(MatchTabBean("关注", parentTab.type, 5))
 
-        val fragmentList = arrayListOf<BaseLazyFragment>()
+        val fragmentList = arrayListOf<Fragment>()
         tabList.forEach {
             val fragment = if (it.isRecommend) {
                 MatchRecommendFragment.newInstance(it)
@@ -88,7 +90,7 @@ class MatchTypeFragment : BaseLazyFragment() {
             fragmentList.add(fragment)
         }
 
-        binding.viewPager.adapter = SimpleViewPagerAdapter(childFragmentManager, fragmentList, emptyArray())
+        binding.viewPager.adapter = SimpleViewPagerAdapter<ViewPagerTitle>(childFragmentManager, fragmentList, *emptyArray())
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -114,7 +116,7 @@ class MatchTypeFragment : BaseLazyFragment() {
         val pagerAdapter = MagicTabAdapter(tabList)
         pagerAdapter.setTitleColors(R.color.tcs, R.color.tcp)
         pagerAdapter.setTitleTextTypefaces(Typeface.DEFAULT, Typeface.DEFAULT_BOLD)
-        pagerAdapter.indicator = indicator
+        pagerAdapter.setIndicator(indicator)
         pagerAdapter.setTitleTextSizes(14f, 14f)
 
         val commonNavigator = CommonNavigator(activity)

@@ -134,7 +134,7 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
             if (msg.type == 60015 || msg.type == 60016) {
                 // Message type 60015 gives type 1 and 60016 gives type 2, the same codes as
                 // filterType. Messages for the other sport are then dropped in handlerIMMatch.
-                val bean: MatchEntity? = msg.content as MatchEntity?
+                val bean: MatchEntity? = msg.getContent<MatchEntity>()
                 bean?.type = if (msg.type == 60015) 1 else 2
                 handlerIMMatch(bean)
             }

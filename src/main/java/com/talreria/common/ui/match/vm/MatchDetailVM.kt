@@ -2190,7 +2190,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             when (it.type) {
                 //足球比赛信息消息
                 60001 -> {
-                    val type = it.content as MatchInfoMessage?
+                    val type = it.getContent<MatchInfoMessage>()
                     type?.sportsFootballStatsTeamDto?.let { info ->
                         updateFootballScores(info)
                         matchScoreData.value = buildFootballScore(info)
@@ -2206,7 +2206,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 }
                 //篮球比赛实时比分
                 60002 -> {
-                    val type = it.content as MatchRealTimeScore?
+                    val type = it.getContent<MatchRealTimeScore>()
                     type?.let {
                         updateBasketballScores(it)
                         matchScoreData.value = buildBasketballScore(type)
@@ -2215,7 +2215,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛实时技术统计
                 60003 -> {
-                    val type = it.content as MatchBasketballRealTimeBoard?
+                    val type = it.getContent<MatchBasketballRealTimeBoard>()
                     type?.let {
                         val situationData = matchSituationData.value
                         // Only the first situation entry is updated, and only when it is the
@@ -2233,7 +2233,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛分析
                 60006 -> {
-                    val type = it.content as MatchBasketballAnalysis?
+                    val type = it.getContent<MatchBasketballAnalysis>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2247,7 +2247,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛文字直播
                 60007 -> {
-                    val type = it.content as MatchBasketballTextLiveMsg?
+                    val type = it.getContent<MatchBasketballTextLiveMsg>()
                     type?.content?.let { list ->
                         updateBasketballTextLive(list)
                     }
@@ -2255,7 +2255,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //足球比赛比分趋势
                 60012 -> {
-                    val type = it.content as MatchScoreTrendMsg?
+                    val type = it.getContent<MatchScoreTrendMsg>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2269,7 +2269,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛比分趋势
                 60013 -> {
-                    val type = it.content as MatchScoreTrendMsg?
+                    val type = it.getContent<MatchScoreTrendMsg>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2283,7 +2283,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛得分点位
                 60014 -> {
-                    val type = it.content as MatchBasketballShotMsg?
+                    val type = it.getContent<MatchBasketballShotMsg>()
                     type?.let {
                         updateBasketballShoutData(it)
                     }

@@ -129,7 +129,7 @@ class MatchListDataVM : ViewModel() {
         endTime: Long,
         status: String,
         type: Int,
-        competitionIds: MutableList<String>
+        competitionIds: List<String>
     ) {
         viewModelScope.launch {
             val url =

@@ -72,7 +72,7 @@ class WordCupActivity: BaseActivity() {
                 layoutManager = LinearLayoutManager(mContext)
                 // The bottom padding of barHeight, with clipToPadding off, lets the last item
                 // scroll clear of that space while items still draw inside the padding.
-                setPadding(0, 0, 0, barHeight)
+                setPadding(0, 0, 0, getBarHeight())
                 clipToPadding = false
                 //添加滑动监听器
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -102,7 +102,7 @@ class WordCupActivity: BaseActivity() {
             val adapter = WordCupAdapter(this)
             rv.adapter = adapter
             //空布局处理
-            val emptyManager = EmptyManager4.Builder(this)
+            val emptyManager = EmptyManager4.Builder<Any>(this)
                 .bindLifecycle(this)
                 .setRefreshLayout(smartRefreshLayout)
                 .setAdapter(adapter)

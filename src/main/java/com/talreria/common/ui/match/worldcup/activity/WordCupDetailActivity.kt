@@ -64,7 +64,7 @@ class WordCupDetailActivity : BaseActivity() {
             recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             // The tabs stick right under the title bar.
-            recyclerView.stickyHeight = barHeight + SizeUtils.dp2px(44f)
+            recyclerView.stickyHeight = getBarHeight() + SizeUtils.dp2px(44f)
             // The background is added first, so it is drawn underneath the list.
             rootView.addView(ivWordCupBg)
             rootView.addView(recyclerView)

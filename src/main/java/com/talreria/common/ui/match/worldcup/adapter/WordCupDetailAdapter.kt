@@ -110,7 +110,7 @@ class WordCupDetailAdapter(val index: Int) :
                 // Header height is the 44dp tab height plus 167dp plus the activity's bar height.
                 // At density 3 that is 132 + 501 = 633px plus the bar height. It applies only if
                 // the inflated root already has layout params.
-                height = size44 + SizeUtils.dp2px(167f) + activity.barHeight
+                height = size44 + SizeUtils.dp2px(167f) + activity.getBarHeight()
             }
         }
         fun bindData(it: WordCupDetailPageConfig) {

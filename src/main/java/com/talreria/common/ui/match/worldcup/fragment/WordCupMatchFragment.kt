@@ -109,7 +109,7 @@ class WordCupMatchFragment : BaseLazyFragment() {
                         addOnDismissListener {
                             filterDialog = null
                         }
-                        setOnGroupSelect { snapshot ->
+                        onGroupSelect = { snapshot ->
                             handlerFilterResult(wordCupDetailVM.value.groupMatch(snapshot))
                         }
                         show(baseActivity.supportFragmentManager, "WordCupGroupFilterDialog")

@@ -41,7 +41,7 @@ class WordCupScoreFragment : BaseLazyFragment() {
             val wordCupPointAdapter = WordCupPointAdapter()
             recyclerView.adapter = wordCupPointAdapter
 
-            val emptyManager4 = EmptyManager4.Builder(contentView.context)
+            val emptyManager4 = EmptyManager4.Builder<Any>(contentView.context)
                 .bindLifecycle(this)
                 .setAdapter(wordCupPointAdapter)
                 .create()

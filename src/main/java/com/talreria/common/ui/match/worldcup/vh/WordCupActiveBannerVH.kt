@@ -97,7 +97,7 @@ class WordCupActiveBannerVH(
                     binding.homeBannerImage,
                     data.bannerImageUrl ?: "",
                     12,
-                    highDef = false
+                    false
                 )
             }
         }

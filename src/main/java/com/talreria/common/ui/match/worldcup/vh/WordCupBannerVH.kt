@@ -123,7 +123,7 @@ class WordCupBannerVH(
                     binding.homeBannerImage,
                     data.bannerImageUrl ?: "",
                     12,
-                    highDef = false
+                    false
                 )
             }
         }

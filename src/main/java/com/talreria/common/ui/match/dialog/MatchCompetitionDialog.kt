@@ -103,8 +103,8 @@ class MatchCompetitionDialog : BaseDialogFragment() {
             if (System.currentTimeMillis() - spaceTime > 500) {
                 // Cancels the pending hide first, so the tip stays visible until 1000 ms after the
                 // latest letter click.
-                baseActivity?.handler?.removeCallbacks(spaceTimeRun)
-                baseActivity?.handler?.postDelayed(spaceTimeRun, 1000)
+                baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
+                baseActivity?.getHandler()?.postDelayed(spaceTimeRun, 1000)
             }
             binding.alphabetIndexBarTip.text = it
             binding.alphabetIndexBarTip.isVisible = true
@@ -217,7 +217,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        baseActivity?.handler?.removeCallbacks(spaceTimeRun)
+        baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
     }
 
     private fun selectedAll() {
@@ -319,7 +319,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
                 view.setOnClickListener {
                     // getItemOrNull guards against a NO_POSITION (-1) index while the list is
                     // changing.
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         if (item is MatchCompetition) {
 
                             // The item is flipped and redrawn before the view model sees it.
@@ -430,7 +430,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
                     // select is updated before onSelect runs, so the tab shows as chosen even if
                     // the callback refilters the list.
                     setSelectPosition(bindingAdapterPosition)
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         onSelect?.invoke(item)
                     }
                 }

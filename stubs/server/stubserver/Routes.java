@@ -1,14 +1,274 @@
 /* Part of the backend stand-in (see StandInServer): the endpoints it answers, grouped by job. */
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+
 final class Routes {
+    private static final Random RANDOM = new Random();
+
     private Routes() {
     }
 
     static void register(StandInServer s) {
-        // start-up (job 1): red-list switch, world-cup config, open-screen ad
-        s.on("dc-lottery/api/lottery/check-hide", c -> s.state.settings.get("redListHidden"));
-        s.on("dc-match/sports/special/2026-world-cup/config", c -> s.seed.get("worldCupConfig"));
-        s.on("dc-recommend/app/open/ad", c -> s.seed.get("openAd"));
+        State st = s.state;
+        JSONObject seed = s.seed;
+
+        // start-up (job 1): red-list switch, world-cup config, open-screen ad. The per-env config URL is an
+        // outside host and is not served, so the URLs stored in the app's settings stay in force.
+        s.on("dc-lottery/api/lottery/check-hide", c -> st.settings.get("redListHidden"));
+        s.on("dc-match/sports/special/2026-world-cup/config", c -> seed.get("worldCupConfig"));
+        s.on("dc-recommend/app/open/ad", c -> seed.get("openAd"));
+
+        // main screen: guest session, first-recharge offer, login guide, notices, app update
+        s.on("dc-user/users/login/guest", c -> {
+            String token = "guest-" + UUID.randomUUID();
+            st.guests.add(token);
+            JSONObject guest = new JSONObject(true);
+            guest.put("guestId", st.nextId());
+            guest.put("token", token);
+            guest.put("systemChatRoomId", "system-chat");
+            guest.put("region", new JSONArray());
+            return guest;
+        });
+        s.on("dc-activity/first/recharge/chance", c -> seed.get("rechargeFirst"));
+        s.on("dc-live/login-guide-animation", c -> seed.get("loginGuide"));
+        s.on("dc-push/message", c -> seed.get("notices"));
+        s.on("dc-config/configs/appVersionUpdateConfig", c -> seed.get("appUpdate"));
+        s.on("dc-aggregate/aggregate/change-init-info", c -> {
+            JSONObject user = loggedIn(st, c);
+            if (c.get("nickname") != null) user.put("nickname", c.get("nickname"));
+            user.put("initNickNameStats", 1);
+            return true;
+        });
+
+        // session: the user of the request's token, auto login, IM token, logout
+        s.on("dc-user/users/info", c -> loggedIn(st, c));
+        s.on("dc-user/users/auto/login", c -> {
+            loggedIn(st, c);
+            return c.token();
+        });
+        s.on("dc-ngst-user/users/im-token", c -> {
+            if (st.user(c.token()) == null && !st.guests.contains(c.token())) throw new StandInServer.Fail(401, "登录已过期");
+            return "im-" + c.token();
+        });
+        s.on("dc-user/users/logout", c -> {
+            if (c.token() != null) {
+                st.users.remove(c.token());
+                st.guests.remove(c.token());
+            }
+            return true;
+        });
+
+        // login (jobs 42/43): image captcha, SMS code, login by phone + code or phone + password. The app
+        // encrypts the phone number with the public key it fetches from login/timestamp.
+        s.on("dc-user/users/login/timestamp", c -> Base64.getEncoder().encodeToString(st.rsa.getPublic().getEncoded()));
+        s.on("dc-user/captcha", c -> {
+            String codeId = st.nextId();
+            String text = String.format("%04d", RANDOM.nextInt(10000));
+            st.captchas.put(codeId, text);
+            System.out.println("[stand-in] image captcha " + codeId + ": " + text);
+            JSONObject captcha = new JSONObject(true);
+            captcha.put("codeId", codeId);
+            captcha.put("image", "<base>img/captcha-" + codeId + ".png");
+            return captcha;
+        });
+        s.on("dc-user/captcha/verify", c -> {
+            String text = st.captchas.remove(String.valueOf(c.get("codeId")));
+            if (text == null || !text.equals(c.get("verCode"))) throw new StandInServer.Fail(1003, "图形验证码错误");
+            JSONObject verify = new JSONObject(true);
+            verify.put("validateToken", "vt-" + c.get("codeId"));
+            return verify;
+        });
+        s.on("dc-user/users/phone/code", c -> {
+            String phone = c.get("phoneNum");
+            if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.codes.put(phone, code);
+            System.out.println("[stand-in] SMS code for " + phone + ": " + code);
+            return null;
+        });
+        s.on("dc-user/users/login/phone/v2", c -> {
+            String phone = phone(st, c.get("phoneNum"));
+            String code = st.codes.get(phone);
+            if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
+            st.codes.remove(phone);
+            boolean regist = !st.phones.containsKey(phone);
+            JSONObject result = new JSONObject(true);
+            result.put("token", login(st, phone));
+            result.put("isRegist", regist);
+            return result;
+        });
+        s.on("dc-user/users/login/phone/password", c -> {
+            String phone = phone(st, c.get("phoneNum"));
+            String password = c.get("password");
+            if (password == null || password.isEmpty()) throw new StandInServer.Fail(1000, "请输入密码");
+            String stored = st.passwords.get(phone);
+            if (st.phones.containsKey(phone) && !password.equals(stored)) throw new StandInServer.Fail(1002, "账号或密码错误");
+            st.passwords.put(phone, password);
+            return login(st, phone);
+        });
+        s.on("dc-user/users/phone/country-calling-code", c -> seed.get("countryCodes"));
+        s.on("dc-user/users/list-all-user-interest-tag", c -> seed.get("interestTags"));
+        s.on("dc-user/users/put-user-interest-tag", c -> true);
+
+        // tab 0, home: banners, news, AI models, today's matches, hot anchors, red-list picks
+        s.on("dc-recommend/banner/app/recommend", c -> seed.get("homeBanners"));
+        s.on("dc-recommend/news/all", c -> seed.get("news"));
+        s.on("dc-match/sports/vzhan/model/show", c -> seed.get("aiModels"));
+        s.on("dc-match/sports/home/page/schedule", c -> seed.get("homeMatches"));
+        s.on("dc-recommend/recommend/hot/anchor/index", c -> seed.get("liveRooms"));
+        s.on("dc-recommend/recommend/world-cup/hot/anchor", c -> seed.get("worldCupRooms"));
+        s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> seed.get("experts"));
+        s.on("dc-lottery/v2/redlist/scheme/recommend/v4/recommend-scheme-by-expert", c -> {
+            // one row per expert, holding that expert's schemes
+            JSONArray rows = new JSONArray();
+            for (Object e : seed.getJSONArray("experts")) {
+                String expertId = ((JSONObject) e).getString("expertId");
+                JSONArray schemes = new JSONArray();
+                for (Object o : seed.getJSONArray("schemes")) {
+                    if (expertId.equals(((JSONObject) o).getString("expertId"))) schemes.add(o);
+                }
+                if (schemes.isEmpty()) continue;
+                JSONObject row = new JSONObject(true);
+                row.putAll(schemes.getJSONObject(0));
+                row.put("schemeList", schemes);
+                rows.add(row);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("page", StandInServer.page(rows, c));
+            result.put("version", "1");
+            return result;
+        });
+
+        // tab 1, matches: the recommended days and the football/basketball schedules
+        s.on("dc-match/sports/schedule/recommend/football/schedule", c -> matchDays(seed, "matches"));
+        s.on("dc-match/sports/schedule/recommend/basketball/schedule", c -> matchDays(seed, "basketballMatches"));
+        s.on("dc-match/sports/schedule/v2/football-all", c -> seed.get("matches"));
+        s.on("dc-match/sports/schedule/football", c -> seed.get("matches"));
+        s.on("dc-match/sports/schedule/basketball", c -> seed.get("basketballMatches"));
+
+        // tab 2, red list: banners, expert rankings, expert application check
+        s.on("dc-recommend/banner/app/lottery", c -> seed.get("lotteryBanners"));
+        s.on("dc-lottery/v4/redlist/expert/raking/hits-rate", c -> seed.get("experts"));
+        s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> seed.get("experts"));
+        s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> seed.get("experts"));
+        s.on("dc-lottery/redlist/expert/apply/check", c -> {
+            loggedIn(st, c);
+            JSONObject check = new JSONObject(true);
+            check.put("nicknameStatus", 1);
+            check.put("isRealName", false);
+            check.put("figureStatus", 1);
+            return check;
+        });
+
+        // tab 3, short videos: the list, like/collect/forward, following the expert
+        s.on("dc-activity/short/video/list", c -> StandInServer.page(seed.getJSONArray("videos"), c));
+        s.on("dc-activity/short/video/action", c -> {
+            for (Object o : seed.getJSONArray("videos")) {
+                JSONObject video = (JSONObject) o;
+                if (!video.getString("id").equals(c.get("videoId"))) continue;
+                boolean on = "1".equals(c.get("status")) || "true".equals(c.get("status"));
+                int type = c.getInt("type", 0);
+                if (type == 1) toggle(video, "likeStatus", "likeCount", on);
+                if (type == 2) toggle(video, "collectStatus", "collectCount", on);
+                if (type == 3) video.put("forwardCount", video.getIntValue("forwardCount") + 1);
+            }
+            return true;
+        });
+        s.onPrefix("dc-lottery/v2/redlist/expert/follow/", c -> {
+            String[] parts = c.path.split("/");
+            String expertId = parts[parts.length - 2];
+            boolean follow = "1".equals(c.last());
+            for (Object o : seed.getJSONArray("videos")) {
+                if (expertId.equals(((JSONObject) o).getString("expertId"))) ((JSONObject) o).put("followStatus", follow);
+            }
+            for (Object o : seed.getJSONArray("experts")) {
+                if (expertId.equals(((JSONObject) o).getString("expertId"))) ((JSONObject) o).put("isFollow", follow);
+            }
+            return true;
+        });
+
+        // tab 4, mine (logged in): balance and expert-centre sign
+        s.on("dc-asset/asset/balance", c -> {
+            loggedIn(st, c);
+            return seed.get("balance");
+        });
+        s.on("dc-lottery/redlist/expert-center/sign", c -> false);
+
+        // billing: recharging money never completes here
+        StandInServer.Route unpaid = c -> {
+            throw new StandInServer.Fail(5001, "支付未完成");
+        };
+        s.onPrefix("dc-payment/", unpaid);
+        s.on("dc-popular/recharge/create", unpaid);
+        s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
+    }
+
+    /** The user of the request's token, or the "login expired" answer. */
+    private static JSONObject loggedIn(State st, StandInServer.Call c) {
+        JSONObject user = st.user(c.token());
+        if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
+        return user;
+    }
+
+    /** The phone number the app sent: encrypted with the served public key, or plain. */
+    private static String phone(State st, String sent) {
+        if (sent == null || sent.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, st.rsa.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(sent)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return sent;
+        }
+    }
+
+    /** Logs the phone's user in (creating it for a new phone) and returns the new token. */
+    private static String login(State st, String phone) {
+        JSONObject user = st.phones.get(phone);
+        if (user == null) {
+            user = new JSONObject(true);
+            String id = st.nextId();
+            user.put("id", id);
+            user.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            user.put("figureUrl", "<base>img/avatar-" + id + ".png");
+            user.put("phone", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone);
+            user.put("createTime", String.valueOf(System.currentTimeMillis()));
+            user.put("gender", 0);
+            user.put("userLevel", 1);
+            user.put("initNickNameStats", 0);
+            user.put("region", new JSONArray());
+            user.put("userInterestTags", new JSONArray());
+            st.phones.put(phone, user);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.put("token", token);
+        user.put("imToken", "im-" + token);
+        st.users.put(token, user);
+        return token;
+    }
+
+    private static JSONArray matchDays(JSONObject seed, String list) {
+        JSONArray days = new JSONArray();
+        for (Object o : seed.getJSONArray("matchDays")) {
+            JSONObject day = new JSONObject(true);
+            day.putAll((JSONObject) o);
+            day.put("schedules", seed.get(list));
+            days.add(day);
+        }
+        return days;
+    }
+
+    private static void toggle(JSONObject video, String status, String count, boolean on) {
+        if (video.getBooleanValue(status) != on) video.put(count, video.getIntValue(count) + (on ? 1 : -1));
+        video.put(status, on);
     }
 }

@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -23,6 +25,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.WebSocket;
@@ -100,6 +104,9 @@ public class StandInServer extends Dispatcher {
         }
     }
 
+    /** A small grey PNG, the answer for every image path (img/...). */
+    static final byte[] PNG = png();
+
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Route> exact = new LinkedHashMap<>();
     private final Map<String, Route> prefix = new LinkedHashMap<>();
@@ -162,6 +169,9 @@ public class StandInServer extends Dispatcher {
                 }
             });
         }
+        if (call.path.startsWith("img/")) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PNG));
+        }
         if (call.path.endsWith(".html") || !call.path.startsWith("dc-")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><head><title>" + call.path + "</title></head><body><h1>" + call.path + "</h1></body></html>");
@@ -188,26 +198,42 @@ public class StandInServer extends Dispatcher {
         }
     }
 
-    static MockResponse envelope(int code, String msg, Object data) {
+    /** Answers in the envelope; "<base>" in the seed's texts becomes this server's URL. */
+    MockResponse envelope(int code, String msg, Object data) {
         JSONObject body = new JSONObject(true);
         body.put("code", code);
         body.put("msg", msg);
         body.put("data", data);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(JSON.toJSONString(body, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue));
+                .setBody(JSON.toJSONString(body, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue)
+                        .replace("<base>", url()));
     }
 
-    /** A page of a seed list in the app's paging shape. */
+    private static byte[] png() {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, 0xB0B0B0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A page of a seed list in the app's paging shape: {meta: PageInfo, list}. */
     public static JSONObject page(JSONArray list, Call call) {
         int pageNum = Math.max(1, call.getInt("pageNum", 1));
         int pageSize = Math.max(1, call.getInt("pageSize", 20));
         JSONArray rows = new JSONArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) rows.add(list.get(i));
+        JSONObject meta = new JSONObject(true);
+        meta.put("pageNum", pageNum);
+        meta.put("pageSize", pageSize);
+        meta.put("total", list.size());
+        meta.put("pages", (list.size() + pageSize - 1) / pageSize);
         JSONObject page = new JSONObject(true);
-        page.put("pageNum", pageNum);
-        page.put("pageSize", pageSize);
-        page.put("total", list.size());
-        page.put("pages", (list.size() + pageSize - 1) / pageSize);
+        page.put("meta", meta);
         page.put("list", rows);
         return page;
     }

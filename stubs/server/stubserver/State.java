@@ -3,20 +3,47 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class State {
     /** Users by token; each one is the JSON the app's User model parses. */
     public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    /** Users by phone number, and their passwords (the MD5 the app sends) by phone number. */
+    public final Map<String, JSONObject> phones = new ConcurrentHashMap<>();
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** The last SMS code issued for each phone number, and the text of each image captcha by codeId. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** Guest tokens handed out by the guest login. */
+    public final Set<String> guests = ConcurrentHashMap.newKeySet();
     /** Settings and switches the app or a test sets, by name. */
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    /** The key pair whose public half the app fetches to encrypt phone numbers (RsaUtils). */
+    public final KeyPair rsa;
+    private final AtomicInteger ids = new AtomicInteger(10000);
 
     public State() {
         settings.put("redListHidden", false);
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsa = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public JSONObject user(String token) {
         return token == null ? null : users.get(token);
+    }
+
+    public String nextId() {
+        return String.valueOf(ids.incrementAndGet());
     }
 }

@@ -19,6 +19,9 @@ public class Prep {
         Path fw = Paths.get(args[1]);
         Path x = target.resolve("aar-x");
         deleteTree(x);
+        // classes of an earlier build must not stand in for sources that no longer compile
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
         Files.createDirectories(x);
         Set<String> mainAars = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();

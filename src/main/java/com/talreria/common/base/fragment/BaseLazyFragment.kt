@@ -194,10 +194,11 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         return activity as BaseActivity
     }
 
-    // Kotlin callers also read these three as properties.
+    // Kotlin callers also read these three as properties, and call getContentView().
     @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = getBaseActivity()
     @get:JvmName("handlerValue") val handler: Handler get() = mHandler
     @get:JvmName("durationValue") val duration: String get() = getDuration()
+    @JvmName("contentViewValue") fun getContentView(): View = contentView
 
     private fun fitStatusBar() {
         val header = contentView.findViewById<View>(R.id.custom_header) ?: return

@@ -40,7 +40,7 @@ import com.talreria.common.widget.LoadingLayout
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChangedListener {
-    private var barHeight: Int = 0
+    private var statusBarHeight: Int = 0
     /**
      * Set true by loadingFinish and never reset. It marks that loading has ended, not that it is
      * in progress.
@@ -287,13 +287,13 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     fun getBarHeight(): Int {
         try {
             // 0 means not yet fetched, so the status-bar height is looked up once and then cached.
-            if (barHeight == 0) {
-                barHeight = ImmersionBar.getStatusBarHeight(this)
+            if (statusBarHeight == 0) {
+                statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return barHeight
+        return statusBarHeight
     }
 
     protected open fun fullScreen(): Boolean {
@@ -531,9 +531,11 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return mHandler
     }
 
-    // Kotlin callers also read these two as properties.
+    // Kotlin callers also read these as properties.
     @get:JvmName("handlerValue") val handler: Handler get() = mHandler
     @get:JvmName("durationValue") val duration: String get() = getDuration()
+    @get:JvmName("barHeightValue") val barHeight: Int get() = getBarHeight()
+    @get:JvmName("portraitValue") val isPortrait: Boolean get() = isPortrait()
 
     open fun onHandlerMessage(msg: Message) {
     }

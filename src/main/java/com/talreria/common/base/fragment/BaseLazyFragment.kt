@@ -57,7 +57,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     var loadingLayout: LoadingLayout? = null
     lateinit var contentView: View
-    private var barHeight = 0
+    private var statusBarHeight = 0
     val mHandler: Handler by lazy {
         Handler(Looper.getMainLooper()) { msg ->
             // 加载超时后结束loading
@@ -194,10 +194,12 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         return activity as BaseActivity
     }
 
-    // Kotlin callers also read these three as properties, and call getContentView().
+    // Kotlin callers also read these as properties, and call getContentView().
     @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = getBaseActivity()
     @get:JvmName("handlerValue") val handler: Handler get() = mHandler
     @get:JvmName("durationValue") val duration: String get() = getDuration()
+    @get:JvmName("barHeightValue") val barHeight: Int get() = getBarHeight()
+    @get:JvmName("realVisibleValue") val isRealVisible: Boolean get() = isRealVisible()
     @JvmName("contentViewValue") fun getContentView(): View = contentView
 
     private fun fitStatusBar() {
@@ -210,10 +212,10 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     fun getBarHeight(): Int {
         // 0 marks "not read yet", so a real height of 0 is read again on every call.
-        if (barHeight == 0) {
-            barHeight = ImmersionBar.getStatusBarHeight(this)
+        if (statusBarHeight == 0) {
+            statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         }
-        return barHeight
+        return statusBarHeight
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

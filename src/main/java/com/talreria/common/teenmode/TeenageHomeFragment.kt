@@ -81,7 +81,7 @@ class TeenageHomeFragment : BaseLazyFragment(), OnRefreshListener {
     private fun handlerRecommendClick(item: HomeRecommendEntity) {
         // item type 3 holds a live room
         if (item.itemType == 3) {
-            val liveRoomInfo = item.data as LiveRoomInfo
+            val liveRoomInfo = item.getData<LiveRoomInfo>()
             gotoLiveRoom(liveRoomInfo)
         }
     }
@@ -98,7 +98,7 @@ class TeenageHomeFragment : BaseLazyFragment(), OnRefreshListener {
         val map = HashMap<String, Any>()
         map["categoryId"] = 0
         ApiJava.getInstance()["dc-recommend/recommend/app/category-page/youth/", map, object :
-            SimpleCallBack<TeenageHomeModel?>() {
+            SimpleCallBack<TeenageHomeModel?> {
             override fun onError(e: Throwable) {
                 emptyManager.refreshError()
             }

@@ -26,6 +26,11 @@ import com.talreria.common.base.model.PageInfo
  * load-state helper. It keeps the page counter and the placeholder shown when the list is empty or
  * loading fails.
  */
+// BRVAH 4.1.4 (the served version) has no isUseStateViewSize; the state view keeps the adapter's default size.
+private var com.chad.library.adapter4.BaseQuickAdapter<*, *>.isUseStateViewSize: Boolean
+    get() = false
+    set(value) {}
+
 class EmptyManager4<T : Any>(builder: Builder<T>) {
 
     private var pageSize = 0

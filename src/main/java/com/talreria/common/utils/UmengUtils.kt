@@ -135,9 +135,9 @@ class UmengUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { UmengUtils() }
+        private val umengUtils by lazy { UmengUtils() }
 
         @JvmStatic
-        fun getInstance(): UmengUtils = instance
+        fun getInstance(): UmengUtils = umengUtils
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
      * layout unless loadingFinish already ran. Every message, including this one, still reaches
      * onHandlerMessage.
      */
-    val mHandler = Handler(Looper.getMainLooper()) {
+    @JvmField val mHandler = Handler(Looper.getMainLooper()) {
         if (!loading && needLoading()) {
             if (loadingLayout != null && it.what == loadingLayout.hashCode()) {
                 loadingFinish()

@@ -50,12 +50,12 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     lateinit var mContext: Context
     private var isLoaded = false //页面加载完成
 
-    var dating = false//正在加载
+    @JvmField var dating = false//正在加载
     private var showIng = false
 
     private var pageDuration = 0L
 
-    var loadingLayout: LoadingLayout? = null
+    @JvmField var loadingLayout: LoadingLayout? = null
     lateinit var contentView: View
     private var barHeight = 0
     val mHandler: Handler by lazy {
@@ -106,7 +106,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Fragment>.onCreate(savedInstanceState)
 
         // 存在带参数实例时初始化bundle数据
         arguments?.apply {
@@ -225,7 +225,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
             = contentView.findViewById<View>(id) as? T
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Fragment>.onDestroy()
         // Any failure in cleanup is only printed, so onDestroy always completes.
         try {
             mHandler.removeCallbacksAndMessages(null)

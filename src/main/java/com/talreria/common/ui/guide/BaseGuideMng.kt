@@ -13,11 +13,11 @@ import com.talreria.common.utils.CommonCountDown
 
 import org.greenrobot.eventbus.EventBus
 
-abstract class BaseGuideMng(var key: Int = -1) : CommonCountDown.OnCountDownTick {
+abstract class BaseGuideMng(@JvmField var key: Int = -1) : CommonCountDown.OnCountDownTick {
 
-    var defaultDelay  = 10
-    var countDownTime = 0
-    var needGoTarget: Boolean = false
+    @JvmField var defaultDelay  = 10
+    @JvmField var countDownTime = 0
+    @JvmField var needGoTarget: Boolean = false
 
 
     /**

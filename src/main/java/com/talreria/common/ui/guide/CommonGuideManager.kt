@@ -49,7 +49,7 @@ class CommonGuideManager(key: Int) : BaseGuideMng(key) {
         if (loadData) {
             return this
         }
-        UserConfig.getInstance().getUserConfig("homePopupConfig", object : SimpleCallBack<CommonGuideBean>() {
+        UserConfig.getInstance().getUserConfig("homePopupConfig", object : SimpleCallBack<CommonGuideBean> {
             override fun onCompleted() {
                 loadData = true
             }

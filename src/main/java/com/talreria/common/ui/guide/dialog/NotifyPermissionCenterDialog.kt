@@ -18,8 +18,8 @@ class NotifyPermissionCenterDialog constructor(context: Context) : Dialog(
         setContentView(view)
         // Only outside taps are blocked; the back key can still cancel.
         setCanceledOnTouchOutside(false)
-        view.findViewById<View>(R.id.mode_switch).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_close).setOnClickListener(this)
+        view.findViewById<View>(R.id.mode_switch)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_close)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

@@ -66,7 +66,7 @@ class AccountConnectActivity : BaseActivity(), View.OnClickListener {
         val map = bundleData.map
         // The third-party login parameters from the bundle are sent unchanged to associate the
         // account.
-        ApiJava.getInstance().json("dc-user/users/login/3rd/association", map, object : SimpleCallBack<CommonStringBean?>() {
+        ApiJava.getInstance().json("dc-user/users/login/3rd/association", map, object : SimpleCallBack<CommonStringBean?> {
             override fun onSuccess(response: CommonStringBean?) {
                 loginBind(response!!.data)
             }
@@ -82,7 +82,7 @@ class AccountConnectActivity : BaseActivity(), View.OnClickListener {
      * saved, so the caller sees success only when both the association and the token step succeed.
      */
     private fun loginBind(msg: String) {
-        UserConfig.getInstance().setToken(msg, object : CommonCall<String?>() {
+        UserConfig.getInstance().setToken(msg, object : CommonCall<String?> {
             override fun onSuccess(s: String?) {
                 ToastUtils.showShort(R.string.user_bind_success)
                 setResult(Activity.RESULT_OK)

@@ -100,7 +100,7 @@ class InterestTagActivity : BaseActivity(), View.OnClickListener {
 
     override fun initData() {
         // 获取标签
-        ApiJava.getInstance().get("dc-user/users/list-all-user-interest-tag", object : SimpleCallBack<InterestTags>() {
+        ApiJava.getInstance().get("dc-user/users/list-all-user-interest-tag", object : SimpleCallBack<InterestTags> {
             override fun onSuccess(response: InterestTags) {
                 adapter.setList(response.data)
                 adapter.notifyDataSetChanged()
@@ -125,7 +125,7 @@ class InterestTagActivity : BaseActivity(), View.OnClickListener {
         selectedSet.toArray(array)
         val map = HashMap<String, Any?>()
         map["tags"] = array
-        ApiJava.getInstance().json("dc-user/users/put-user-interest-tag", map, object : SimpleCallBack<CommonBean?>() {
+        ApiJava.getInstance().json("dc-user/users/put-user-interest-tag", map, object : SimpleCallBack<CommonBean?> {
             override fun onSuccess(response: CommonBean?) {
                 // A code of 0 means success. Otherwise the server message is appended to the
                 // toast.

@@ -40,7 +40,7 @@ import com.talreria.common.widget.LoadingLayout
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChangedListener {
-    private var barHeight: Int = 0
+    private var mBarHeight: Int = 0
     /**
      * Set true by loadingFinish and never reset. It marks that loading has ended, not that it is
      * in progress.
@@ -65,7 +65,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     private var progress: ProgressDialog? = null
     private lateinit var root: ViewGroup
     protected lateinit var rootView: View
-    protected lateinit var commonTitleView: CommonTitleView
+    @get:JvmName("commonTitleView") protected lateinit var commonTitleView: CommonTitleView
+    fun getCommonTitleView(): CommonTitleView = commonTitleView
     private var loadingLayout: LoadingLayout? = null //加载框
     protected lateinit var mContext: BaseActivity
     private var pageDuration: Long = 0
@@ -287,14 +288,16 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     fun getBarHeight(): Int {
         try {
             // 0 means not yet fetched, so the status-bar height is looked up once and then cached.
-            if (barHeight == 0) {
-                barHeight = ImmersionBar.getStatusBarHeight(this)
+            if (mBarHeight == 0) {
+                mBarHeight = ImmersionBar.getStatusBarHeight(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return barHeight
+        return mBarHeight
     }
+
+    val barHeight: Int @JvmName("barHeight") get() = getBarHeight()
 
     protected open fun fullScreen(): Boolean {
         return false
@@ -480,6 +483,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
+    val isPortrait: Boolean @JvmName("portrait") get() = isPortrait()
+
     override fun onDestroy() {
         closeProgressDialog()
         // Drops the pending loading timeout and any other queued messages, so none run after
@@ -516,6 +521,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return if (pageDuration > 0L) (pageDuration/1000).toString() else ""
     }
 
+    val duration: String @JvmName("duration") get() = getDuration()
+
     protected open fun onResumeData() {
     }
 
@@ -530,6 +537,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     fun getHandler(): Handler {
         return mHandler
     }
+
+    val handler: Handler @JvmName("handler") get() = mHandler
 
     open fun onHandlerMessage(msg: Message) {
     }

@@ -56,8 +56,9 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     private var pageDuration = 0L
 
     @JvmField var loadingLayout: LoadingLayout? = null
-    lateinit var contentView: View
-    private var barHeight = 0
+    @get:JvmName("contentView") lateinit var contentView: View
+    fun getContentView(): View = contentView
+    private var mBarHeight = 0
     val mHandler: Handler by lazy {
         Handler(Looper.getMainLooper()) { msg ->
             // 加载超时后结束loading
@@ -73,7 +74,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         }
     }
 
-    fun getHandler(): Handler = mHandler
+    val handler: Handler get() = mHandler
 
     /**
      * 重连
@@ -178,7 +179,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     protected fun fitAllScreen() {
         findViewById<View>(R.id.bottom_space)?.apply {
-            getBaseActivity().let { activity ->
+            baseActivity.let { activity ->
                 val params = layoutParams
                 val height = ImmersionBar.getNavigationBarHeight(this@BaseLazyFragment)
                 val isNavDp = activity.isAllScreen() && (height == 0)
@@ -190,7 +191,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         }
     }
 
-    fun getBaseActivity(): BaseActivity {
+    val baseActivity: BaseActivity get() {
         return activity as BaseActivity
     }
 
@@ -204,11 +205,13 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     fun getBarHeight(): Int {
         // 0 marks "not read yet", so a real height of 0 is read again on every call.
-        if (barHeight == 0) {
-            barHeight = ImmersionBar.getStatusBarHeight(this)
+        if (mBarHeight == 0) {
+            mBarHeight = ImmersionBar.getStatusBarHeight(this)
         }
-        return barHeight
+        return mBarHeight
     }
+
+    val barHeight: Int @JvmName("barHeight") get() = getBarHeight()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -291,6 +294,8 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         } else ""
     }
 
+    val duration: String @JvmName("duration") get() = getDuration()
+
     /**
      * 设置事件是否可用
      */
@@ -311,6 +316,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
      * behind hide() do not load.
      */
     fun isRealVisible(): Boolean = if (!needLazy()) showIng && isResumed else showIng && isResumed && isVisible
+    val isRealVisible: Boolean @JvmName("realVisible") get() = isRealVisible()
 
     override fun onStop(owner: LifecycleOwner) {
         showIng = false

@@ -29,7 +29,7 @@ public class BaseIMMessage implements MsgAttachment, MultiItemEntity, Cloneable 
     private long time;
     private String sessionId;
     private String uuid;
-    private IMMessageInf content;
+    public IMMessageInf content;
     private String antiSpamContent;
     private String yiDunAntiCheating;
 

@@ -40,7 +40,7 @@ import com.talreria.common.widget.LoadingLayout
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusChangedListener {
-    private var mBarHeight: Int = 0
+    private var statusBarHeight: Int = 0
     /**
      * Set true by loadingFinish and never reset. It marks that loading has ended, not that it is
      * in progress.
@@ -65,8 +65,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     private var progress: ProgressDialog? = null
     private lateinit var root: ViewGroup
     protected lateinit var rootView: View
-    @get:JvmName("commonTitleView") protected lateinit var commonTitleView: CommonTitleView
-    fun getCommonTitleView(): CommonTitleView = commonTitleView
+    protected lateinit var commonTitleView: CommonTitleView
     private var loadingLayout: LoadingLayout? = null //加载框
     protected lateinit var mContext: BaseActivity
     private var pageDuration: Long = 0
@@ -288,16 +287,14 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     fun getBarHeight(): Int {
         try {
             // 0 means not yet fetched, so the status-bar height is looked up once and then cached.
-            if (mBarHeight == 0) {
-                mBarHeight = ImmersionBar.getStatusBarHeight(this)
+            if (statusBarHeight == 0) {
+                statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mBarHeight
+        return statusBarHeight
     }
-
-    val barHeight: Int @JvmName("barHeight") get() = getBarHeight()
 
     protected open fun fullScreen(): Boolean {
         return false
@@ -483,8 +480,6 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
-    val isPortrait: Boolean @JvmName("portrait") get() = isPortrait()
-
     override fun onDestroy() {
         closeProgressDialog()
         // Drops the pending loading timeout and any other queued messages, so none run after
@@ -521,8 +516,6 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return if (pageDuration > 0L) (pageDuration/1000).toString() else ""
     }
 
-    val duration: String @JvmName("duration") get() = getDuration()
-
     protected open fun onResumeData() {
     }
 
@@ -538,7 +531,11 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         return mHandler
     }
 
-    val handler: Handler @JvmName("handler") get() = mHandler
+    // Kotlin callers also read these as properties.
+    @get:JvmName("handlerValue") val handler: Handler get() = mHandler
+    @get:JvmName("durationValue") val duration: String get() = getDuration()
+    @get:JvmName("barHeightValue") val barHeight: Int get() = getBarHeight()
+    @get:JvmName("portraitValue") val isPortrait: Boolean get() = isPortrait()
 
     open fun onHandlerMessage(msg: Message) {
     }

@@ -56,9 +56,8 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     private var pageDuration = 0L
 
     @JvmField var loadingLayout: LoadingLayout? = null
-    @get:JvmName("contentView") lateinit var contentView: View
-    fun getContentView(): View = contentView
-    private var mBarHeight = 0
+    lateinit var contentView: View
+    private var statusBarHeight = 0
     val mHandler: Handler by lazy {
         Handler(Looper.getMainLooper()) { msg ->
             // 加载超时后结束loading
@@ -74,7 +73,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         }
     }
 
-    val handler: Handler get() = mHandler
+    fun getHandler(): Handler = mHandler
 
     /**
      * 重连
@@ -179,7 +178,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     protected fun fitAllScreen() {
         findViewById<View>(R.id.bottom_space)?.apply {
-            baseActivity.let { activity ->
+            getBaseActivity().let { activity ->
                 val params = layoutParams
                 val height = ImmersionBar.getNavigationBarHeight(this@BaseLazyFragment)
                 val isNavDp = activity.isAllScreen() && (height == 0)
@@ -191,9 +190,17 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         }
     }
 
-    val baseActivity: BaseActivity get() {
+    fun getBaseActivity(): BaseActivity {
         return activity as BaseActivity
     }
+
+    // Kotlin callers also read these as properties, and call getContentView().
+    @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = getBaseActivity()
+    @get:JvmName("handlerValue") val handler: Handler get() = mHandler
+    @get:JvmName("durationValue") val duration: String get() = getDuration()
+    @get:JvmName("barHeightValue") val barHeight: Int get() = getBarHeight()
+    @get:JvmName("realVisibleValue") val isRealVisible: Boolean get() = isRealVisible()
+    @JvmName("contentViewValue") fun getContentView(): View = contentView
 
     private fun fitStatusBar() {
         val header = contentView.findViewById<View>(R.id.custom_header) ?: return
@@ -205,13 +212,11 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     fun getBarHeight(): Int {
         // 0 marks "not read yet", so a real height of 0 is read again on every call.
-        if (mBarHeight == 0) {
-            mBarHeight = ImmersionBar.getStatusBarHeight(this)
+        if (statusBarHeight == 0) {
+            statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         }
-        return mBarHeight
+        return statusBarHeight
     }
-
-    val barHeight: Int @JvmName("barHeight") get() = getBarHeight()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -294,8 +299,6 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         } else ""
     }
 
-    val duration: String @JvmName("duration") get() = getDuration()
-
     /**
      * 设置事件是否可用
      */
@@ -316,7 +319,6 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
      * behind hide() do not load.
      */
     fun isRealVisible(): Boolean = if (!needLazy()) showIng && isResumed else showIng && isResumed && isVisible
-    val isRealVisible: Boolean @JvmName("realVisible") get() = isRealVisible()
 
     override fun onStop(owner: LifecycleOwner) {
         showIng = false

@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Fragments and titles are matched by index. titles needs at least as many entries as fragments.
  */
-public class SimpleViewPagerAdapter<T extends ViewPagerTitle> extends FragmentStatePagerAdapter {
+public class SimpleViewPagerAdapter<T> extends FragmentStatePagerAdapter {
 
     private List<T> titles = new ArrayList<>();
-    private List<Fragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public SimpleViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<T> titles) {
+    public SimpleViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<T> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.titles = titles;
     }
 
 
-    public SimpleViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, String... titles) {
+    public SimpleViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String... titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
 
@@ -53,7 +53,7 @@ public class SimpleViewPagerAdapter<T extends ViewPagerTitle> extends FragmentSt
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position).getTitle();
+        return ((ViewPagerTitle) titles.get(position)).getTitle();
     }
 
     @NonNull

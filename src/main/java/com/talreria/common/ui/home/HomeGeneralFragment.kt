@@ -54,18 +54,18 @@ class HomeGeneralFragment : BaseLazyFragment() {
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.setItemAnimator(null)
-        binding.recyclerView.stickyHeight = barHeight
+        binding.recyclerView.stickyHeight = getBarHeight()
 
 
         updateStatusBarDarkFont(darkFort, true)
 
         // The fade spans the status bar plus 44dp: with a 24dp bar, alpha reaches 1 after 68dp of
         // scroll, and the font turns dark past 34dp.
-        val distance = barHeight + SizeUtils.dp2px(44f)
+        val distance = getBarHeight() + SizeUtils.dp2px(44f)
 
         binding.recyclerView.addOnScrollListener(
-            ScrollStatusAlpha(distance, false).apply {
-                setOnScrollListener {
+            ScrollStatusAlpha(distance.toFloat(), false).apply {
+                onScrollListener = {
                     if (isTopBanner) {
                         updateStatusBarDarkFont(it > 0.5f)
                         binding.customHeader.alpha = it
@@ -90,7 +90,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
                 if (UserConfig.getInstance().isRedListOpen()) {
                     schemePageAdapter = HomeSchemePageAdapter().apply {
                         // One placeholder item gives the scheme adapter its single row.
-                        setItem(Any())
+                        item = Any()
                         addAfterAdapter(this)
                     }
                 }

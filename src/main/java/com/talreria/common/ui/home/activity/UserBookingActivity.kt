@@ -42,7 +42,7 @@ class UserBookingActivity : BaseActivity(), OnRefreshListener {
                 .create()
         binding.recyclerView.addItemDecoration(pinnedHeaderItemDecoration)
 
-        val empty = EmptyManager4.Builder(this).setRefreshLayout(binding.smartRefreshLayout)
+        val empty = EmptyManager4.Builder<Any>(this).setRefreshLayout(binding.smartRefreshLayout)
             .setAdapter(userBookingAdapter).create()
 
         // Observed with the activity as lifecycle owner, so updates arrive only while it is

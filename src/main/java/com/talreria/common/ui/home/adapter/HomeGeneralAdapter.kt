@@ -43,7 +43,7 @@ class HomeGeneralAdapter(
         // This falls back to 0 when the adapter's context does not resolve to a BaseActivity.
         // Being lazy, the value is read once and kept for the adapter's lifetime.
         val baseActivity = ActivityUtils.getActivityByContext(context) as? BaseActivity
-        baseActivity?.barHeight ?: 0
+        baseActivity?.getBarHeight() ?: 0
     }
 
     /**
@@ -261,7 +261,7 @@ class HomeGeneralAdapter(
             // barHeight + size12. At density 3 with a 72px bar that is 72 + 36 = 108px. Nothing
             // changes when the layout params are not MarginLayoutParams, for example while they
             // are still null.
-            this.topMargin = if (getItemOrNull(position - 1) == null) {
+            this.topMargin = if (getItem(position - 1) == null) {
                 barHeight + size12
             } else {
                 // The parameter shadows the receiver's topMargin here. Setting it on every bind

@@ -89,7 +89,7 @@ class HomeGeneralSchemeAdapter : BaseNodeAdapter() {
     inner class ChildVH(var view: RLinearLayout) :
         RecyclerView.ViewHolder(view) {
         val schemeInfoView = SchemeInfoView(view.context).apply {
-            setSourceModule("home_recommend")
+            sourceModule = "home_recommend"
         }
         val expendView = RLinearLayout(view.context)
         val size2 = SizeUtils.dp2px(2f).toFloat()
@@ -197,7 +197,7 @@ class HomeGeneralSchemeAdapter : BaseNodeAdapter() {
     inner class ParentVH(var view: RLinearLayout) :
         RecyclerView.ViewHolder(view) {
         val schemeCardView = SchemeCardView(view.context).apply {
-            setSourceModule("home_recommend")
+            sourceModule = "home_recommend"
             setBackgroundResource(R.color.transparent)
         }
         val expendView = RLinearLayout(view.context)

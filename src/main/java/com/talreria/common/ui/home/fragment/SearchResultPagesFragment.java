@@ -57,7 +57,7 @@ public class SearchResultPagesFragment extends BaseLazyFragment {
         binding.magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
-        MagicTabAdapter<String> tabAdapter = new MagicTabAdapter<>("综合", "主播", "直播");
+        MagicTabAdapter tabAdapter = new MagicTabAdapter<>("综合", "主播", "直播");
         commonNavigator.setAdapter(tabAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
         MagicPageHelper.bind(tabAdapter, binding.magicIndicator, binding.viewPager);

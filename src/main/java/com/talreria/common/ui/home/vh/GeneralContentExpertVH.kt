@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
-import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.talreria.common.base.activity.BaseActivity
 import com.talreria.common.databinding.ItemHomeGeneralExpertBinding
 import com.talreria.common.databinding.ItemRedlistGeneralExpertBinding
@@ -23,7 +23,7 @@ class GeneralContentExpertVH(private val context: Context, private val binding: 
      * The diff callback lets submitList update only the changed experts instead of rebinding the
      * whole row.
      */
-    class HomeGeneralExpertAdapter : BaseQuickAdapter<RedListExpertInfo, HomeGeneralExpertAdapter.VH>(ExpertInfoDiffCallback()) {
+    class HomeGeneralExpertAdapter : BaseDifferAdapter<RedListExpertInfo, HomeGeneralExpertAdapter.VH>(ExpertInfoDiffCallback()) {
 
         class VH(val viewBinding: ItemRedlistGeneralExpertBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -66,7 +66,7 @@ class GeneralContentExpertVH(private val context: Context, private val binding: 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
             super.onViewRecycled(holder)
             if (holder is VH) {
-                val item = getItemOrNull(holder.layoutPosition)
+                val item = getItem(holder.layoutPosition)
                 if (item != null) {
                     holder.viewBinding.homeExpertAvatar.setEnablePlay(item.isLive)
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.talreria.common.diff.LiveInfoDiffCallback
 import com.talreria.common.ui.home.model.HomeGeneralLiveEntity
 import com.talreria.common.ui.home.model.LiveRoomInfo
@@ -57,7 +57,7 @@ class GeneralContentLiveVH(view: RecyclerView) : RecyclerView.ViewHolder(view) {
 
     }
 
-    inner class HomeGeneralLiveAdapter : BaseQuickAdapter<LiveRoomInfo, HomeGeneralLiveAdapter.VH>(LiveInfoDiffCallback()) {
+    inner class HomeGeneralLiveAdapter : BaseDifferAdapter<LiveRoomInfo, HomeGeneralLiveAdapter.VH>(LiveInfoDiffCallback()) {
         inner class VH(val view: LiveCardView) : RecyclerView.ViewHolder(view) {
             init {
                 // The default size matches the case of three or more rooms.
@@ -69,7 +69,7 @@ class GeneralContentLiveVH(view: RecyclerView) : RecyclerView.ViewHolder(view) {
                 view.setOnClickListener {
                     // The position is read when the click happens, so it stays correct after diffs
                     // move the item. NO_POSITION yields null and the click does nothing.
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         GoToManager.getInstance().goToLive(item.id, "home_recommend")
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.talreria.common.R
 import com.talreria.common.base.activity.BaseActivity
 import com.talreria.common.databinding.ItemHomeGeneralContentMatchBinding
@@ -69,7 +69,7 @@ class GeneralContentMatchVH(
     private val matchAdapter by lazy { HomeGeneralMatchAdapter(lifecycleOwner) }
     inner class HomeGeneralMatchAdapter(
         private var lifecycleOwner: LifecycleOwner,
-        ): BaseQuickAdapter<MatchCommonEntity, HomeGeneralMatchAdapter.VH>(MatchInfoDiffCallback()) {
+        ): BaseDifferAdapter<MatchCommonEntity, HomeGeneralMatchAdapter.VH>(MatchInfoDiffCallback()) {
         /**
          * The safe cast gives null for any other activity. matchListVM is then null too, and
          * appointment does nothing.

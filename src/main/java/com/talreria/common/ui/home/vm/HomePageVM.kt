@@ -243,14 +243,14 @@ class HomePageVM : ViewModel() {
             items.forEach {
                 if (it is RedListSchemeInfo) {
                     if (it.id == schemeId) {
-                        it.buy = true
+                        it.isBuy = true
                         it.restStatusConfig()
                         schemeBuyUpdateData.value = items
                         return@launch
                     } else {
                         it.schemeList?.forEach { its ->
                             if (its.id == schemeId) {
-                                its.buy = true
+                                its.isBuy = true
                                 its.restStatusConfig()
                                 schemeBuyUpdateData.value = items
                                 return@launch

@@ -13,6 +13,7 @@ import com.talreria.common.R
 import com.talreria.common.base.activity.BaseActivity
 import com.talreria.common.base.adapter.SimpleViewPagerAdapter
 import com.talreria.common.databinding.ActivityRedListReleaseSchemesBinding
+import com.talreria.common.model.ViewPagerTitle
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity
 import com.talreria.common.ui.redlist.fragment.RedLisSchemeReleaseFirstStepFragment
 import com.talreria.common.ui.redlist.fragment.RedLisSchemeReleaseSecondStepFragment
@@ -84,7 +85,7 @@ class RedListSchemeReleaseActivity : BaseActivity() {
                 goExpertAllScheme()
             }
         }
-        binding.viewPager.adapter = SimpleViewPagerAdapter(supportFragmentManager, list)
+        binding.viewPager.adapter = SimpleViewPagerAdapter<ViewPagerTitle>(supportFragmentManager, list)
         schemeReleaseVM.releaseStepData.observe(this) {
             // The !! throws if releaseStepData ever emits null.
             tabSwitch(it!!)

@@ -99,17 +99,17 @@ class RedListRankAnchorAdapter : BaseMultiItemAdapter<Any>() {
                 // follow later rebinds. A position with no item, or an item of another type, makes
                 // the click do nothing.
                 redListRankAvatar1.setOnClickListener {
-                    (getItemOrNull(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.firstRanking?.let {
+                    (getItem(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.firstRanking?.let {
                         gotoPager(it)
                     }
                 }
                 redListRankAvatar2.setOnClickListener {
-                    (getItemOrNull(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.secondRanking?.let {
+                    (getItem(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.secondRanking?.let {
                         gotoPager(it)
                     }
                 }
                 redListRankAvatar3.setOnClickListener {
-                    (getItemOrNull(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.thirdRanking?.let {
+                    (getItem(bindingAdapterPosition) as? RedListRankingAnchorHeader)?.thirdRanking?.let {
                         gotoPager(it)
                     }
                 }
@@ -167,7 +167,7 @@ class RedListRankAnchorAdapter : BaseMultiItemAdapter<Any>() {
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                (getItemOrNull(bindingAdapterPosition) as? LiveRoomInfo)?.let {
+                (getItem(bindingAdapterPosition) as? LiveRoomInfo)?.let {
                     gotoPager(it)
                 }
             }

@@ -320,7 +320,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                                 intArrayOf(
                                     ColorUtils.getColor(R.color.color_D7B674),
                                     ColorUtils.getColor(R.color.color_E8D5B0)
-                                ), SizeUtils.dp2px(2f)
+                                ), SizeUtils.dp2px(2f).toFloat()
                             )
                     }
                 }

@@ -252,15 +252,15 @@ class RedListSchemeDetailOddsAdapter:
                 bfRateView.setData(item,"jczqbf")
                 // The 23dp title width is set again on every bind. If the title view has no layout
                 // params yet, the width is not set.
-                bfRateView.getTitleView().layoutParams?.width = size23
+                bfRateView.titleView.layoutParams?.width = size23
                 bfRateView
             }else if (playId == "jczqbqc"){
                 bqcRateView.setData(item,"jczqbqc")
-                bqcRateView.getTitleView().layoutParams?.width = size23
+                bqcRateView.titleView.layoutParams?.width = size23
                 bqcRateView
             }else{
                 jqRateView.setData(item,"jczqjq")
-                jqRateView.getTitleView().layoutParams?.width = size23
+                jqRateView.titleView.layoutParams?.width = size23
                 jqRateView
             }
             // The rate view is only attached once, below the match detail view

@@ -230,21 +230,21 @@ class RedListSchemeReleaseFirstMatchAdapter : BaseTreeNodeAdapter() {
         private var selectedBorderColor = ColorUtils.getColor(R.color.color_1AFB233B)
 
         init {
-            binding.redListSchemeMatchSpf.setSelectBgColor(bgSelectColor)
-            binding.redListSchemeMatchSpf.setSelectedTextColor(selectedTextColor)
-            binding.redListSchemeMatchSpf.setSelectedBorderColor(selectedBorderColor)
+            binding.redListSchemeMatchSpf.selectBgColor = bgSelectColor
+            binding.redListSchemeMatchSpf.selectedTextColor = selectedTextColor
+            binding.redListSchemeMatchSpf.selectedBorderColor = selectedBorderColor
             binding.redListSchemeMatchSpf.titleView.helper.run {
-                setTextColorNormal(binding.redListSchemeMatchSpf.getNormalTextColor())
-                setBackgroundColorNormal(binding.redListSchemeMatchSpf.getNormalBgColor())
+                setTextColorNormal(binding.redListSchemeMatchSpf.normalTextColor)
+                setBackgroundColorNormal(binding.redListSchemeMatchSpf.normalBgColor)
                 // The title keeps its normal background when selected, so only the border marks
                 // the selection.
-                setBackgroundColorSelected(binding.redListSchemeMatchSpf.getNormalBgColor())
+                setBackgroundColorSelected(binding.redListSchemeMatchSpf.normalBgColor)
                 setBorderColorSelected(selectedBorderColor)
             }
 
-            binding.redListSchemeMatchRqSpf.setSelectBgColor(bgSelectColor)
-            binding.redListSchemeMatchRqSpf.setSelectedTextColor(selectedTextColor)
-            binding.redListSchemeMatchRqSpf.setSelectedBorderColor(selectedBorderColor)
+            binding.redListSchemeMatchRqSpf.selectBgColor = bgSelectColor
+            binding.redListSchemeMatchRqSpf.selectedTextColor = selectedTextColor
+            binding.redListSchemeMatchRqSpf.selectedBorderColor = selectedBorderColor
             // Refresh this row when a rate selection for its match comes back
             schemeSelectVM?.value?.selectRateData?.observe(activity as LifecycleOwner) {
                 if (it.key == spfKey) {

@@ -115,8 +115,8 @@ class RedListSchemeReleaseSecondMatchAdapter :
          * on each bind.
          */
         init {
-            binding.redListSchemeMatchSf.setSelectEnable(false)
-            binding.redListSchemeMatchSpf.setSelectEnable(false)
+            binding.redListSchemeMatchSf.selectEnable = false
+            binding.redListSchemeMatchSpf.selectEnable = false
         }
     }
 
@@ -129,7 +129,7 @@ class RedListSchemeReleaseSecondMatchAdapter :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            view.setSelectEnable(false)
+            view.selectEnable = false
         }
 
         /**
@@ -197,14 +197,14 @@ class RedListSchemeReleaseSecondMatchAdapter :
             if (data.rateSelectRq.contains(1) || data.rateSelectSpf.contains(1)) {
                 view.addView(
                     SchemeRateView(context).also {
-                        it.setSelectEnable(false)
+                        it.selectEnable = false
                         it.setData(data, "jczqspf")
                     }
                 )
                 view.addView(
                     SchemeRateView(context).also {
                         it.setData(data, "jczqrq")
-                        it.setSelectEnable(false)
+                        it.selectEnable = false
                         it.layoutParams = ViewGroup.MarginLayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -217,21 +217,21 @@ class RedListSchemeReleaseSecondMatchAdapter :
                 view.addView(
                     SchemeRateView(context).also {
                         it.setData(data, "jczqbf")
-                        it.setSelectEnable(false)
+                        it.selectEnable = false
                     }
                 )
             } else if (data.rateSelectBqc.contains(1)) {
                 view.addView(
                     SchemeRateView(context).also {
                         it.setData(data, "jczqbqc")
-                        it.setSelectEnable(false)
+                        it.selectEnable = false
                     }
                 )
             } else {
                 view.addView(
                     SchemeRateView(context).also {
                         it.setData(data, "jczqjq")
-                        it.setSelectEnable(false)
+                        it.selectEnable = false
                     }
                 )
             }
@@ -251,7 +251,7 @@ class RedListSchemeReleaseSecondMatchAdapter :
             }
             view.layoutParams = params
             view.setPadding(size12, size4, size12, size4)
-            view.setSelectEnable(false)
+            view.selectEnable = false
         }
 
         fun bindData(item: RedListMatchOddsData) {

@@ -58,11 +58,11 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogRedListSchemesPayBinding.bind(view)
         binding.title.setOnClickListener { dismissAllowingStateLoss() }
-        val currentCouponsData = userCouponVM.getCurrentCouponsData()
+        val currentCouponsData = userCouponVM.currentCouponsData
         currentCouponsData.observe(this) { entity: UserCouponEntity? -> updateCoupon(entity, binding) }
         // Renders the current value right away, even when it is null, so the sheet is filled
         // before the observer first fires.
-        val couponEntity = userCouponVM.getCurrentCouponsData().value
+        val couponEntity = userCouponVM.currentCouponsData.value
         updateCoupon(couponEntity, binding)
         // Registered here and unregistered in onDestroyView, so pushes only arrive while the view
         // exists.
@@ -91,7 +91,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
                 binding.redListSchemePay.text = "-" + schemeInfo.getRealPayCoin()
                 binding.redListSchemeCouponTag.text = StringUtils.getString(R.string.red_list_scheme_discount, schemeInfo.getRealFirstDiscount())
                 binding.redListSchemeCouponTag.visibility = if (schemeInfo.hasDiscount()) View.VISIBLE else View.GONE
-                userCouponVM.getUserBalanceData().observe(this) { balance: RmdBalanceBean.RmdBalance? ->
+                userCouponVM.userBalanceData.observe(this) { balance: RmdBalanceBean.RmdBalance? ->
                     binding.redListSchemeBalance.text = StringUtils.getString(R.string.red_list_scheme_balance, balance!!.coins)
                     // The label changes when the balance is below the amount due, but the click
                     // still calls payListener.
@@ -107,7 +107,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
             // Any coupon type other than the two named ones gets the last label.
             binding.redListSchemeCouponTag.text = if ("full_discount" == coupon.type) "满减券" else if ("immediate_discount" == coupon.type) "立减券" else "折扣券"
             binding.redListSchemePay.text = "-" + coupon.schemeRealPayCoins
-            userCouponVM.getUserBalanceData().observe(this) { balance: RmdBalanceBean.RmdBalance? ->
+            userCouponVM.userBalanceData.observe(this) { balance: RmdBalanceBean.RmdBalance? ->
                 binding.redListSchemeBalance.text = StringUtils.getString(R.string.red_list_scheme_balance, balance!!.coins)
                 binding.redListPayNow.setText(if (balance.coins.toLong() < coupon.schemeRealPayCoins) R.string.red_list_pay_limit else R.string.red_list_pay_now)
             }
@@ -124,7 +124,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
             // 20004: asset change message
             if (item.type == 20004) {
                 // Only type 20004 is read, and its content is assumed to be an AssetChangeMsg.
-                val msgBody = item.content as AssetChangeMsg
+                val msgBody = item.getContent() as AssetChangeMsg
                 val balance = RmdBalanceBean.RmdBalance()
                 balance.coins = msgBody.coins
                 balance.rmb = msgBody.rmb

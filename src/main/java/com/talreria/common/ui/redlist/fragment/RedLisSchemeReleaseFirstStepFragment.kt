@@ -62,7 +62,7 @@ class RedLisSchemeReleaseFirstStepFragment : BaseLazyFragment() {
             .addBeforeAdapter(head)
 
         // 初始化头部
-        head.setItem(schemeSelectorVM.getPlayType)
+        head.item = schemeSelectorVM.getPlayType
 
         // A new issue refetches odds for that issue. Lottery and play type changes refetch through
         // getData, and pass type changes only update the selector.
@@ -72,7 +72,7 @@ class RedLisSchemeReleaseFirstStepFragment : BaseLazyFragment() {
         }
 
         // This must be assigned here, before the observers below can call fitEmptyView.
-        emptyManager = EmptyManager4.Builder(mContext)
+        emptyManager = EmptyManager4.Builder<BaseNode>(mContext)
             .setAdapter(matchAdapter)
             .bindLifecycle(this)
             .create()

@@ -89,7 +89,7 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
         }
         schemeReleaseVM.schemeCheckData.observe(this) {
             val playType = schemeSelectorVM.getPlayType
-            val selectedData = schemeSelectorVM.oddsData
+            val selectedData = schemeSelectorVM.getOddsData()
             // With no selected odds, nothing is shown and no price config is requested.
             if (selectedData.isNullOrEmpty()) {
                 return@observe
@@ -223,7 +223,7 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
     private fun getPriceConfig(playType: RedListMatchPlayType) {
         // "jclq" maps to "2"; every other lottery type maps to "1".
         val lotteryType = if (playType.lotteryType == "jclq") "2" else "1"
-        schemeReleaseVM.getSchemePriceConfig(schemeSelectorVM.oddsData, lotteryType)
+        schemeReleaseVM.getSchemePriceConfig(schemeSelectorVM.getOddsData(), lotteryType)
     }
 
     private fun schemeRelease() {
@@ -297,7 +297,7 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
      * 获取选择的方案价格配置
      */
     private fun getSchemePrice(): RedListSchemePriceConfig? {
-        return priceAdapter.currentPrice
+        return priceAdapter.getCurrentPrice()
     }
 
     /**

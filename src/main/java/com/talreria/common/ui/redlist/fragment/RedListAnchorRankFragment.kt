@@ -61,7 +61,7 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
                 it.itemAnimator = null
                 // Bottom padding of barHeight lets the last row scroll clear of the bar, while
                 // clipToPadding false keeps drawing rows under it.
-                it.setPadding(0, 0, 0, barHeight)
+                it.setPadding(0, 0, 0, getBarHeight())
                 it.clipToPadding = false
             }
             // -1 is MATCH_PARENT for both width and height.
@@ -72,7 +72,7 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
             val adapter = RedListRankAnchorAdapter()
             recyclerView.layoutManager = LinearLayoutManager(contentView.context)
             recyclerView.adapter = adapter
-            val emptyManager = EmptyManager4.Builder(mContext)
+            val emptyManager = EmptyManager4.Builder<Any>(mContext)
                 .setAdapter(adapter)
                 .setRefreshLayout(refreshLayout)
                 .bindLifecycle(this)
@@ -82,7 +82,7 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
             // picks its own ranking. The position is passed on so followAnchorData can report
             // which row to redraw.
             adapter.addOnItemChildClickListener(R.id.red_list_rank_follow1) { adapter, view, position ->
-                val data = adapter.getItemOrNull(position)
+                val data = adapter.getItem(position)
                 // Clicks on rows of another type, or on a position with no item, are ignored.
                 if (data is RedListRankingAnchorHeader) {
                     redListRankVM.value.anchorFollow(data.firstRanking, position)
@@ -90,21 +90,21 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
             }
 
             adapter.addOnItemChildClickListener(R.id.red_list_rank_follow2) { adapter, view, position ->
-                val data = adapter.getItemOrNull(position)
+                val data = adapter.getItem(position)
                 if (data is RedListRankingAnchorHeader) {
                     redListRankVM.value.anchorFollow(data.secondRanking, position)
                 }
             }
 
             adapter.addOnItemChildClickListener(R.id.red_list_rank_follow3) { adapter, view, position ->
-                val data = adapter.getItemOrNull(position)
+                val data = adapter.getItem(position)
                 if (data is RedListRankingAnchorHeader) {
                     redListRankVM.value.anchorFollow(data.thirdRanking, position)
                 }
             }
 
             adapter.addOnItemChildClickListener(R.id.red_list_rank_follow) { adapter, view, position ->
-                val data = adapter.getItemOrNull(position)
+                val data = adapter.getItem(position)
                 if (data is LiveRoomInfo) {
                     redListRankVM.value.anchorFollow(data, position)
                 }

@@ -99,10 +99,10 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter: BaseQuickAdapter<Any, out RecyclerView.ViewHolder> = HomeGeneralSchemeAdapter().apply { mAdapter = this }
         val loadMore = LoadMoreAdapter().apply {
-            setOnLoadMore { loadRecommendData() }
+            onLoadMore = { loadRecommendData() }
             // Load-more stays off until a first-page result has moved pageNum past 1, so the
             // trailing adapter cannot request a page before the first one has arrived.
-            setOnAllowLoading { pageNum > 1 }
+            onAllowLoading = { pageNum > 1 }
         }
         helper = QuickAdapterHelper.Builder(adapter)
             .setTrailingLoadStateAdapter(loadMore) // 使用正常的尾部加载更多
@@ -113,9 +113,9 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
         binding.recyclerView.adapter = helper.adapter
         // Height handed to the scroll listener. For example, a 2340 px screen with an 80 px bar at
         // density 3 gives 2340 - 80 - 564 = 1696 px.
-        val viewHeight = ScreenUtils.getScreenHeight() - barHeight - SizeUtils.dp2px(188f)
+        val viewHeight = ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(188f)
         binding.recyclerView.addOnScrollListener(ScrollStatusScreen(viewHeight).apply {
-            setOnScrollListener {
+            onScrollListener = {
                 mainVM.value.refreshUi(2, it)
             }
         })
@@ -199,7 +199,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
         // Refreshes while the fragment is not really visible are dropped, including sort and type
         // taps and bus events. The list keeps its old data until a later refresh runs while
         // visible.
-        if (!isRealVisible) {
+        if (!isRealVisible()) {
             return
         }
         pageNum = 1
@@ -271,7 +271,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
                     setCornerRadius(SizeUtils.dp2px(2f))
                 }
                 view.setOnClickListener {
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         currentItem = bindingAdapterPosition
                         onSelectListener?.invoke(item)
                     }
@@ -327,7 +327,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
                 view.layoutParams = RecyclerView.LayoutParams(SizeUtils.dp2px(36f), SizeUtils.dp2px(25f))
                 view.gravity = Gravity.CENTER
                 view.setOnClickListener {
-                    getItemOrNull(bindingAdapterPosition)?.let { item ->
+                    getItem(bindingAdapterPosition)?.let { item ->
                         currentItem = bindingAdapterPosition
                         onSelectListener?.invoke(item)
                     }

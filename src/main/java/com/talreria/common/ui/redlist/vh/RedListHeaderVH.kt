@@ -141,7 +141,7 @@ class RedListHeaderVH(
                 }
             }
             expertAdapter.run {
-                setFooterViewAsFlow(true)
+                footerViewAsFlow = true
                 addFooterView(footBinding.root)
             }
         }

@@ -52,7 +52,7 @@ class SchemeRateMatchNorView @JvmOverloads constructor(
         binding.redListPlayContent.background = DrawableUtils.getCornerGradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(ColorUtils.getColor(R.color.color_14FB233B), 0),
-            SizeUtils.dp2px(2f)
+            SizeUtils.dp2px(2f).toFloat()
         )
         // Match type 2 lists the away team first
         if (item.machType == 2) {

@@ -33,7 +33,7 @@ class SchemeRateMatchRjView @JvmOverloads constructor(
         binding.redListPlayContent.background = DrawableUtils.getCornerGradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(ColorUtils.getColor(R.color.color_14FB233B), 0),
-            SizeUtils.dp2px(2f)
+            SizeUtils.dp2px(2f).toFloat()
         )
     }
 }

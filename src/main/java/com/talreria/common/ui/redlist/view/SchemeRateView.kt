@@ -373,7 +373,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         adapter.submitList(oddsRates)
         adapter.setOnItemClickListener { _, _, position ->
-            val rate = adapter.getItemOrNull(position)
+            val rate = adapter.getItem(position)
             // Clicks do nothing while selectEnable is false. Selection itself is changed by the
             // VM, and the cell only redraws when the observed event comes back.
             if (rate != null && selectEnable) {
@@ -410,7 +410,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         adapter.submitList(oddsRates)
         adapter.setOnItemClickListener { _, _, position ->
-            val rate = adapter.getItemOrNull(position)
+            val rate = adapter.getItem(position)
             if (rate != null && selectEnable) {
                 schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
             }
@@ -448,7 +448,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         adapter.submitList(oddsRates)
         adapter.setOnItemClickListener { _, _, position ->
-            val rate = adapter.getItemOrNull(position)
+            val rate = adapter.getItem(position)
             if (rate != null && selectEnable) {
                 schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
             }
@@ -504,7 +504,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         adapter.submitList(oddsRates)
         adapter.setOnItemClickListener { _, _, position ->
-            val rate = adapter.getItemOrNull(position)
+            val rate = adapter.getItem(position)
             if (rate != null && selectEnable) {
                 schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
             }
@@ -539,7 +539,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         adapter.submitList(oddsRates)
         adapter.setOnItemClickListener { _, _, position ->
-            val rate = adapter.getItemOrNull(position)
+            val rate = adapter.getItem(position)
             if (rate != null && selectEnable) {
                 schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
             }

@@ -54,7 +54,7 @@ class RedListExpertVM : ViewModel() {
             // of the list is still posted.
             val expertDetail = expertInfo.tryAwait()
             if (expertDetail != null) {
-                expertDetail.itemType = 7
+                expertDetail.setItemType(7)
                 val anchorId = expertDetail.expertDTO.uid
                 val notice = getExpertLiveNotice(anchorId, this).tryAwait()
                 if (notice != null) {

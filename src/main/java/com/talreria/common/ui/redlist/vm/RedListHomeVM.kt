@@ -255,7 +255,7 @@ class RedListHomeVM : ViewModel() {
             for (item in items) {
                 if (item !is RedListSchemeInfo) continue
                 if (item.id == schemeId) {
-                    item.buy = true
+                    item.isBuy = true
                     item.restStatusConfig()
                     // Posts the same list back so observers redraw. Nothing is posted when no id
                     // matches.
@@ -265,7 +265,7 @@ class RedListHomeVM : ViewModel() {
                     item.schemeList?.let { secondList ->
                         for (scheme in secondList) {
                             if (scheme.id == schemeId) {
-                                scheme.buy = true
+                                scheme.isBuy = true
                                 scheme.restStatusConfig()
                                 schemeBuyUpdateData.value = items
                                 return@launch

@@ -99,7 +99,7 @@ class RedListSchemeReleaseVM : ViewModel() {
                         order++
                     }
                     // Only the last match of each group is marked end = true.
-                    item.matchOddsList?.lastOrNull()?.end = true
+                    item.matchOddsList?.lastOrNull()?.isEnd = true
                 }
                 matchOddsData.value = list
                 matchOddsDatIng = false
@@ -122,7 +122,7 @@ class RedListSchemeReleaseVM : ViewModel() {
                         updateMatchOddsConfig(playType, item2)
                         order++
                     }
-                    item.matcheList?.lastOrNull()?.end = true
+                    item.matcheList?.lastOrNull()?.isEnd = true
                     issues.add(item.issue)
                     map[item.issue] = item
                 }
@@ -259,7 +259,7 @@ class RedListSchemeReleaseVM : ViewModel() {
         val items = mutableListOf<Map<String, Any>>()
         matchOddsData.forEach { item ->
             val map = mutableMapOf<String, Any>()
-            map["issueNum"] = item.matchWeekDay + item.matchDayCode
+            map["issueNum"] = item.matchWeekDay.toString() + item.matchDayCode
             map["matchId"] = item.matchId
             when (playType.lotteryType) {
                 "rj" -> {

@@ -52,6 +52,6 @@ class HomeVideoSchemeAdapter(private var videoSchemeVM: VideoSchemeVM) :
         }
         // Null when the position has no attached holder, e.g. not yet laid out, so nothing plays.
         val holder = recyclerView.findViewHolderForAdapterPosition(position) ?: return
-        ((holder as VH).itemView as VideoSchemeView).player.startPlayLogic()
+        ((holder as VH).itemView as VideoSchemeView).getPlayer().startPlayLogic()
     }
 }

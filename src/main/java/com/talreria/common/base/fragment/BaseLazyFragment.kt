@@ -106,7 +106,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Fragment>.onCreate(savedInstanceState)
 
         // 存在带参数实例时初始化bundle数据
         arguments?.apply {
@@ -194,6 +194,11 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         return activity as BaseActivity
     }
 
+    // Kotlin callers also read these three as properties.
+    @get:JvmName("baseActivityValue") val baseActivity: BaseActivity get() = getBaseActivity()
+    @get:JvmName("handlerValue") val handler: Handler get() = mHandler
+    @get:JvmName("durationValue") val duration: String get() = getDuration()
+
     private fun fitStatusBar() {
         val header = contentView.findViewById<View>(R.id.custom_header) ?: return
         if (header.visibility == View.VISIBLE) {
@@ -225,7 +230,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
             = contentView.findViewById<View>(id) as? T
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Fragment>.onDestroy()
         // Any failure in cleanup is only printed, so onDestroy always completes.
         try {
             mHandler.removeCallbacksAndMessages(null)

@@ -375,7 +375,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                         item.config = internalRefer.modelShowSummary.config
                         //如果存在已结算方案，说明方案模型已解锁
                         if (item.isEnd) {
-                            internalRefer.modelShowSummary?.subscriptionStatus = true
+                            internalRefer.modelShowSummary?.isSubscriptionStatus = true
                             item.isLocked = false
                         } else if (isVip) {
                             item.isLocked = false
@@ -388,7 +388,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.expertDistribution?.let { expertDistribution ->
                 expertDistribution.modelShowSummary.config
                 if (expertDistribution.expertDistributionItem != null && expertDistribution.expertDistributionItem.isEnd) {
-                    expertDistribution.modelShowSummary?.subscriptionStatus = true
+                    expertDistribution.modelShowSummary?.isSubscriptionStatus = true
                 }
                 expertDistribution.expertDistributionItem?.apply {
                     // Read after the ended check above, so an ended item makes this entry
@@ -402,9 +402,9 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (aiSelect != null) {
                     if (aiSelect.aiSelectModel?.isEnd == true) {
-                        aiSelect.modelShowSummary?.subscriptionStatus = true
+                        aiSelect.modelShowSummary?.isSubscriptionStatus = true
                     } else if (aiSelect.aiSelectModel?.isUnlock == true) {
-                        aiSelect.modelShowSummary?.subscriptionStatus = true
+                        aiSelect.modelShowSummary?.isSubscriptionStatus = true
                     }
                     val quotaModel = aiSelect.modelQuotaUserDTO
                     var price = 0L
@@ -451,7 +451,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (oddsAbnormal != null) {
                     if (oddsAbnormal.oddsAbnormalModel?.isEnd == true) {
-                        oddsAbnormal.modelShowSummary?.subscriptionStatus = true
+                        oddsAbnormal.modelShowSummary?.isSubscriptionStatus = true
                     }
                     // Locking reads subscriptionStatus, so it must come after the ended check has
                     // set it.
@@ -479,7 +479,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     // model free, so it is treated as subscribed.
                     val price = sameOods.modelShowSummary.modelPriceMap?.firstOrNull()?.price ?: 0L
                     if (sameOods.sameOodsModel?.isEnd == true || price == 0L) {
-                        sameOods.modelShowSummary?.subscriptionStatus = true
+                        sameOods.modelShowSummary?.isSubscriptionStatus = true
                     }
                     sameOods.sameOodsModel?.isLocked = sameOods.modelShowSummary?.isSubscriptionStatus != true
                     if (sameOods.modelShowSummary != null && sameOods.modelShowSummary!!.isSubscriptionStatus) {
@@ -492,7 +492,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (poissonDistribution != null) {
                     if (poissonDistribution.poissonDistributionModel?.isEnd == true) {
-                        poissonDistribution.modelShowSummary?.subscriptionStatus = true
+                        poissonDistribution.modelShowSummary?.isSubscriptionStatus = true
                     }
                     poissonDistribution.poissonDistributionModel?.isLocked = poissonDistribution.modelShowSummary?.isSubscriptionStatus != true
                     if (poissonDistribution.modelShowSummary != null && poissonDistribution.modelShowSummary!!.isSubscriptionStatus) {
@@ -515,7 +515,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             model.models?.apply {
                 if (codeIndex != null) {
                     if (codeIndex.codeIndex?.isEnd == true) {
-                        codeIndex.modelShowSummary?.subscriptionStatus = true
+                        codeIndex.modelShowSummary?.isSubscriptionStatus = true
                     }
                     codeIndex.codeIndex?.isLocked = codeIndex.modelShowSummary?.isSubscriptionStatus != true
                     if (codeIndex.modelShowSummary != null && codeIndex.modelShowSummary!!.isSubscriptionStatus) {
@@ -2172,7 +2172,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     //超过一条时排序
                     if (it.liveEvent.size > 1) {
                         // A time that cannot be parsed sorts as 0.
-                        it.liveEvent.sortBy { it.time.toFloatOrNull() ?: 0f }
+                        it.liveEvent.sortBy { it.time }
                     }
                     //赋值
                     matchSituationData.value = mutableListOf<Any>(it)
@@ -2190,7 +2190,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             when (it.type) {
                 //足球比赛信息消息
                 60001 -> {
-                    val type = it.content as MatchInfoMessage?
+                    val type = it.getContent<MatchInfoMessage>()
                     type?.sportsFootballStatsTeamDto?.let { info ->
                         updateFootballScores(info)
                         matchScoreData.value = buildFootballScore(info)
@@ -2206,7 +2206,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 }
                 //篮球比赛实时比分
                 60002 -> {
-                    val type = it.content as MatchRealTimeScore?
+                    val type = it.getContent<MatchRealTimeScore>()
                     type?.let {
                         updateBasketballScores(it)
                         matchScoreData.value = buildBasketballScore(type)
@@ -2215,7 +2215,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛实时技术统计
                 60003 -> {
-                    val type = it.content as MatchBasketballRealTimeBoard?
+                    val type = it.getContent<MatchBasketballRealTimeBoard>()
                     type?.let {
                         val situationData = matchSituationData.value
                         // Only the first situation entry is updated, and only when it is the
@@ -2233,7 +2233,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛分析
                 60006 -> {
-                    val type = it.content as MatchBasketballAnalysis?
+                    val type = it.getContent<MatchBasketballAnalysis>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2247,7 +2247,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛文字直播
                 60007 -> {
-                    val type = it.content as MatchBasketballTextLiveMsg?
+                    val type = it.getContent<MatchBasketballTextLiveMsg>()
                     type?.content?.let { list ->
                         updateBasketballTextLive(list)
                     }
@@ -2255,7 +2255,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //足球比赛比分趋势
                 60012 -> {
-                    val type = it.content as MatchScoreTrendMsg?
+                    val type = it.getContent<MatchScoreTrendMsg>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2269,7 +2269,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛比分趋势
                 60013 -> {
-                    val type = it.content as MatchScoreTrendMsg?
+                    val type = it.getContent<MatchScoreTrendMsg>()
                     type?.let {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
@@ -2283,7 +2283,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
                 //篮球比赛得分点位
                 60014 -> {
-                    val type = it.content as MatchBasketballShotMsg?
+                    val type = it.getContent<MatchBasketballShotMsg>()
                     type?.let {
                         updateBasketballShoutData(it)
                     }

@@ -54,14 +54,14 @@ class HomeGeneralFragment : BaseLazyFragment() {
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.setItemAnimator(null)
-        binding.recyclerView.stickyHeight = getBarHeight()
+        binding.recyclerView.stickyHeight = barHeight
 
 
         updateStatusBarDarkFont(darkFort, true)
 
         // The fade spans the status bar plus 44dp: with a 24dp bar, alpha reaches 1 after 68dp of
         // scroll, and the font turns dark past 34dp.
-        val distance = getBarHeight() + SizeUtils.dp2px(44f)
+        val distance = barHeight + SizeUtils.dp2px(44f)
 
         binding.recyclerView.addOnScrollListener(
             ScrollStatusAlpha(distance.toFloat(), false).apply {

@@ -37,7 +37,7 @@ class HomePageFragment : BaseLazyFragment(), OnSystemMsgReceive, View.OnClickLis
         homeVM.value.searchKeyWordData.observe(this) {
             // While not visible the label is left unchanged, but onClick still reads the latest
             // keyword straight from the LiveData.
-            if (isRealVisible()) binding.homePageSearch.text = it?.keyWord
+            if (isRealVisible) binding.homePageSearch.text = it?.keyWord
         }
         // One shared debouncer for the three entries, so rapid taps don't open an activity twice.
         ClickUtils.applySingleDebouncing(

@@ -67,7 +67,7 @@ class HomeSchemeFragment : BaseLazyFragment() {
                 it.layoutManager = LinearLayoutManager(mContext)
                 // The visible height left for the list, e.g. 2000px screen, 60px bar, 88dp at 3x
                 // (264px) gives 1676px.
-                val screenHeight = ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(88f)
+                val screenHeight = ScreenUtils.getScreenHeight() - barHeight - SizeUtils.dp2px(88f)
                 ScrollStatusScreen(screenHeight).apply {
                     onScrollListener = { isTop ->
                         mainVM.refreshUi(0, isTop)

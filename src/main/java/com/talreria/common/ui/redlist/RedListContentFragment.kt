@@ -191,7 +191,7 @@ class RedListContentFragment : BaseLazyFragment(),
             if (it.type == 20005) {
                 // Messages of this type must carry AccountStatusMsg as content, or the cast
                 // throws.
-                val msgType = (it.getContent() as AccountStatusMsg)
+                val msgType = (it.content as AccountStatusMsg)
                 // 实时更新id审核状态
                 UserConfig.getInstance().user.apply {
                     nickname = msgType.nickname

@@ -38,7 +38,7 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
     var page = 1
 
     override fun bindView(contentView: View) {
-        super.bindView(super.contentView)
+        super.bindView(super.getContentView())
 
         binding = FragmentVideoSchemeGeneralBinding.bind(contentView)
 
@@ -123,7 +123,7 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
         super.onPause()
         // Releases playback on pause unless the float player is showing while this fragment is not
         // really visible.
-        if (!LiveFloatManager.getInstance().isShowing || isRealVisible()) {
+        if (!LiveFloatManager.getInstance().isShowing || isRealVisible) {
           if (GSYVideoManager.instance().playPosition >= 0) {
               // The manager is kept in curCacheManager before release so resumePlayer can switch
               // back to it; when it is null, resume does nothing.
@@ -159,7 +159,7 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
         // Both checks run again after the 100 ms delay because the float player or visibility can
         // change in between.
         binding.viewPager2.postDelayed({
-            if (LiveFloatManager.getInstance().isShowing || !isRealVisible()) return@postDelayed
+            if (LiveFloatManager.getInstance().isShowing || !isRealVisible) return@postDelayed
             // ViewPager2's first child is its internal RecyclerView, which the adapter needs to
             // find the page's player view.
             val recyclerView = binding.viewPager2.getChildAt(0) as RecyclerView

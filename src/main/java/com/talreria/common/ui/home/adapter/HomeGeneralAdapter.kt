@@ -43,7 +43,7 @@ class HomeGeneralAdapter(
         // This falls back to 0 when the adapter's context does not resolve to a BaseActivity.
         // Being lazy, the value is read once and kept for the adapter's lifetime.
         val baseActivity = ActivityUtils.getActivityByContext(context) as? BaseActivity
-        baseActivity?.getBarHeight() ?: 0
+        baseActivity?.barHeight ?: 0
     }
 
     /**

@@ -124,7 +124,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
             // 20004: asset change message
             if (item.type == 20004) {
                 // Only type 20004 is read, and its content is assumed to be an AssetChangeMsg.
-                val msgBody = item.getContent() as AssetChangeMsg
+                val msgBody = item.content as AssetChangeMsg
                 val balance = RmdBalanceBean.RmdBalance()
                 balance.coins = msgBody.coins
                 balance.rmb = msgBody.rmb

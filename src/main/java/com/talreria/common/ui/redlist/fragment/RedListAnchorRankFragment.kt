@@ -61,7 +61,7 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
                 it.itemAnimator = null
                 // Bottom padding of barHeight lets the last row scroll clear of the bar, while
                 // clipToPadding false keeps drawing rows under it.
-                it.setPadding(0, 0, 0, getBarHeight())
+                it.setPadding(0, 0, 0, barHeight)
                 it.clipToPadding = false
             }
             // -1 is MATCH_PARENT for both width and height.

@@ -113,7 +113,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
         binding.recyclerView.adapter = helper.adapter
         // Height handed to the scroll listener. For example, a 2340 px screen with an 80 px bar at
         // density 3 gives 2340 - 80 - 564 = 1696 px.
-        val viewHeight = ScreenUtils.getScreenHeight() - getBarHeight() - SizeUtils.dp2px(188f)
+        val viewHeight = ScreenUtils.getScreenHeight() - barHeight - SizeUtils.dp2px(188f)
         binding.recyclerView.addOnScrollListener(ScrollStatusScreen(viewHeight).apply {
             onScrollListener = {
                 mainVM.value.refreshUi(2, it)
@@ -199,7 +199,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
         // Refreshes while the fragment is not really visible are dropped, including sort and type
         // taps and bus events. The list keeps its old data until a later refresh runs while
         // visible.
-        if (!isRealVisible()) {
+        if (!isRealVisible) {
             return
         }
         pageNum = 1

@@ -30,7 +30,7 @@ open class VideoShotPlayer : StandardGSYVideoPlayer {
 
     override fun init(context: Context) {
         super.init(context)
-        mCoverImage = findViewById(R.id.thumbImage) as ImageView?
+        mCoverImage = findViewById(R.id.thumbImage) as ImageView
         if (mCoverImage != null) {
             // The cover shows while the state is unset (-1), normal or error.
             if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {

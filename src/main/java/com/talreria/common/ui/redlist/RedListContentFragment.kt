@@ -65,7 +65,7 @@ class RedListContentFragment : BaseLazyFragment(),
             }
 
             val linearLayoutManager = LinearLayoutManager(mContext)
-            recyclerView.setStickyHeight(1)
+            recyclerView.stickyHeight = 1
             recyclerView.layoutManager = linearLayoutManager
 
             val adapter = RedListHomeAdapter(this@RedListContentFragment, "all")

@@ -13,7 +13,7 @@ class LandscapeLiveActivity : PortraitLiveActivity() {
         // The orientation is forced after the base setup has bound the player, and then the
         // manager switches to flip full mode.
         ScreenUtils.setLandscape(this)
-        livePluginManger.setFlipFullMode(true)
+        livePluginManger.flipFullMode = true
     }
 
 

@@ -204,7 +204,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
     }
 
     private fun initObserver() {
-        liveRoomVM.getFollowResultData().run {
+        liveRoomVM.followResultData.run {
             observe(activity) {
                 follow = it
                 liveRoomInfo?.let {
@@ -213,22 +213,22 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
                 }
             }
         }
-        liveRoomVM.getLiveRoomInfoData().run {
+        liveRoomVM.liveRoomInfoData.run {
             observe(activity) {
                 bindLiveInfo(it)
             }
         }
-        liveRoomVM.getLivePlayerEvent().run {
+        liveRoomVM.livePlayerEvent.run {
             observe(activity) { t ->
-                if (!t.getStatus()) {
+                if (!t.status) {
                     // Codes -1, -1 are the same error path used when both URLs are empty.
                     onPlayUrlError(liveId, -1, -1)
                     return@observe
                 }
                 // When animation is forbidden and an M URL exists, only that stream is set up and
                 // the main player is skipped.
-                if (t.getAnimForbid() && !StringUtils.isEmpty(t.getMUrl())) {
-                    startMPlayer(t.getMUrl())
+                if (t.animForbid && !StringUtils.isEmpty(t.mUrl)) {
+                    startMPlayer(t.mUrl)
                     return@observe
                 }
                 liveRoomInfo?.let {//记录在切换的时候,需要播放那个链接
@@ -294,21 +294,21 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
 
     private fun startPlayer(playerEvent: LiveRoomVM.PlayerEvent) {
         livePlayer?.let {
-            if (StringUtils.isEmpty(playerEvent.getLiveUlr()) && StringUtils.isEmpty(playerEvent.getMUrl())) {
+            if (StringUtils.isEmpty(playerEvent.liveUlr) && StringUtils.isEmpty(playerEvent.mUrl)) {
                 onPlayUrlError(liveId, -1, -1)
                 return
             }
             // While playing with a pending resolution, the stream is switched in place instead of
             // being released and restarted.
             if (it.isPlaying() && !StringUtils.isEmpty(it.getTmpResolution())) {
-                it.changeResolution(videoResolution, playerEvent.getLiveUlr())
-                it.setUpMLive(playerEvent.getMUrl(), playerEvent.getAnimForbid())
+                it.changeResolution(videoResolution, playerEvent.liveUlr)
+                it.setUpMLive(playerEvent.mUrl, playerEvent.animForbid)
             } else {
                 if (!StringUtils.isEmpty(it.getCurrentUrl())) {
                     it.release()
                 }
-                it.setUp(playerEvent.getLiveUlr(), false, "")
-                it.setUpMLive(playerEvent.getMUrl(), playerEvent.getAnimForbid())
+                it.setUp(playerEvent.liveUlr, false, "")
+                it.setUpMLive(playerEvent.mUrl, playerEvent.animForbid)
                 it.startPlayLogic()
                 // This message is keyed by liveId.hashCode(). Any earlier one is removed first, so
                 // only one pending check exists per room.
@@ -341,7 +341,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
         super.onUpdateUserForbidInfo(userForbid)
         // Forbid updates are posted only once a room is bound.
         if (liveRoomInfo != null) {
-            liveRoomVM.getForbidData().postValue(userForbid)
+            liveRoomVM.forbidData.postValue(userForbid)
         }
     }
 
@@ -455,7 +455,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
                     liveRoomInfo?.let {
                         // Re-posting the current info fires the LiveData observer, which runs
                         // bindLiveInfo again.
-                        liveRoomVM.getLiveRoomInfoData().value = it
+                        liveRoomVM.liveRoomInfoData.value = it
                     }
                 }
 
@@ -525,7 +525,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
         if (event.msg.what == -1817117064) {
             val manager = mngImi.get(GiftManager::class.java)
             manager?.showSendGift()
-            liveRoomVM.getCurrentContainerIndexData().value = 1
+            liveRoomVM.currentContainerIndexData.value = 1
         } else if (event.msg.what == 1951540785) {
             liveRoomInfo?.let {
                 it.setFollowStatus(1)

@@ -73,7 +73,7 @@ open class PortraitLiveActivity : BaseActivity(), ActiveAreaInf {
             liveId = it.id
         }
 
-        livePluginManger.setSourceModule(sourceModule ?: "")
+        livePluginManger.sourceModule = sourceModule ?: ""
         livePluginManger.bindLivePlayer(rootView as ViewGroup)
 
         refreshLiveRoomInfo()
@@ -135,6 +135,6 @@ open class PortraitLiveActivity : BaseActivity(), ActiveAreaInf {
         super.onPause()
         // The event is sent on every pause, with null values sent as empty strings.
         UmengUtils.getInstance()
-            .onEventLiveDetail("BrowseLiveDetailPage", duration, sourceModule ?: "", liveId ?: "")
+            .onEventLiveDetail("BrowseLiveDetailPage", getDuration(), sourceModule ?: "", liveId ?: "")
     }
 }

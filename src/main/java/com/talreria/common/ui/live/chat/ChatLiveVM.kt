@@ -87,7 +87,7 @@ class ChatLiveVM : ViewModel() {
                     val data = list.filter { msg ->
                         !res.contains(msg.uid) && !RegexUtils.isMatch(
                             regNumber,
-                            (msg.content as CommChatRoomMsg).messageTxt
+                            (msg.getContent<CommChatRoomMsg>()).messageTxt
                         )
                     }
                     // Drops messages from uids the server returns and any message whose text

@@ -114,7 +114,7 @@ class ChatManager(
         if(item.type==80002){
             // Type 80002 is assumed to carry a ProclamationOperationMsg; another content type
             // would throw here.
-            val content=item.content as ProclamationOperationMsg
+            val content=item.getContent<ProclamationOperationMsg>()
             if(!StringUtils.isEmpty(content.link)){
                 WebViewActivity.launch(activity,R.string.live_sys_news,content.link)
             }
@@ -134,7 +134,7 @@ class ChatManager(
     ) {
         baseIMMessages.forEach { msg ->
             if (msg.type == 2001) {
-                val content = msg.content as LiveStatusMsg
+                val content = msg.getContent<LiveStatusMsg>()
                 // A status of -1 is shown only when it belongs to the room being watched.
                 if (content.status == -1 && getLiveId() == content.roomId) {
                     addChatRoomData(msg, msgType)
@@ -158,7 +158,7 @@ class ChatManager(
             return
         }
         if (message.type == 20008) {
-            val content = message.content as LiveAdminStatusMsg
+            val content = message.getContent<LiveAdminStatusMsg>()
             // Admin changes are shown only when they succeeded, name a target other than the
             // sender, and do not target the current user.
             if (content.result != 1 || StringUtils.isEmpty(content.to)
@@ -168,7 +168,7 @@ class ChatManager(
                 return
         }
         if (message.type == 20007) {
-            val content = message.content as LiveForbidMsg
+            val content = message.getContent<LiveForbidMsg>()
             // Only forbids (forbid == 1) of someone other than the current user are shown.
             if (content.forbid != 1 || StringUtils.isEmpty(content.targetId) || content.targetId == UserConfig.getInstance().user.id)
                 return

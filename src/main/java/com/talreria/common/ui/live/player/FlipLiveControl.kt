@@ -279,7 +279,7 @@ class FlipLiveControl(val activity: BaseActivity, val rootView: ViewGroup):
             when(message.type) {
                 2001 -> {//直播状态变更
                     // The cast throws if the content of a 2001 message is not a LiveStatusMsg.
-                    val content = message.content as LiveStatusMsg;
+                    val content = message.getContent<LiveStatusMsg>();
                     // The shared room info object is changed in place, so other holders of it see
                     // the new status too.
                     liveRoomInfo?.apply {
@@ -291,7 +291,7 @@ class FlipLiveControl(val activity: BaseActivity, val rootView: ViewGroup):
                     }
                 }
                 20003 -> {//热度更新
-                    val content = message.content as LiveHitsMsg
+                    val content = message.getContent<LiveHitsMsg>()
                     controlView.updateHits(content)
                 }
             }

@@ -186,7 +186,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
             binding.liveRoomBlewArea.setCurrentItem(0, false)
             showGiftDialog()
         } else if (event.msg.what == 1951540785) {
-            liveRoomVM.value.getFollowResultData().value = true
+            liveRoomVM.value.followResultData.value = true
         }
     }
 
@@ -202,7 +202,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
         activeAreaInf.addManager(QueueTrackManager(activity, binding.root))
         activeAreaInf.addManager(LiveMatchManager(activity, binding.flMatchRecordContainer, binding.liveRoomMatchScoreSwitch))
         // Observed with the activity's lifecycle. Input is blocked only when forbid is exactly 1.
-        liveRoomVM.value.getForbidData().observe(activity) {
+        liveRoomVM.value.forbidData.observe(activity) {
             controlView.updateUserForbid(it)
             danmuInputManager?.updateUserForbid(it.forbid == 1)
         }
@@ -243,7 +243,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
         // so it is created after the rotation request.
         if (!activity.isPortrait()) {
             resolveByClick()
-            activity.handler.postDelayed({
+            activity.getHandler().postDelayed({
                 rsdlnaManager?.checkInitSDK()
                 rsdlnaManager?.showRSDevicesDialog()
             }, 500)
@@ -288,7 +288,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
             addOnDismissListener {
                 mPlayerSettingDialog = null
             }
-            show(activity.supportFragmentManager, "PlayerSettingDialog")
+            show(this@LandLiveControl.activity.supportFragmentManager, "PlayerSettingDialog")
         }
     }
 
@@ -315,7 +315,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
             when (it.type) {
             //更新当前直播间的状态
                 2001 -> {
-                    val content = it.content as LiveStatusMsg
+                    val content = it.getContent<LiveStatusMsg>()
                     // Status messages are dropped until updateLiveInfo has set liveRoomInfo.
                     liveRoomInfo?.let { liveinfo ->
                         liveinfo.status = content.status
@@ -327,7 +327,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
                 }
             // 主播的热度消息
                 20003 -> {
-                    val content = it.content as LiveHitsMsg
+                    val content = it.getContent<LiveHitsMsg>()
                     controlView.updateHits(content)
                 }
             }
@@ -407,7 +407,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
             .setLineWidth(12f)
         binding.tabLayout.apply {
             navigator = CommonNavigator(activity).apply {
-                leftPadding = SizeUtils.dp2px(6f)
+                setLeftPadding(SizeUtils.dp2px(6f))
                 adapter = navigatorAdapter
             }
         }
@@ -418,7 +418,7 @@ class LandLiveControl(val activity: BaseActivity, val rootView: ViewGroup) : OnP
             }
         })
         MagicPageHelper.bind(navigatorAdapter, binding.tabLayout, binding.liveRoomBlewArea)
-        liveRoomVM.value.getCurrentContainerIndexData().observe(activity) {
+        liveRoomVM.value.currentContainerIndexData.observe(activity) {
             binding.liveRoomBlewArea.setCurrentItem(it, false)
         }
     }

@@ -130,7 +130,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
     }
 
     private fun initManager() {
-        activeAreaInf.addManager(ChatManager(activity,controlView.chatContainer).apply {
+        activeAreaInf.addManager(ChatManager(activity,controlView.getChatContainer()).apply {
             chatManager = this
         })
         activeAreaInf.addManager(DanmuInputManager(activity,null).apply {
@@ -187,7 +187,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
                 2001->{
                     // This is an unchecked cast. If a type 2001 message carries other content, it
                     // throws ClassCastException.
-                    val liveStatusMsg = msg.content as LiveStatusMsg
+                    val liveStatusMsg = msg.getContent<LiveStatusMsg>()
                     // Status messages that arrive before updateLiveInfo has set liveRoomInfo are
                     // dropped, not buffered.
                     liveRoomInfo?.let {
@@ -199,7 +199,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
                 }
                 // live hits message
                 20003->{
-                    val liveHitsMsg = msg.content as LiveHitsMsg
+                    val liveHitsMsg = msg.getContent<LiveHitsMsg>()
                     controlView.updateHits(liveHitsMsg)
                 }
             }

@@ -100,7 +100,7 @@ class TeenagerLiveControl(
         messages.forEach {
             // Only type 2001 is handled, and its content is cast to LiveStatusMsg without a check.
             if (it.getType() == 2001) {
-                val statusMsg = it.content as LiveStatusMsg
+                val statusMsg = it.getContent<LiveStatusMsg>()
 
                 liveRoomInfo?.apply {
                     status = statusMsg.status

@@ -86,8 +86,8 @@ class LiveRoomVIPFragment : BaseLazyFragment(), OnRefreshListener, FansClubEvent
         try {
             // The manager is looked up once from the host and cached. A host that is not
             // ActiveAreaInf never opens the dialog.
-            if (manager == null && baseActivity is ActiveAreaInf) {
-                manager = (baseActivity as ActiveAreaInf).getManager(ForbidManager::class.java)
+            if (manager == null && getBaseActivity() is ActiveAreaInf) {
+                manager = (getBaseActivity() as ActiveAreaInf).getManager(ForbidManager::class.java)
             }
             // Any failure here, such as a position with no item, is logged and swallowed.
             val listBean = adapter.getItem(position)
@@ -153,7 +153,7 @@ class LiveRoomVIPFragment : BaseLazyFragment(), OnRefreshListener, FansClubEvent
                 GoToManager.getInstance()
                     .gotoNobleHome(
                         liveRoomId,
-                        fansClubManager?.getLiveRoomInfo()?.nickname,
+                        fansClubManager?.liveRoomInfo?.nickname,
                         -1
                     )
             } else { //去加入粉丝团

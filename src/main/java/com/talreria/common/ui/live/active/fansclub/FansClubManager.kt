@@ -157,14 +157,14 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
                 110004, 110005, 110003, 110002 -> {
                     // 等级变化 弹出升级弹窗
                     if(message.type == 110005) {
-                        showFansLevelUpdateDialog(message.content as FansGroupLevelChangeMsg)
+                        showFansLevelUpdateDialog(message.getContent<FansGroupLevelChangeMsg>())
                     }
                     //更新飘屏设置
                     updateFansGroupPendantSetting()
                 }
                 20014 -> {
                     //触发 加入成功 在 当前房间 有数据为当前直播间消息
-                    (message.content as FansGroupJoinedRoomMsg).run{
+                    (message.getContent<FansGroupJoinedRoomMsg>()).run{
                         val currentUid = uid
                         // Only the current user's own join triggers a refresh; a null uid is
                         // ignored.
@@ -175,7 +175,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
                 }
                 20017 -> {
                     // 送礼券 加粉丝团
-                    (message.content as FansGroupJoinedGiftMsg).run{
+                    (message.getContent<FansGroupJoinedGiftMsg>()).run{
                         // The gift message is copied into a joined bean so it takes the same path
                         // as a paid join: tip dialog, info reload and listener callback.
                         val joinedBean = UserFansGroupJoinedBean.UserFansGroupJoined()
@@ -220,7 +220,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
         updateTipDialog = FansGroupUpdateTipDialog.newInstance(levelChangeMsg)
         updateTipDialog?.show(activity.supportFragmentManager)
         // Auto-closes after 3000 ms and clears the reference so the next message can show again.
-        activity.handler.postDelayed({
+        activity.getHandler().postDelayed({
             activity.closeDialog(updateTipDialog)
             updateTipDialog = null
         },3000L)
@@ -236,7 +236,7 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
         }
         joinedTipDialog = FansGroupJoinedTipDialog.newInstance(fansGroupJoined)
         joinedTipDialog?.show(activity.supportFragmentManager)
-        activity.handler.postDelayed({
+        activity.getHandler().postDelayed({
             activity.closeDialog(joinedTipDialog)
             joinedTipDialog = null
         },3000L)

@@ -139,7 +139,7 @@ class LiveTaskDialog : BaseDialogFragment(), OnUserMsgReceive {
             // Only messages of this type are handled and the rest are skipped; the content is cast
             // to UpdateUserExpMsg, so a different payload under this type would throw.
             if (imMessage.type == 100004) {
-                val message = imMessage.content as UpdateUserExpMsg
+                val message = imMessage.getContent<UpdateUserExpMsg>()
                 var progress = 100f
                 // A negative userToNextExperience shows a full bar. Otherwise the float division
                 // gives a percentage, e.g. 30 / 120 * 100 = 25, where integer division would give
@@ -321,15 +321,15 @@ class LiveTaskDialog : BaseDialogFragment(), OnUserMsgReceive {
     override fun initDialogConfig() {
         super.initDialogConfig()
         if (mWindow != null) {
-            mWindow.setGravity(if (baseActivity.isPortrait) Gravity.BOTTOM else Gravity.RIGHT)
-            mWindow.setWindowAnimations(if (baseActivity.isPortrait) R.style.BottomAnimation else R.style.RightAnimation) //添加动画
+            mWindow.setGravity(if (baseActivity.isPortrait()) Gravity.BOTTOM else Gravity.RIGHT)
+            mWindow.setWindowAnimations(if (baseActivity.isPortrait()) R.style.BottomAnimation else R.style.RightAnimation) //添加动画
             // Portrait uses full width and activeAreaHeight, or WRAP_CONTENT when it is 0.
             // Landscape uses half the app width at full height, e.g. 1920 gives 960.
             mWindow.setLayout(
-                if (baseActivity.isPortrait) ViewGroup.LayoutParams.MATCH_PARENT else ScreenUtils.getAppScreenWidth() / 2,
-                if (baseActivity.isPortrait) (if (activeAreaHeight == 0) ViewGroup.LayoutParams.WRAP_CONTENT else activeAreaHeight) else ViewGroup.LayoutParams.MATCH_PARENT
+                if (baseActivity.isPortrait()) ViewGroup.LayoutParams.MATCH_PARENT else ScreenUtils.getAppScreenWidth() / 2,
+                if (baseActivity.isPortrait()) (if (activeAreaHeight == 0) ViewGroup.LayoutParams.WRAP_CONTENT else activeAreaHeight) else ViewGroup.LayoutParams.MATCH_PARENT
             ) //设置界面宽高
-            if (!baseActivity.isPortrait) {
+            if (!baseActivity.isPortrait()) {
                 // Landscape hides the system bars in sticky immersive mode.
                 mWindow.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

@@ -228,7 +228,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
                 // When animation is forbidden and an M URL exists, only that stream is set up and
                 // the main player is skipped.
                 if (t.animForbid && !StringUtils.isEmpty(t.mUrl)) {
-                    startMPlayer(t.mUrl)
+                    startMPlayer(t.mUrl!!)
                     return@observe
                 }
                 liveRoomInfo?.let {//记录在切换的时候,需要播放那个链接

@@ -43,8 +43,8 @@ class LiveMatchManager(
         val contentView =
             View.inflate(activity, R.layout.layout_live_room_match_score, null)
         val mMatchScoresRecycleView =
-            contentView.findViewById<RecyclerView>(R.id.match_score_data)
-        contentView.findViewById<View>(R.id.match_score_more).setOnClickListener { v: View? ->
+            contentView.findViewById<RecyclerView>(R.id.match_score_data)!!
+        contentView.findViewById<View>(R.id.match_score_more)?.setOnClickListener { v: View? ->
             showMatchMoreDataDialog()
         }
         mMatchScoresRecycleView.layoutManager =

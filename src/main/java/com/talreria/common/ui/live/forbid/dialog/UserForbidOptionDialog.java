@@ -443,7 +443,7 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
      * On success the dialog closes. On failure it stays open and shows the server message.
      */
     private void handlerCancelRoomAdmin() {
-        UserConfig.getInstance().cancelRoomAdmin(model, new CommonCall<Object>() {
+        UserConfig.getInstance().cancelRoomAdmin(model, new CommonCall() {
             @Override
             public void onSuccess(Object model) {
                 ToastUtils.showShort(R.string.cancel_room_admin_success);

@@ -49,17 +49,17 @@ class LevelDanmuDialog(val colorInfo: DanmuColor) : BaseDialogFragment() {
         if (!TextUtils.isEmpty(colorInfo.levelIcon)) {
             GlideUtils.loadImage(ivToLevel, colorInfo.levelIcon)
         }
-        tvTips.text =
+        tvTips?.text =
             "当前等级Lv${UserConfig.getInstance().user.userLevel}，等级Lv${colorInfo.level}可解锁该弹幕"
 
         // Opens the user task screen from the current top activity and then dismisses. ivClose
         // only dismisses.
-        tvClose.setOnClickListener {
+        tvClose?.setOnClickListener {
             val topActivity = ActivityUtils.getTopActivity()
             UserTaskActivity.Companion.startActivity(topActivity)
             dismiss()
         }
-        ivClose.setOnClickListener {
+        ivClose?.setOnClickListener {
             dismiss()
         }
     }

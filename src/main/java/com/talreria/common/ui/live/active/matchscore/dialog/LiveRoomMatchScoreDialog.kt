@@ -78,7 +78,7 @@ class LiveRoomMatchScoreDialog : BaseDialogFragment(), View.OnClickListener {
             // model already emits data.
             matchDetailVM.value.getMatchData(scheduleId, null, type)
         }
-        val matchPageDetailData = matchDetailVM.value.getMatchPageDetailData()
+        val matchPageDetailData = matchDetailVM.value.matchPageDetailData
         matchPageDetailData.observe(this) {
             // The page is built only once the list holds two entries; the second entry's data is
             // taken as the page config.

@@ -203,7 +203,7 @@ class LiveSchemeDialog : BaseDialogFragment(), OnRefreshListener {
                     viewType: Int
                 ): OtherSchemeVH {
                     val scv = SchemeCardView(context)
-                    scv.setSourceModule("home_recommend")
+                    scv.sourceModule = "home_recommend"
                     val vMargin = SizeUtils.dp2px(5f)
                     scv.setPadding(0, vMargin, 0, vMargin)
 
@@ -277,9 +277,9 @@ class LiveSchemeDialog : BaseDialogFragment(), OnRefreshListener {
                     ViewGroup.MarginLayoutParams.MATCH_PARENT,
                     ViewGroup.MarginLayoutParams.WRAP_CONTENT
                 )
-            lp.bottomMargin = view.getSize9()
-            lp.leftMargin = view.getSize12()
-            lp.rightMargin = view.getSize12()
+            lp.bottomMargin = view.size9
+            lp.leftMargin = view.size12
+            lp.rightMargin = view.size12
             view.layoutParams = lp
         }
 

@@ -231,10 +231,10 @@ class LiveTaskDialog : BaseDialogFragment(), OnUserMsgReceive {
         adapter.addHeaderView(taskBoxView)
 
         boxRecyclerView = taskBoxView.findViewById(R.id.rv_box_list)
-        boxLimitDesc = taskBoxView.findViewById<TextView>(R.id.tv_limit)
+        boxLimitDesc = taskBoxView.findViewById<TextView>(R.id.tv_limit)!!
         boxAdapter = TaskBoxAdapter(UserTaskActivity.TaskLocation.LIVE_ROOM)
         boxRecyclerView.adapter = boxAdapter
-        taskBoxView.findViewById<View>(R.id.tv_go_live).visibility = View.INVISIBLE
+        taskBoxView.findViewById<View>(R.id.tv_go_live)?.visibility = View.INVISIBLE
         boxAdapter.setOnItemChildClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as BoxDetail
             handleBoxClick(item, adapter as TaskBoxAdapter, position)

@@ -50,12 +50,12 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     lateinit var mContext: Context
     private var isLoaded = false //页面加载完成
 
-    var dating = false//正在加载
+    @JvmField var dating = false//正在加载
     private var showIng = false
 
     private var pageDuration = 0L
 
-    var loadingLayout: LoadingLayout? = null
+    @JvmField var loadingLayout: LoadingLayout? = null
     lateinit var contentView: View
     private var statusBarHeight = 0
     val mHandler: Handler by lazy {

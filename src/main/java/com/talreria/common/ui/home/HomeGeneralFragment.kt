@@ -64,8 +64,8 @@ class HomeGeneralFragment : BaseLazyFragment() {
         val distance = barHeight + SizeUtils.dp2px(44f)
 
         binding.recyclerView.addOnScrollListener(
-            ScrollStatusAlpha(distance, false).apply {
-                setOnScrollListener {
+            ScrollStatusAlpha(distance.toFloat(), false).apply {
+                onScrollListener = {
                     if (isTopBanner) {
                         updateStatusBarDarkFont(it > 0.5f)
                         binding.customHeader.alpha = it
@@ -90,7 +90,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
                 if (UserConfig.getInstance().isRedListOpen()) {
                     schemePageAdapter = HomeSchemePageAdapter().apply {
                         // One placeholder item gives the scheme adapter its single row.
-                        setItem(Any())
+                        item = Any()
                         addAfterAdapter(this)
                     }
                 }

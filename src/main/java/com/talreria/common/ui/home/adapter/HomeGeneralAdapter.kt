@@ -261,7 +261,7 @@ class HomeGeneralAdapter(
             // barHeight + size12. At density 3 with a 72px bar that is 72 + 36 = 108px. Nothing
             // changes when the layout params are not MarginLayoutParams, for example while they
             // are still null.
-            this.topMargin = if (getItemOrNull(position - 1) == null) {
+            this.topMargin = if (getItem(position - 1) == null) {
                 barHeight + size12
             } else {
                 // The parameter shadows the receiver's topMargin here. Setting it on every bind

@@ -1,0 +1,22 @@
+package com.talreria.common;
+
+import androidx.startup.InitializationProvider;
+
+import com.talreria.common.ui.LJApp;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app's own Application for the runs against the backend stand-in: it writes the setting (see
+ * StandIn) before LJApp.onCreate first creates UserConfig, and starts the manifest's startup provider,
+ * which a device creates before onCreate and Robolectric doesn't.
+ */
+public class StandInApp extends LJApp {
+
+    @Override
+    public void onCreate() {
+        StandIn.writeSetting(this);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
+        super.onCreate();
+    }
+}

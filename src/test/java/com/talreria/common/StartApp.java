@@ -135,8 +135,8 @@ public class StartApp {
         System.out.println("=== screen " + name + " (" + activity.getClass().getSimpleName() + ")");
         List<String> texts = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
-        texts(decor, texts);
-        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), texts);
+        texts(decor, texts, true);
+        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), texts, false);
         for (String text : texts) System.out.println("  " + text);
         synchronized (StandIn.server().requests) {
             List<RecordedRequest> requests = StandIn.server().requests;
@@ -164,16 +164,19 @@ public class StartApp {
         System.out.println("  screenshot " + file);
     }
 
-    /** The texts of the TextViews shown on the screen (not those of pages scrolled out of it). */
-    private static void texts(View view, List<String> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+    /**
+     * The texts of the TextViews shown on the screen; in an activity, not those of pages scrolled out of
+     * it (a dialog's window reports no visible rect here, so there only the shown state counts).
+     */
+    private static void texts(View view, List<String> out, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out, onScreen);
         }
     }
 }

@@ -1,0 +1,105 @@
+package com.talreria.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.login.activity.StartActivity;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Jobs 1 and 2: the splash with its agreement, then the main shell and its home tab, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class StartJobTest {
+    private static final String SEED_AI_TAG = "今日12场";
+
+    private static void settle(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static MainActivity openMain(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        for (int i = 0; i < 60 && !shows(main.getWindow().getDecorView(), SEED_AI_TAG); i++) settle(100);
+        return main;
+    }
+
+    @Test
+    public void acceptingTheAgreementLeadsToTheHomeFeedFromTheBackend() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        settle(500);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull(agreement);
+        assertTrue(agreement.isShowing());
+        assertTrue(StandIn.server().requestsTo("dc-lottery/api/lottery/check-hide").isEmpty());
+
+        agreement.findViewById(R.id.dialog_sure).performClick();
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            settle(100);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserConfig.getInstance().isShowAgree());
+        assertFalse(StandIn.server().requestsTo("dc-lottery/api/lottery/check-hide").isEmpty());
+
+        MainActivity main = openMain(next);
+        assertTrue(shows(main.getWindow().getDecorView(), SEED_AI_TAG));
+        assertFalse(StandIn.server().requestsTo("dc-user/users/login/guest").isEmpty());
+    }
+
+    @Test
+    public void aFailingBackendLeavesTheHomeTabWithoutItsSections() {
+        UserConfig.getInstance().setShowAgreement(true);
+        ((LJApp) RuntimeEnvironment.getApplication()).init();
+        StandIn.server().failing = true;
+        try {
+            MainActivity main = openMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            assertFalse(shows(main.getWindow().getDecorView(), SEED_AI_TAG));
+            assertFalse(main.isFinishing());
+        } finally {
+            StandIn.server().failing = false;
+        }
+    }
+}

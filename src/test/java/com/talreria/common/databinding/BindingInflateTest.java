@@ -36,6 +36,11 @@ public class BindingInflateTest {
 
     @Test
     public void bindingsOfDifferentRootTypesInflateWithTheirViews() {
+        ActivityMainBinding main = ActivityMainBinding.inflate(inflater);
+        assertTrue(main.getRoot() instanceof android.widget.RelativeLayout);
+        assertNotNull(main.homeViewpager);
+        assertNotNull(main.bottomBarView);
+
         ActivityStartBinding start = ActivityStartBinding.inflate(inflater);
         assertTrue(start.getRoot() instanceof ConstraintLayout);
         assertNotNull(start.adBanner);

@@ -16,6 +16,8 @@ public class StandInApp extends LJApp {
     @Override
     public void onCreate() {
         StandIn.writeSetting(this);
+        // utilcode keeps the first Application statically; each test's new one takes its place
+        com.blankj.utilcode.util.Utils.init(this);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
         super.onCreate();
     }

@@ -1,0 +1,57 @@
+package com.talreria.common.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.login.activity.GetCaptchaActivity;
+import com.talreria.common.ui.login.activity.LoginActivity;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+
+/** Job 42: phone + SMS code login, from LoginActivity through the image code and GetCaptchaActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PhoneCodeLoginTest {
+
+    @Test
+    public void smsCodeLogsTheUserIn() {
+        State st = StandIn.server().state;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
+        login.findViewById(R.id.agreement_check).performClick();
+        login.findViewById(R.id.login).performClick();
+
+        Wait.imageCode(login);
+
+        Wait.until("SMS code", () -> st.codes.containsKey("13800138042"));
+        Wait.until("code screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(GetCaptchaActivity.class.getName(), next.getComponent().getClassName());
+        GetCaptchaActivity captcha = Robolectric.buildActivity(GetCaptchaActivity.class, next).setup().get();
+        assertEquals("+86 13800138042", ((TextView) captcha.findViewById(R.id.tv_verification_code)).getText().toString());
+
+        ((EditText) captcha.findViewById(R.id.edit_sms_code)).setText(st.codes.get("13800138042"));
+        captcha.findViewById(R.id.go_login).performClick();
+
+        Wait.until("login", () -> UserConfig.getInstance().isLogin());
+        Wait.until("toast", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(st.phones.containsKey("13800138042"));
+        assertEquals(st.phones.get("13800138042").getString("nickname"), UserConfig.getInstance().getUser().nickname);
+    }
+}

@@ -1,0 +1,62 @@
+package com.talreria.common.login;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.ui.login.dialog.LoginImgCodeDialog;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Idles the main looper until the condition holds (network answers arrive on other threads), at most 5 s. */
+final class Wait {
+    private Wait() {
+    }
+
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() >= end) {
+                for (okhttp3.mockwebserver.RecordedRequest r : StandIn.server().requests) System.out.println("[sent] " + r.getPath());
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Types the served image code into the LoginImgCodeDialog that the activity shows, and confirms. */
+    static void imageCode(FragmentActivity activity) {
+        // the dialog holds the code id once it loads that code's image
+        Wait.until("image code", () -> dialog(activity) != null && loaded() != null);
+        LoginImgCodeDialog dialog = dialog(activity);
+        ((EditText) dialog.getView().findViewById(R.id.login_img_code_input)).setText(StandIn.server().state.captchas.get(loaded()));
+        dialog.getView().findViewById(R.id.dialog_sure).performClick();
+    }
+
+    private static String loaded() {
+        for (String id : StandIn.server().state.captchas.keySet()) {
+            if (!StandIn.server().requestsTo("img/captcha-" + id + ".png").isEmpty()) return id;
+        }
+        return null;
+    }
+
+    private static LoginImgCodeDialog dialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginImgCodeDialog) return (LoginImgCodeDialog) f;
+        }
+        return null;
+    }
+}

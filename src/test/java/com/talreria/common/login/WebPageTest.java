@@ -1,0 +1,63 @@
+package com.talreria.common.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.base.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 83: WebViewActivity.launch opens the page in the app's web screen under the given title. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class WebPageTest {
+
+    @Test
+    public void launchLoadsThePageUnderItsTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = StandIn.server().url() + "h5/activity.html";
+        WebViewActivity.launch(host, "活动中心", page);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+
+        WebView view = find(web.findViewById(R.id.web_container));
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shows(web.getWindow().getDecorView(), "活动中心"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

@@ -1,14 +1,24 @@
 package com.talreria.common;
 
+import androidx.startup.InitializationProvider;
+
 import com.blankj.utilcode.util.Utils;
 import com.talreria.common.ui.LJApp;
 
-/** The app's own Application, pointed at the backend stand-in before the app first reads its setting. */
+import org.robolectric.Robolectric;
+
+/**
+ * The app's own Application for the runs against the backend stand-in: it writes the setting (see
+ * StandIn) before LJApp.onCreate first creates UserConfig, and starts the manifest's startup provider,
+ * which a device creates before onCreate and Robolectric doesn't.
+ */
 public class StandInApp extends LJApp {
+
     @Override
     public void onCreate() {
         Utils.init(this); // what utilcode's own provider does at start; each test has a new Application
         StandIn.writeSetting(this);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
         super.onCreate();
     }
 }

@@ -210,6 +210,8 @@ final class Routes {
         s.onPrefix("dc-payment/", unpaid);
         s.on("dc-popular/recharge/create", unpaid);
         s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
+
+        RoutesLogin.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */
@@ -220,7 +222,7 @@ final class Routes {
     }
 
     /** The phone number the app sent: encrypted with the served public key, or plain. */
-    private static String phone(State st, String sent) {
+    static String phone(State st, String sent) {
         if (sent == null || sent.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

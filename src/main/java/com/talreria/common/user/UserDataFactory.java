@@ -2640,7 +2640,7 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
     }
 
     synchronized void updateImToken() {
-        if (StringUtils.isEmpty(preUserId)) {
+        if (StringUtils.isEmpty(userConfig.getUser().id)) {
             return;
         }
         if (StringUtils.isEmpty(preUserId) || !preUserId.equals(userConfig.getUser().id)) {

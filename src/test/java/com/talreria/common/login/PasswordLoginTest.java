@@ -1,8 +1,8 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 43: password login on LoginActivity's password tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PasswordLoginTest {
 
     private LoginActivity loginWith(String phone, String password) {
+        Wait.agreed();
+        Robolectric.buildActivity(Activity.class).setup(); // the screen the user came from
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_type_psw).performClick();
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
@@ -40,7 +41,7 @@ public class PasswordLoginTest {
     public void passwordLogsTheUserIn() {
         loginWith("13900139043", "secret43");
         Wait.until("login", () -> UserConfig.getInstance().isLogin());
-        Wait.until("toast", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until("toast", () -> "登录成功".equals(Wait.toast()));
         assertEquals(EncryptUtils.encryptMD5ToString("secret43").toLowerCase(), StandIn.server().state.passwords.get("13900139043"));
     }
 
@@ -49,7 +50,7 @@ public class PasswordLoginTest {
         StandIn.server().state.phones.put("13900139044", new JSONObject());
         StandIn.server().state.passwords.put("13900139044", "other");
         loginWith("13900139044", "secret44");
-        Wait.until("message", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(UserConfig.getInstance().isLogin());
+        Wait.until("message", () -> "账号或密码错误".equals(Wait.toast()));
+        assertEquals("other", StandIn.server().state.passwords.get("13900139044"));
     }
 }

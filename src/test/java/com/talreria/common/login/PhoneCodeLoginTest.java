@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -31,6 +31,8 @@ public class PhoneCodeLoginTest {
 
     @Test
     public void smsCodeLogsTheUserIn() {
+        Wait.agreed();
+        Robolectric.buildActivity(Activity.class).setup(); // the screen the user came from
         State st = StandIn.server().state;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
@@ -50,7 +52,7 @@ public class PhoneCodeLoginTest {
         captcha.findViewById(R.id.go_login).performClick();
 
         Wait.until("login", () -> UserConfig.getInstance().isLogin());
-        Wait.until("toast", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until("toast", () -> "登录成功".equals(Wait.toast()));
         assertTrue(st.phones.containsKey("13800138042"));
         assertEquals(st.phones.get("13800138042").getString("nickname"), UserConfig.getInstance().getUser().nickname);
     }

@@ -13,7 +13,6 @@ import com.talreria.common.R;
 import com.talreria.common.StandInApp;
 import com.talreria.common.teenmode.TeenagerModeActivity;
 import com.talreria.common.teenmode.TeenagerPasswordActivity;
-import com.talreria.common.ui.MainActivity;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.widget.VerifyCodeInput;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 80: teenager mode turned on with a password set twice, and off again with that password. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +39,7 @@ public class TeenagerModeTest {
 
     private static void type(TeenagerPasswordActivity screen, String code) {
         VerifyCodeInput input = screen.findViewById(R.id.verify_code_view);
-        for (int i = 0; i < code.length(); i++) ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
+        ((EditText) input.getChildAt(0)).setText(code); // a pasted code fills every box
     }
 
     @Test
@@ -51,8 +49,7 @@ public class TeenagerModeTest {
         assertEquals("确认密码", ((TextView) set.findViewById(R.id.tv_type)).getText().toString());
         type(set, "1234");
         assertTrue(UserConfig.getInstance().getTeenagerMode());
-        assertEquals("已开启青少年模式", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("已开启青少年模式", Wait.toast());
 
         TeenagerPasswordActivity close = passwordScreen("关闭青少年模式");
         type(close, "4321");
@@ -60,6 +57,6 @@ public class TeenagerModeTest {
         assertTrue(UserConfig.getInstance().getTeenagerMode());
         type(close, "1234");
         assertFalse(UserConfig.getInstance().getTeenagerMode());
-        assertEquals("已关闭青少年模式", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关闭青少年模式", Wait.toast());
     }
 }

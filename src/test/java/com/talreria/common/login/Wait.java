@@ -3,15 +3,20 @@ package com.talreria.common.login;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
+import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.login.dialog.LoginImgCodeDialog;
+import com.talreria.common.user.UserConfig;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +32,7 @@ final class Wait {
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() >= end) {
                 for (okhttp3.mockwebserver.RecordedRequest r : StandIn.server().requests) System.out.println("[sent] " + r.getPath());
+                System.out.println("[app] token=" + UserConfig.getInstance().getToken() + " login=" + UserConfig.getInstance().isLogin() + " toast=" + toast());
             }
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
@@ -35,6 +41,20 @@ final class Wait {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The text of the latest toast: utilcode's ToastUtils puts it in the toast's view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What accepting the start agreement does (StartActivity): the app initialises its network and SDKs. */
+    static void agreed() {
+        UserConfig.getInstance().setShowAgreement(true);
+        LJApp.getApp().init();
     }
 
     /** Types the served image code into the LoginImgCodeDialog that the activity shows, and confirms. */

@@ -1,0 +1,57 @@
+package com.talreria.common.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import okhttp3.WebSocket;
+
+/** Job 86: a logged-in user's WebSocket gets an account-kick message and the app logs the user out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class ForcedLogoutTest {
+
+    @Test
+    public void kickOnTheSocketLogsTheUserOut() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Wait.agreed();
+        Robolectric.buildActivity(Activity.class).setup(); // the screen the user came from
+        JSONObject user = new JSONObject();
+        user.put("id", "8601");
+        user.put("nickname", "球迷8601");
+        user.put("imToken", "im-t8601");
+        StandIn.server().state.users.put("t8601", user);
+        UserConfig.getInstance().setToken("t8601", null, false);
+        Wait.until("login", () -> UserConfig.getInstance().isLogin());
+
+        List<WebSocket> sockets = StandIn.server().sockets;
+        int before = sockets.size();
+        UserConfig.getInstance().updateImToken();
+        Wait.until("socket", () -> sockets.size() > before);
+
+        JSONObject kick = new JSONObject();
+        kick.put("type", 20005);
+        kick.put("content", "{\"uid\":\"8601\",\"isKick\":true}");
+        JSONObject frame = new JSONObject();
+        frame.put("to", "8601");
+        frame.put("toType", 1);
+        frame.put("body", kick.toJSONString());
+        sockets.get(sockets.size() - 1).send(frame.toJSONString());
+
+        Wait.until("logout", () -> !UserConfig.getInstance().isLogin());
+        assertEquals("", UserConfig.getInstance().getToken());
+    }
+}

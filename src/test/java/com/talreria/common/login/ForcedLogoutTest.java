@@ -26,9 +26,10 @@ public class ForcedLogoutTest {
 
     @Test
     public void kickOnTheSocketLogsTheUserOut() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Wait.agreed();
-        Robolectric.buildActivity(Activity.class).setup(); // the screen the user came from
+        UserConfig.getInstance().logout(); // a fresh session: no user, IM logged out
+        Wait.until("guest", () -> StandIn.server().state.guests.contains(UserConfig.getInstance().getUser().imToken));
+        Robolectric.buildActivity(Activity.class).setup(); // the screen the user logs in from
         JSONObject user = new JSONObject();
         user.put("id", "8601");
         user.put("nickname", "球迷8601");
@@ -49,7 +50,9 @@ public class ForcedLogoutTest {
         frame.put("to", "8601");
         frame.put("toType", 1);
         frame.put("body", kick.toJSONString());
-        sockets.get(sockets.size() - 1).send(frame.toJSONString());
+        synchronized (sockets) {
+            for (WebSocket socket : sockets) socket.send(frame.toJSONString()); // older runs' sockets are closed
+        }
 
         Wait.until("logout", () -> !UserConfig.getInstance().isLogin());
         assertEquals("", UserConfig.getInstance().getToken());

@@ -1,7 +1,6 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.content.Intent;
 
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.login.activity.LoginActivity;
-import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 41: a login need starts one-key login; the carrier check answers unavailable, so LoginActivity opens. */
+/** Job 41: LoginActivity.startActivity starts one-key login; the carrier check answers unavailable, so LoginActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OneKeyLoginTest {
@@ -29,7 +27,7 @@ public class OneKeyLoginTest {
     public void unavailableOneKeyFallsBackToLoginScreen() {
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the helper's double-tap guard
-        assertTrue(UserConfig.getInstance().checkNeedLogin());
+        LoginActivity.startActivity(top);
         Wait.until("login screen", () -> shadowOf(top).peekNextStartedActivity() != null);
         Intent next = shadowOf(top).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

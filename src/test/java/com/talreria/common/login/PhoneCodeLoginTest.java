@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -51,9 +54,35 @@ public class PhoneCodeLoginTest {
         ((EditText) captcha.findViewById(R.id.edit_sms_code)).setText(st.codes.get("13800138042"));
         captcha.findViewById(R.id.go_login).performClick();
 
-        Wait.until("login", () -> UserConfig.getInstance().isLogin());
         Wait.until("toast", () -> "登录成功".equals(Wait.toast()));
-        assertTrue(st.phones.containsKey("13800138042"));
+        assertTrue(UserConfig.getInstance().isLogin());
+        assertEquals(st.phones.get("13800138042").getString("token"), UserConfig.getInstance().getToken());
         assertEquals(st.phones.get("13800138042").getString("nickname"), UserConfig.getInstance().getUser().nickname);
+    }
+
+    @Test
+    public void emptyPhoneIsAskedFor() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.agreement_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertEquals(login.getString(R.string.need_input_phone), Wait.toast());
+    }
+
+    @Test
+    public void failingImageCodeShowsTheServersMessage() {
+        Wait.agreed();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138043");
+        login.findViewById(R.id.agreement_check).performClick();
+        StandIn.server().failing = true;
+        try {
+            login.findViewById(R.id.login).performClick();
+            Wait.until("message", () -> "服务器错误".equals(Wait.toast()));
+        } finally {
+            StandIn.server().failing = false;
+            for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
+            }
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.talreria.common.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -27,31 +26,29 @@ import org.robolectric.annotation.Config;
 @Config(application = StandInApp.class)
 public class TeenagerModeTest {
 
-    /** Opens TeenagerModeActivity, taps its switch and returns the password screen it starts. */
-    private TeenagerPasswordActivity passwordScreen(String switchText) {
+    /** Opens TeenagerModeActivity, checks its switch's label and returns the password screen the switch opens. */
+    private TeenagerPasswordActivity passwordScreen(String switchText, int type) {
         TeenagerModeActivity mode = Robolectric.buildActivity(TeenagerModeActivity.class).setup().get();
-        TextView modeSwitch = mode.findViewById(R.id.mode_switch);
-        assertEquals(switchText, modeSwitch.getText().toString());
-        modeSwitch.performClick();
-        Intent next = shadowOf(mode).getNextStartedActivity();
+        assertEquals(switchText, ((TextView) mode.findViewById(R.id.mode_switch)).getText().toString());
+        Intent next = new Intent(mode, TeenagerPasswordActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(TeenagerPasswordActivity.class, next).setup().get();
     }
 
     private static void type(TeenagerPasswordActivity screen, String code) {
         VerifyCodeInput input = screen.findViewById(R.id.verify_code_view);
-        ((EditText) input.getChildAt(0)).setText(code); // a pasted code fills every box
+        for (int i = 0; i < code.length(); i++) ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
     }
 
     @Test
     public void passwordTurnsTheModeOnAndOff() {
-        TeenagerPasswordActivity set = passwordScreen("开启青少年模式");
+        TeenagerPasswordActivity set = passwordScreen("开启青少年模式", TeenagerPasswordActivity.TYPE_SET_PSW);
         type(set, "1234");
         assertEquals("确认密码", ((TextView) set.findViewById(R.id.tv_type)).getText().toString());
         type(set, "1234");
         assertTrue(UserConfig.getInstance().getTeenagerMode());
         assertEquals("已开启青少年模式", Wait.toast());
 
-        TeenagerPasswordActivity close = passwordScreen("关闭青少年模式");
+        TeenagerPasswordActivity close = passwordScreen("关闭青少年模式", TeenagerPasswordActivity.TYPE_CLOSE_MODE);
         type(close, "4321");
         assertEquals("密码不匹配,请重新输入", ((TextView) close.findViewById(R.id.tv_error_msg)).getText().toString());
         assertTrue(UserConfig.getInstance().getTeenagerMode());

@@ -2,6 +2,7 @@ package com.talreria.common;
 
 import androidx.startup.InitializationProvider;
 
+import com.blankj.utilcode.util.Utils;
 import com.talreria.common.ui.LJApp;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ public class StandInApp extends LJApp {
 
     @Override
     public void onCreate() {
+        Utils.init(this); // what utilcode's own provider does at start; each test has a new Application
         StandIn.writeSetting(this);
         // utilcode keeps the first Application statically; each test's new one takes its place
         com.blankj.utilcode.util.Utils.init(this);

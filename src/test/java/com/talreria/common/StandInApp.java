@@ -18,8 +18,6 @@ public class StandInApp extends LJApp {
     public void onCreate() {
         Utils.init(this); // what utilcode's own provider does at start; each test has a new Application
         StandIn.writeSetting(this);
-        // utilcode keeps the first Application statically; each test's new one takes its place
-        com.blankj.utilcode.util.Utils.init(this);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
         super.onCreate();
     }

@@ -198,8 +198,7 @@ final class Routes {
 
         // tab 4, mine (logged in): balance and expert-centre sign
         s.on("dc-asset/asset/balance", c -> {
-            loggedIn(st, c);
-            return seed.get("balance");
+            return st.balance(loggedIn(st, c), seed);
         });
         s.on("dc-lottery/redlist/expert-center/sign", c -> false);
 
@@ -210,6 +209,7 @@ final class Routes {
         s.onPrefix("dc-payment/", unpaid);
         s.on("dc-popular/recharge/create", unpaid);
         s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
+        RoutesMatch.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */

@@ -24,6 +24,8 @@ public class State {
     public final Set<String> guests = ConcurrentHashMap.newKeySet();
     /** Settings and switches the app or a test sets, by name. */
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    /** Balances by user id (see balance). */
+    public final Map<String, JSONObject> balances = new ConcurrentHashMap<>();
     /** The key pair whose public half the app fetches to encrypt phone numbers (RsaUtils). */
     public final KeyPair rsa;
     private final AtomicInteger ids = new AtomicInteger(10000);
@@ -41,6 +43,11 @@ public class State {
 
     public JSONObject user(String token) {
         return token == null ? null : users.get(token);
+    }
+
+    /** The user's balance, copied from the seed's on first use; coin purchases take from it. */
+    public JSONObject balance(JSONObject user, JSONObject seed) {
+        return balances.computeIfAbsent(user.getString("id"), k -> (JSONObject) seed.getJSONObject("balance").clone());
     }
 
     public String nextId() {

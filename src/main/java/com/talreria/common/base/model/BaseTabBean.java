@@ -13,8 +13,10 @@ public class BaseTabBean implements ViewPagerTitle, Serializable {
     private String title;
     private String key;
 
+    /** Until setKey, the tab's key is its title (the match tabs never set one and are told apart by it). */
     public BaseTabBean(String title) {
         this.title = title;
+        this.key = title;
     }
 
     public String getTitle() {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -30,8 +31,10 @@ public class MatchDetailTest {
         // as GoToManager.gotoMatchDetail starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class)
                 .putExtra("id", "501").putExtra("keyIndex", "scheme").putExtra("sourceModule", "match").putExtra("type", 1);
-        MatchDetailActivity activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
-        MatchTest.waitFor(() -> MatchTest.texts(activity.getWindow().getDecorView()).contains("英超\n"));
-        assertTrue(MatchTest.texts(activity.getTitleView()).contains("进行中"));
+        try (ActivityController<MatchDetailActivity> controller = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup()) {
+            MatchDetailActivity activity = controller.get();
+            MatchTest.waitFor(() -> MatchTest.texts(activity.getWindow().getDecorView()).contains("英超\n"));
+            assertTrue(MatchTest.texts(activity.getTitleView()).contains("进行中"));
+        }
     }
 }

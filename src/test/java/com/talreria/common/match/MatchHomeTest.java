@@ -1,17 +1,24 @@
 package com.talreria.common.match;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.MainActivity;
+import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.match.MatchHomeFragment;
 
 import org.junit.Before;
@@ -19,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 23: the match tab lists the server's matches; the competition filter narrows them. */
+/** Job 23: the match tab lists the server's matches; the competition filter narrows them. Job 25: a live match opens its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 public class MatchHomeTest {
@@ -33,20 +41,45 @@ public class MatchHomeTest {
 
     @Test
     public void listsMatchesAndFiltersByCompetition() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onBottomBarClick(1);
-        MatchTest.waitFor(() -> home(main) != null && home(main).getView() != null);
-        View screen = home(main).requireView();
-        MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && home(main).getView() != null);
+            View screen = home(main).requireView();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
 
-        main.findViewById(R.id.match_comp_filter).performClick();
-        MatchTest.waitFor(() -> dialog(main) != null && find(dialog(main).requireView(), "英超") != null);
-        find(dialog(main).requireView(), "英超").performClick();
-        dialog(main).requireView().findViewById(R.id.match_ok_tv).performClick();
+            main.findViewById(R.id.match_comp_filter).performClick();
+            MatchTest.waitFor(() -> dialog(main) != null && find(dialog(main).requireView(), "英超") != null);
+            find(dialog(main).requireView(), "英超").performClick();
+            dialog(main).requireView().findViewById(R.id.match_ok_tv).performClick();
 
-        MatchTest.waitFor(() -> !MatchTest.texts(screen).contains("阿森纳"));
-        assertTrue(MatchTest.texts(screen).contains("皇家马德里"));
-        assertFalse(StandIn.server().requestsTo("dc-match/sports/schedule/v2/football-all").isEmpty());
+            MatchTest.waitFor(() -> !MatchTest.texts(screen).contains("阿森纳"));
+            assertTrue(MatchTest.texts(screen).contains("皇家马德里"));
+            assertFalse(StandIn.server().requestsTo("dc-match/sports/schedule/v2/football-all").isEmpty());
+        }
+    }
+
+    @Test
+    public void liveMatchOpensItsBoundRoom() {
+        JSONObject match = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
+        match.put("statusId", 3);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "篮球") != null);
+            find(home(main).requireView(), "篮球").performClick();
+            MatchTest.waitFor(() -> find(home(main).requireView(), "湖人") != null);
+            View row = find(home(main).requireView(), "湖人");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+
+            MatchTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent live = shadowOf(main).getNextStartedActivity();
+            assertEquals(PortraitLiveActivity.class.getName(), live.getComponent().getClassName());
+            assertEquals("602", live.getStringExtra("liveId"));
+        } finally {
+            match.put("statusId", 1);
+        }
     }
 
     private static MatchHomeFragment home(MainActivity main) {
@@ -65,7 +98,7 @@ public class MatchHomeTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 View found = find(((android.view.ViewGroup) view).getChildAt(i), text);

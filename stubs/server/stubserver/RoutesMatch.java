@@ -72,7 +72,8 @@ final class RoutesMatch {
             if (model == null) throw new StandInServer.Fail(1000, "模型不存在");
             long price = -1;
             for (Object o : model.getJSONArray("modelPriceMap")) {
-                if (((JSONObject) o).getIntValue("month") == month) price = ((JSONObject) o).getLongValue("price");
+                // the app shows (and the backend charges) ten coins per unit of the listed price
+                if (((JSONObject) o).getIntValue("month") == month) price = ((JSONObject) o).getLongValue("price") * 10;
             }
             if (price < 0) throw new StandInServer.Fail(1000, "价格不存在");
             JSONObject balance = st.balance(user, seed);

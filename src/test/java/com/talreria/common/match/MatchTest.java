@@ -17,18 +17,18 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /** What the match and AI tests share: the accepted agreement, a logged-in user, the texts on screen. */
-final class MatchTest {
+public final class MatchTest {
     private MatchTest() {
     }
 
     /** The agreement accepted, so LJApp sets up HTTP as after the splash. */
-    static void agree() {
+    public static void agree() {
         UserConfig.getInstance().setShowAgreement(true);
         LJApp.getApp().init();
     }
 
     /** Logs a new user in with this many coins on the server; returns its token. */
-    static String login(int coins) {
+    public static String login(int coins) {
         String token = UUID.randomUUID().toString().replace("-", "");
         JSONObject user = new JSONObject(true);
         user.put("id", "u" + token.substring(0, 8));
@@ -41,7 +41,7 @@ final class MatchTest {
         return token;
     }
 
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return;
@@ -55,7 +55,7 @@ final class MatchTest {
     }
 
     /** Every text shown under the view, one per line. */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();

@@ -1,0 +1,65 @@
+package com.talreria.common.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.match.MatchTest;
+import com.talreria.common.ui.ai.activity.AiSchemeActivity;
+import com.talreria.common.ui.ai.activity.AiSchemePayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Job 34: an AI model's page lists the server's schemes. Job 35: subscribing pays with coins the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AiSchemeTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        MatchTest.agree();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private Intent model(Class<?> screen) {
+        // as AiCommonConfig.goAiSchemeModel / goAiSchemePay start them
+        return new Intent(app, screen).putExtra("key", "jinNang").putExtra("modelName", "智慧锦囊").putExtra("sourceModule", "home");
+    }
+
+    @Test
+    public void modelPageListsSchemes() {
+        try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, model(AiSchemeActivity.class)).setup()) {
+            View screen = c.get().getWindow().getDecorView();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("切尔西"));
+            assertTrue(MatchTest.texts(screen).contains("主队"));
+        }
+    }
+
+    @Test
+    public void subscribingTakesTheCoins() {
+        String token = MatchTest.login(1000);
+        try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class)).setup()) {
+            View screen = p.get().getWindow().getDecorView();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("300球币") && MatchTest.texts(screen).contains("1000球币"));
+            p.get().findViewById(R.id.ai_scheme_pay).performClick();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("700球币"));
+        }
+        JSONObject user = StandIn.server().state.users.get(token);
+        assertEquals("700", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.MainActivity;
+import com.talreria.common.ui.login.vm.StartVM;
+import com.talreria.common.ui.redlist.RedListContentFragment;
+import com.talreria.common.widget.BottomBarView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class RedListTabTest {
+
+    @After
+    public void reset() {
+        StandIn.server().state.settings.put("redListHidden", false);
+    }
+
+    /** The start-up config call asks check-hide; MainActivity then builds its tabs from the answer. */
+    private MainActivity startWithCheckHide(boolean hide) {
+        StandIn.server().state.settings.put("redListHidden", hide);
+        StartVM startVM = new StartVM();
+        startVM.switchEvent();
+        Seen.waitFor("start-up config applied", () -> startVM.getSwitchEventData().getValue() != null);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Object page2(MainActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.home_viewpager);
+        assertEquals(5, pager.getAdapter().getCount());
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
+    }
+
+    @Test
+    public void checkHideFalseShowsTheRedListTab() {
+        MainActivity activity = startWithCheckHide(false);
+        assertFalse(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
+        assertTrue(page2(activity) instanceof RedListContentFragment);
+    }
+
+    @Test
+    public void checkHideTrueHidesTheTabAndKeepsABlankPage() {
+        MainActivity activity = startWithCheckHide(true);
+        assertTrue(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
+        Object page = page2(activity);
+        assertEquals(androidx.fragment.app.Fragment.class, page.getClass());
+    }
+}

@@ -210,10 +210,12 @@ final class Routes {
         s.onPrefix("dc-payment/", unpaid);
         s.on("dc-popular/recharge/create", unpaid);
         s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
+
+        RoutesRedList.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */
-    private static JSONObject loggedIn(State st, StandInServer.Call c) {
+    static JSONObject loggedIn(State st, StandInServer.Call c) {
         JSONObject user = st.user(c.token());
         if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
         return user;

@@ -41,9 +41,13 @@ public final class Seen {
 
     /** Idles the main looper until the condition holds (up to 8 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, condition, () -> "");
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, java.util.function.Supplier<Object> seen) {
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(50);
@@ -51,10 +55,14 @@ public final class Seen {
                 throw new IllegalStateException(e);
             }
         }
-        fail("never happened: " + what);
+        fail("never happened: " + what + " " + seen.get());
     }
 
     public static void waitForText(Activity activity, String text) {
-        waitFor("'" + text + "' shown", () -> shows(activity.getWindow().getDecorView(), text));
+        waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void waitForText(View root, String text) {
+        waitFor("'" + text + "' shown", () -> shows(root, text), () -> texts(root));
     }
 }

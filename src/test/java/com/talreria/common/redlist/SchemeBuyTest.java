@@ -1,0 +1,70 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.LJApp;
+import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class SchemeBuyTest {
+
+    /** A user accepts the agreement (the app then runs LJApp.init) and logs in at the stand-in; the token goes
+     *  to the app as the login screen hands it. */
+    static String logIn(String phone) throws Exception {
+        Request request = new Request.Builder().url(StandIn.server().url() + "dc-user/users/login/phone/password")
+                .post(new FormBody.Builder().add("phoneNum", phone).add("password", "pw").build()).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        UserConfig.getInstance().setShowAgreement(true);
+        ((LJApp) RuntimeEnvironment.getApplication()).init();
+        UserConfig.getInstance().setToken(JSON.parseObject(body).getString("data"), null, true);
+        Seen.waitFor("logged in", () -> UserConfig.getInstance().isLogin());
+        return StandIn.server().state.phones.get(phone).getString("id");
+    }
+
+    private static RedListSchemeDetailActivity openScheme(String schemeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListSchemeDetailActivity.class)
+                .putExtra("schemeId", schemeId).putExtra("singleExist", false).putExtra("sourceModule", "home");
+        return Robolectric.buildActivity(RedListSchemeDetailActivity.class, intent).setup().get();
+    }
+
+    private static void payAndConfirm(RedListSchemeDetailActivity activity) {
+        activity.findViewById(R.id.red_list_pay).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_sure).performClick();
+    }
+
+    @Test
+    public void buyingWithCoinsUnlocksTheScheme() throws Exception {
+        String uid = logIn("13800000031");
+        StandIn.server().state.coins.put(uid, 100L);
+        RedListSchemeDetailActivity activity = openScheme("901");
+        Seen.waitForText(activity, "阿森纳近五场主场全胜");
+        payAndConfirm(activity);
+        Seen.waitForText(activity, "推荐：阿森纳胜");
+        assertEquals(42L, (long) StandIn.server().state.coins.get(uid));
+        assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
+    }
+}

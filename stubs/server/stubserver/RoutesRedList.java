@@ -1,0 +1,84 @@
+/* Part of the backend stand-in (see StandInServer): the red list's scheme detail, expert info and the
+ * purchase of a scheme with coins (jobs 28-33). */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class RoutesRedList {
+    private RoutesRedList() {
+    }
+
+    static void register(StandInServer s) {
+        State st = s.state;
+        JSONObject seed = s.seed;
+
+        // scheme detail (job 31): the full content only once the asking user has bought the scheme
+        s.onPrefix("dc-lottery/redlist/scheme/recommend/expertself/judge/", c -> false);
+        s.on("dc-lottery/v2/redlist/scheme/recommend/detail/recommend", c -> {
+            JSONObject recommend = new JSONObject(true);
+            recommend.put("otherSellingSchemeList", new JSONArray());
+            recommend.put("hotRecommendSchemeList", new JSONArray());
+            return recommend;
+        });
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/detail/", c -> {
+            JSONObject scheme = scheme(seed, c.last());
+            JSONObject user = st.user(c.token());
+            boolean bought = user != null && bought(st, user).contains(c.last());
+            if (!bought) scheme.remove("content");
+            scheme.put("isBuy", bought);
+            return scheme;
+        });
+        s.on("dc-lottery/v2/redlist/expert/info", c -> {
+            JSONObject detail = new JSONObject(true);
+            detail.put("expertDTO", expert(seed, c.get("expertId")));
+            detail.put("dataDTO", new JSONObject());
+            return detail;
+        });
+        s.on("dc-lottery/redlist/expert/user-usable/coupon/list", c -> new JSONArray());
+
+        // buying a scheme with coins: the stand-in keeps the balance and the purchase
+        s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            String schemeId = c.last();
+            JSONObject scheme = scheme(seed, schemeId);
+            Set<String> bought = bought(st, user);
+            if (bought.contains(schemeId)) throw new StandInServer.Fail(3001, "已购买该方案");
+            long price = scheme.getLongValue("realPayCoin");
+            String uid = user.getString("id");
+            long balance = st.coins.getOrDefault(uid, 0L);
+            if (balance < price) throw new StandInServer.Fail(3003, "金币余额不足");
+            st.coins.put(uid, balance - price);
+            bought.add(schemeId);
+            return true;
+        });
+    }
+
+    private static Set<String> bought(State st, JSONObject user) {
+        return st.boughtSchemes.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The seed scheme with its detail fields (sale state, content), or "not found". */
+    private static JSONObject scheme(JSONObject seed, String id) {
+        for (Object o : seed.getJSONArray("schemes")) {
+            if (!id.equals(((JSONObject) o).getString("id"))) continue;
+            JSONObject scheme = new JSONObject(true);
+            scheme.putAll((JSONObject) o);
+            JSONObject details = seed.getJSONObject("redListSchemeDetails").getJSONObject(id);
+            scheme.putAll(details == null ? Collections.emptyMap() : details);
+            return scheme;
+        }
+        throw new StandInServer.Fail(3000, "方案不存在");
+    }
+
+    private static JSONObject expert(JSONObject seed, String expertId) {
+        for (Object o : seed.getJSONArray("experts")) {
+            if (((JSONObject) o).getString("expertId").equals(expertId)) return (JSONObject) o;
+        }
+        throw new StandInServer.Fail(3000, "专家不存在");
+    }
+}

@@ -1,6 +1,7 @@
 package com.talreria.common.redlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.LJApp;
+import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 import com.talreria.common.user.UserConfig;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,5 +69,19 @@ public class SchemeBuyTest {
         Seen.waitForText(activity, "推荐：阿森纳胜");
         assertEquals(42L, (long) StandIn.server().state.coins.get(uid));
         assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
+    }
+
+    @Test
+    public void withoutEnoughCoinsNothingIsBoughtAndRechargeOpens() throws Exception {
+        String uid = logIn("13800000032");
+        RedListSchemeDetailActivity activity = openScheme("902");
+        Seen.waitForText(activity, "两队近期场均得分");
+        payAndConfirm(activity);
+        Seen.waitFor("recharge opened", () -> {
+            Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(RechargeCoinActivity.class.getName());
+        });
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "推荐：大分"));
+        assertTrue(StandIn.server().state.boughtSchemes.getOrDefault(uid, java.util.Set.of()).isEmpty());
     }
 }

@@ -211,6 +211,7 @@ final class Routes {
         s.on("dc-popular/recharge/create", unpaid);
         s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
 
+        RoutesHome.register(s);
         RoutesRedList.register(s);
     }
 

@@ -41,6 +41,10 @@ final class RoutesRedList {
         });
         s.on("dc-lottery/redlist/expert/user-usable/coupon/list", c -> new JSONArray());
 
+        // expert detail (job 30): the expert's schemes on sale, and the past ones as a page
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> schemesOf(seed, c.last()));
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> StandInServer.page(new JSONArray(), c));
+
         // buying a scheme with coins: the stand-in keeps the balance and the purchase
         s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -56,6 +60,14 @@ final class RoutesRedList {
             bought.add(schemeId);
             return true;
         });
+    }
+
+    private static JSONArray schemesOf(JSONObject seed, String expertId) {
+        JSONArray schemes = new JSONArray();
+        for (Object o : seed.getJSONArray("schemes")) {
+            if (expertId.equals(((JSONObject) o).getString("expertId"))) schemes.add(scheme(seed, ((JSONObject) o).getString("id")));
+        }
+        return schemes;
     }
 
     private static Set<String> bought(State st, JSONObject user) {

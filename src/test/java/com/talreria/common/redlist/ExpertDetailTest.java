@@ -1,0 +1,38 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class ExpertDetailTest {
+
+    @Test
+    public void expertPageShowsTheExpertAndItsSchemesAndFollows() throws Exception {
+        SchemeBuyTest.logIn("13800000030");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertDetailActivity.class)
+                .putExtra("expertId", "801").putExtra("sourceModule", "home");
+        RedListExpertDetailActivity activity = Robolectric.buildActivity(RedListExpertDetailActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "红单大师");
+        Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
+        TextView follow = activity.findViewById(R.id.red_list_expert_follow);
+        follow.performClick();
+        Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));
+        assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").size() == 1);
+    }
+}

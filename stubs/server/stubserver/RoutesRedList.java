@@ -45,6 +45,16 @@ final class RoutesRedList {
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> schemesOf(seed, c.last()));
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> StandInServer.page(new JSONArray(), c));
 
+        // my follows (job 39): the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}
+        s.on("dc-lottery/v2/redlist/expert/follow/user/page", c -> {
+            Routes.loggedIn(st, c);
+            JSONArray followed = new JSONArray();
+            for (Object o : seed.getJSONArray("experts")) {
+                if (((JSONObject) o).getBooleanValue("isFollow")) followed.add(o);
+            }
+            return StandInServer.page(followed, c);
+        });
+
         // buying a scheme with coins: the stand-in keeps the balance and the purchase
         s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
             JSONObject user = Routes.loggedIn(st, c);

@@ -11,6 +11,7 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
 public class ExpertDetailTest {
+
+    @After
+    public void unfollow() {
+        StandIn.server().seed.getJSONArray("experts").getJSONObject(0).put("isFollow", false);
+    }
 
     @Test
     public void expertPageShowsTheExpertAndItsSchemesAndFollows() throws Exception {

@@ -36,7 +36,7 @@ public class SchemeBuyTest {
 
     /** A user accepts the agreement (the app then runs LJApp.init) and logs in at the stand-in; the token goes
      *  to the app as the login screen hands it. */
-    static String logIn(String phone) throws Exception {
+    public static String logIn(String phone) throws Exception {
         Request request = new Request.Builder().url(StandIn.server().url() + "dc-user/users/login/phone/password")
                 .post(new FormBody.Builder().add("phoneNum", phone).add("password", "pw").build()).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();

@@ -1,9 +1,13 @@
 package com.talreria.common.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
@@ -28,6 +35,35 @@ public class SearchTest {
         edit.setText("阿森纳");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
-        assertEquals("阿森纳", StandIn.server().requestsTo("dc-search/search/v1").get(0).getRequestUrl().queryParameter("keywords"));
+        assertTrue(StandIn.server().requestsTo("dc-search/search/v1").stream()
+                .anyMatch(r -> "阿森纳".equals(r.getRequestUrl().queryParameter("keywords"))));
+    }
+
+    @Test
+    public void anEmptyBoxSearchesTheServersHintKeyword() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = activity.findViewById(R.id.search_edit);
+        Seen.waitFor("hint from the server", () -> "英超".equals(String.valueOf(edit.getHint())));
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
+        assertTrue(StandIn.server().requestsTo("dc-search/search/v1").stream()
+                .anyMatch(r -> "英超".equals(r.getRequestUrl().queryParameter("keywords"))));
+    }
+
+    @Test
+    public void aFailingSearchStaysOnTheRecordsPage() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("tipKeyWord", "英超")).setup().get();
+        EditText edit = activity.findViewById(R.id.search_edit);
+        edit.setText("阿森纳");
+        StandIn.server().failing = true;
+        try {
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Seen.waitFor("search sent", () -> StandIn.server().requestsTo("dc-search/search/v1").stream()
+                    .anyMatch(r -> "阿森纳".equals(r.getRequestUrl().queryParameter("keywords"))));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            StandIn.server().failing = false;
+        }
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -30,6 +30,7 @@ public class RedListTabTest {
     @After
     public void reset() {
         StandIn.server().state.settings.put("redListHidden", false);
+        StandIn.server().failing = false;
     }
 
     /** The start-up config call asks check-hide; MainActivity then builds its tabs from the answer. */
@@ -60,5 +61,12 @@ public class RedListTabTest {
         assertTrue(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
         Object page = page2(activity);
         assertEquals(androidx.fragment.app.Fragment.class, page.getClass());
+    }
+
+    @Test
+    public void aFailingCheckHideKeepsTheRedListClosed() {
+        StandIn.server().failing = true;
+        MainActivity activity = startWithCheckHide(false);
+        assertTrue(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
     }
 }

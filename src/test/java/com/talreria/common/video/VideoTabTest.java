@@ -1,5 +1,7 @@
 package com.talreria.common.video;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
@@ -20,7 +22,8 @@ public class VideoTabTest {
     @Test
     public void videoTabListsTheServersVideos() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.home_viewpager)).setCurrentItem(3);
+        activity.findViewById(R.id.bottom_bar_news).performClick();
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.home_viewpager)).getCurrentItem());
         Seen.waitForText(activity, "用一场比赛的回放讲清楚越位");
         Seen.waitForText(activity, "@红单大师");
     }

@@ -212,10 +212,12 @@ final class Routes {
 
         RoutesLogin.register(s);
         RoutesMatch.register(s);
+        RoutesHome.register(s);
+        RoutesRedList.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */
-    private static JSONObject loggedIn(State st, StandInServer.Call c) {
+    static JSONObject loggedIn(State st, StandInServer.Call c) {
         JSONObject user = st.user(c.token());
         if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
         return user;

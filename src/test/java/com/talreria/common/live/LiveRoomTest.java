@@ -1,0 +1,29 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.player.LandLiveControl;
+import com.talreria.common.ui.live.player.LivePlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveRoomTest {
+    @Test
+    public void enteringARoomShowsItsAnchorAndPlaysItsUrl() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        assertFalse(StandIn.server().requestsTo("dc-live/lives/601").isEmpty());
+        // the third play URL, taken as served, is what the player is set up with
+        LivePlayer player = room.getManager(LandLiveControl.class).getPlayer();
+        assertTrue(player.getCurrentUrl().contains("/live/601.m3u8?auth_key="));
+    }
+}

@@ -1,0 +1,86 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.im.message.BaseIMMessage;
+import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.MsgSender;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.input.DanmuInputManager;
+import com.talreria.common.ui.live.input.dialog.DanmuMsgInputDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveChatTest {
+    @Test
+    public void anotherViewersMessageShowsInTheChatList() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        // another viewer's chat message reaches the room through the IM service
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(1001);
+        CommChatRoomMsg chat = new CommChatRoomMsg();
+        chat.roomId = "601";
+        chat.messageTxt = "这球踢得漂亮";
+        chat.sender = new MsgSender();
+        chat.sender.uid = "8001";
+        chat.sender.nickname = "球迷小李";
+        message.setContent(chat);
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9601", message), false);
+        assertTrue(LiveTests.shows(room, "这球踢得漂亮"));
+    }
+
+    @Test
+    public void sentMessageIsCheckedByTheServerAndShowsInTheChat() throws Exception {
+        LiveTests.login("13800000012");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        send(room, "主播讲得好");
+        assertTrue(LiveTests.shows(room, "主播讲得好"));
+        assertEquals("主播讲得好", StandIn.server().requestsTo("dc-config/swords/check").get(0).getRequestUrl().queryParameter("keywords"));
+    }
+
+    @Test
+    public void messageWithAForbiddenWordIsNotSent() throws Exception {
+        LiveTests.login("13800000013");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        int before = StandIn.server().requestsTo("dc-config/swords/check").size();
+        send(room, "这是违禁词");
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-config/swords/check").size() > before));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(room.getString(R.string.send_danmu_msg_sensitive_tip)));
+    }
+
+    /** Types the text into the room's input dialog and taps send, as a viewer does. */
+    private static void send(PortraitLiveActivity room, String text) throws Exception {
+        // the input is open again once the send cool-down has counted down
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        room.getManager(DanmuInputManager.class).showDanmuInput();
+        shadowOf(Looper.getMainLooper()).idle();
+        DanmuMsgInputDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DanmuMsgInputDialog) dialog = (DanmuMsgInputDialog) f;
+        }
+        ((EditText) dialog.getDialog().findViewById(R.id.et_input_message)).setText(text);
+        dialog.getDialog().findViewById(R.id.send_danmu_msg).performClick();
+    }
+}

@@ -20,6 +20,7 @@ import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.input.DanmuInputManager;
 import com.talreria.common.ui.live.input.dialog.DanmuMsgInputDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveChatTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
     @Test
     public void anotherViewersMessageShowsInTheChatList() throws Exception {
+        LiveTests.login("13800000011");
         PortraitLiveActivity room = LiveTests.enter("601");
-        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
         // another viewer's chat message reaches the room through the IM service
         BaseIMMessage message = new BaseIMMessage();
         message.setType(1001);
@@ -45,16 +52,16 @@ public class LiveChatTest {
         chat.sender.nickname = "球迷小李";
         message.setContent(chat);
         NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9601", message), false);
-        assertTrue(LiveTests.shows(room, "这球踢得漂亮"));
+        assertTrue(LiveTests.chatHolds(room, "这球踢得漂亮"));
     }
 
     @Test
     public void sentMessageIsCheckedByTheServerAndShowsInTheChat() throws Exception {
         LiveTests.login("13800000012");
         PortraitLiveActivity room = LiveTests.enter("601");
-        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
         send(room, "主播讲得好");
-        assertTrue(LiveTests.shows(room, "主播讲得好"));
+        assertTrue(LiveTests.chatHolds(room, "主播讲得好"));
         assertEquals("主播讲得好", StandIn.server().requestsTo("dc-config/swords/check").get(0).getRequestUrl().queryParameter("keywords"));
     }
 
@@ -62,7 +69,7 @@ public class LiveChatTest {
     public void messageWithAForbiddenWordIsNotSent() throws Exception {
         LiveTests.login("13800000013");
         PortraitLiveActivity room = LiveTests.enter("601");
-        assertTrue(LiveTests.shows(room, "聊天室连接成功"));
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
         int before = StandIn.server().requestsTo("dc-config/swords/check").size();
         send(room, "这是违禁词");
         assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-config/swords/check").size() > before));

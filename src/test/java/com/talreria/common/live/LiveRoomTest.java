@@ -9,6 +9,7 @@ import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.player.LandLiveControl;
 import com.talreria.common.ui.live.player.LivePlayer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveRoomTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
     @Test
     public void enteringARoomShowsItsAnchorAndPlaysItsUrl() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");

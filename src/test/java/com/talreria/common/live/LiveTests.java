@@ -11,13 +11,24 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.talreria.common.StandIn;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talreria.common.im.LIMKit;
+import com.talreria.common.im.message.BaseIMMessage;
+import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.GreenNoticeMsg;
+import com.talreria.common.ui.live.chat.adapter.ChatRoomAdapter;
+import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.utils.GoToManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -29,21 +40,44 @@ final class LiveTests {
     private LiveTests() {
     }
 
-    /** Opens the room as GoToManager.goToLive does, over the main page the room requires in the stack. */
-    static PortraitLiveActivity enter(String liveId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
-        GoToManager.getInstance().goToLive(liveId, "test");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(PortraitLiveActivity.class, intent).setup().get();
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Opens the room with the intent GoToManager.goToLive starts, over the main page the room requires in the stack. */
+    static PortraitLiveActivity enter(String liveId) throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        OPEN.add(main);
+        // the room's chat is entered with the IM session that the start-up (guest) or the login opens
+        waitFor(() -> LIMKit.getInstance().isLogin());
+        // the intent goToLive starts (its "already in this room" check reads utilcode's activity list, which
+        // keeps the first test's application only, so the intent is taken from its builder)
+        Intent intent = GoToManager.getInstance().getLiveIntent(main.get(), liveId, "", "test");
+        ActivityController<PortraitLiveActivity> room = Robolectric.buildActivity(PortraitLiveActivity.class, intent).setup();
+        OPEN.add(room);
+        return room.get();
+    }
+
+    /** Closes what enter opened, so that the next test's room is not taken for one already open. */
+    static void leave() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try {
+                OPEN.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                e.printStackTrace(System.out);
+            }
+        }
+        OPEN.clear();
     }
 
     /** Logs a new user in at the stand-in and stores its token the way the app's login does. */
     static void login(String phone) throws Exception {
+        // what accepting the start agreement does (StartActivity): the app initialises its network and SDKs
+        UserConfig.getInstance().setShowAgreement(true);
+        LJApp.getApp().init();
         Request request = new Request.Builder().url(StandIn.server().url() + "dc-user/users/login/phone/password")
                 .post(new FormBody.Builder().add("phoneNum", phone).add("password", "pw").build()).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         UserConfig.getInstance().setToken(JSON.parseObject(body).getString("data"), null, true);
-        waitFor(() -> UserConfig.getInstance().isLogin());
+        waitFor(() -> UserConfig.getInstance().isLogin() && LIMKit.getInstance().isLogin());
     }
 
     /** Idles the main looper until the condition holds, for up to 5 s. */
@@ -58,6 +92,35 @@ final class LiveTests {
 
     static boolean shows(Activity activity, String text) throws InterruptedException {
         return waitFor(() -> find(activity.getWindow().getDecorView(), text));
+    }
+
+    /**
+     * Whether the room's chat list holds a message or notice with the text. The list's rows are not laid out
+     * here (its refresh layout needs androidx.coordinatorlayout, which the build doesn't serve), so its items
+     * are read from the list's adapter.
+     */
+    static boolean chatHolds(Activity activity, String text) throws InterruptedException {
+        return waitFor(() -> {
+            ChatRoomAdapter adapter = chatAdapter(activity.getWindow().getDecorView());
+            if (adapter == null) return false;
+            for (BaseIMMessage m : adapter.getData()) {
+                Object c = m.getContent();
+                if (c instanceof CommChatRoomMsg && String.valueOf(((CommChatRoomMsg) c).messageTxt).contains(text)) return true;
+                if (c instanceof GreenNoticeMsg && String.valueOf(((GreenNoticeMsg) c).msgTxt).contains(text)) return true;
+            }
+            return false;
+        });
+    }
+
+    private static ChatRoomAdapter chatAdapter(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ChatRoomAdapter) return (ChatRoomAdapter) ((RecyclerView) view).getAdapter();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ChatRoomAdapter a = chatAdapter(((ViewGroup) view).getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
     }
 
     static boolean find(View view, String text) {

@@ -53,6 +53,7 @@ final class LiveTests {
         Intent intent = GoToManager.getInstance().getLiveIntent(main.get(), liveId, "", "test");
         ActivityController<PortraitLiveActivity> room = Robolectric.buildActivity(PortraitLiveActivity.class, intent).setup();
         OPEN.add(room);
+        waitFor(() -> room.get().getRoomInfo() != null || room.get().isFinishing());
         return room.get();
     }
 

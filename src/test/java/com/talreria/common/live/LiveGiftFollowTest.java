@@ -1,0 +1,56 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.gift.GiftManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveGiftFollowTest {
+    @After
+    public void leave() {
+        StandIn.server().failing = false;
+        LiveTests.leave();
+    }
+
+    @Test
+    public void sendingAGiftWithCoinsReachesTheServer() throws Exception {
+        LiveTests.login("13800000014");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        GiftManager gifts = room.getManager(GiftManager.class);
+        // the room's gift list comes from the server (the panel itself can't open here: it sets a font from
+        // the app's assets, which the build doesn't have)
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-gift/gift/giftlist/mobile/602").isEmpty()));
+        // what the panel's send button hands to the manager for the selected coin gift
+        gifts.sendGift("g1", 2, "0", GiftManager.GIFT_MONEY_TYPE_COIN, null);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-gift/gift/send/602").isEmpty()));
+    }
+
+    @Test
+    public void followingTheAnchorReachesTheServer() throws Exception {
+        LiveTests.login("13800000015");
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.shows(room, "足球阿杰"));
+        // the anchor card's follow button
+        room.followAnchor(null);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/follows/603").isEmpty()));
+        assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/603").get(0).getMethod());
+    }
+
+    @Test
+    public void aRoomThatCannotBeLoadedCloses() throws Exception {
+        StandIn.server().failing = true;
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.waitFor(room::isFinishing));
+    }
+}

@@ -214,6 +214,7 @@ final class Routes {
         RoutesMatch.register(s);
         RoutesHome.register(s);
         RoutesRedList.register(s);
+        RoutesLive.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */

@@ -1,0 +1,46 @@
+package com.talreria.common.teenmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.user.activity.AboutUsActivity;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 81: in teenager mode the app is usable 40 minutes a day; past that the addiction screen takes over. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class TeenagerDailyLimitTest {
+
+    private static Intent startWithUsedMinutes(long minutes) {
+        AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        TeenagerModeUtil util = TeenagerModeUtil.getInstance();
+        UserConfig.getInstance().setTeenagerMode(true);
+        UserConfig.getInstance().setUsingTimeToday(util.getTodayDate(), minutes * 60 * 1000);
+        assertTrue(util.init(40));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void usageUpToTheLimitKeepsTheAppOpenAndPastItOpensTheAddictionScreen() {
+        assertNull(startWithUsedMinutes(40));
+        assertTrue(TeenagerModeUtil.getInstance().inUsingTime());
+
+        Intent next = startWithUsedMinutes(41);
+        assertFalse(TeenagerModeUtil.getInstance().inUsingTime());
+        assertEquals(AdictionActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -210,6 +210,8 @@ final class Routes {
         s.onPrefix("dc-payment/", unpaid);
         s.on("dc-popular/recharge/create", unpaid);
         s.onPrefix("dc-user-vip/noble-vip-pay/", unpaid);
+
+        RoutesMine.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */

@@ -50,7 +50,7 @@ public class StandInServer extends Dispatcher {
             HttpUrl url = request.getRequestUrl();
             this.path = url.encodedPath().substring(1);
             for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
-            String body = request.getBody().readUtf8();
+            String body = request.getBody().clone().readUtf8(); // clone: tests read the body again
             String type = request.getHeader("Content-Type");
             if (body.startsWith("{")) {
                 json = JSON.parseObject(body);

@@ -1,0 +1,89 @@
+/* Part of the backend stand-in (see StandInServer): the mine tab, wallet, noble/VIP, coupons and rankings (jobs 46-60, 77-79). */
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class RoutesMine {
+    /** Each user's balance by user id, starting from the seed's mineBalance. */
+    static final Map<String, JSONObject> BALANCES = new ConcurrentHashMap<>();
+
+    private RoutesMine() {
+    }
+
+    static void register(StandInServer s) {
+        State st = s.state;
+        JSONObject seed = s.seed;
+
+        // job 46/55: the logged-in user's own balance (replaces the shared answer of Routes)
+        s.on("dc-asset/asset/balance", c -> balance(s, c));
+        s.on("dc-lottery/model/quota/list", c -> seed.get("mineQuotas"));
+
+        // job 47: SMS code for the logged-in user's own phone when none is sent (CHANGE_NICKNAME ...),
+        // the nickname change costs and the change itself, paid from the balance
+        // (replaces the route of Routes, whose answer for a sent phone number it keeps)
+        s.on("dc-user/users/phone/code", c -> {
+            String phone = c.get("phoneNum");
+            if (phone == null && st.user(c.token()) != null) phone = phoneOf(st, user(st, c));
+            if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            String code = String.format("%06d", (int) (Math.random() * 1000000));
+            st.codes.put(phone, code);
+            System.out.println("[stand-in] SMS code for " + phone + ": " + code);
+            return null;
+        });
+        s.on("dc-user/users/change-name/costs", c -> seed.get("mineNameCosts"));
+        s.on("dc-user/users/change-name/cost", c -> String.valueOf(nameCost(s, c)));
+        s.on("dc-user/users/audit-nickname", c -> {
+            user(st, c);
+            return null;
+        });
+        s.on("dc-user/users/avatar/pending", c -> false);
+        s.on("dc-aggregate/aggregate/change-usernickname", c -> {
+            JSONObject user = user(st, c);
+            String phone = phoneOf(st, user);
+            String code = st.codes.get(phone);
+            if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
+            JSONObject balance = balance(s, c);
+            long coins = Long.parseLong(balance.getString("coins")), cost = nameCost(s, c);
+            if (coins < cost) throw new StandInServer.Fail(2001, "鲸币不足");
+            st.codes.remove(phone);
+            balance.put("coins", String.valueOf(coins - cost));
+            user.put("nickname", c.get("nickname"));
+            user.put("changeNameTimes", user.getIntValue("changeNameTimes") + 1);
+            return true;
+        });
+
+        // job 51: feedback types and feedback
+        s.on("dc-user/feedback/type", c -> seed.get("mineFeedbackTypes"));
+        s.on("dc-user/feedback", c -> {
+            user(st, c);
+            if (c.get("content") == null || c.get("content").isEmpty()) throw new StandInServer.Fail(1000, "请输入反馈内容");
+            return true;
+        });
+    }
+
+    /** The price of the user's next nickname change, by how often it has changed (the seed's list of costs). */
+    private static long nameCost(StandInServer s, StandInServer.Call c) {
+        com.alibaba.fastjson.JSONArray costs = s.seed.getJSONArray("mineNameCosts");
+        return costs.getJSONObject(Math.min(user(s.state, c).getIntValue("changeNameTimes"), costs.size() - 1)).getLongValue("costCoins");
+    }
+
+    static JSONObject balance(StandInServer s, StandInServer.Call c) {
+        return BALANCES.computeIfAbsent(user(s.state, c).getString("id"), id -> (JSONObject) s.seed.getJSONObject("mineBalance").clone());
+    }
+
+    static JSONObject user(State st, StandInServer.Call c) {
+        JSONObject user = st.user(c.token());
+        if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
+        return user;
+    }
+
+    private static String phoneOf(State st, JSONObject user) {
+        for (Map.Entry<String, JSONObject> e : st.phones.entrySet()) {
+            if (e.getValue() == user) return e.getKey();
+        }
+        return null;
+    }
+}

@@ -55,6 +55,32 @@ final class RoutesMine {
             return true;
         });
 
+        // job 56: recharge switches and packages, amount limits, Ping++ signing and orders (created unpaid)
+        s.on("dc-config/configs/single/zhimaActivityUser", c -> seed.get("mineRechargeSwitch"));
+        s.on("dc-asset/recharge-config/recharge/activity", c -> {
+            JSONObject config = new JSONObject(true);
+            config.put("riceRechargeConfigDTOs", seed.get("mineRechargePackages"));
+            return config;
+        });
+        s.on("dc-asset/asset-quota-config/list-by-type", c -> seed.get("mineAmountLimits"));
+        s.on("dc-payment/pingpp/sign-key", c -> {
+            user(st, c);
+            JSONObject key = new JSONObject(true);
+            key.put("version", "1");
+            key.put("signKey", "stand-in-sign-key");
+            return key;
+        });
+        s.on("dc-payment/pingpp/create", c -> {
+            user(st, c);
+            JSONObject charge = new JSONObject(true);
+            charge.put("id", "ch_" + st.nextId());
+            charge.put("channel", c.get("channel"));
+            charge.put("amount", c.get("amount"));
+            charge.put("paid", false);
+            ORDERS.add(charge);
+            return charge.toJSONString();
+        });
+
         // job 51: feedback types and feedback
         s.on("dc-user/feedback/type", c -> seed.get("mineFeedbackTypes"));
         s.on("dc-user/feedback", c -> {
@@ -63,6 +89,9 @@ final class RoutesMine {
             return true;
         });
     }
+
+    /** Ping++ orders as created (never paid: the Ping++ stand-in answers unpaid). */
+    static final java.util.List<JSONObject> ORDERS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The price of the user's next nickname change, by how often it has changed (the seed's list of costs). */
     private static long nameCost(StandInServer s, StandInServer.Call c) {

@@ -81,6 +81,9 @@ final class RoutesMine {
             return charge.toJSONString();
         });
 
+        // job 59: noble home, the levels with their prices and privileges
+        s.on("dc-user-vip/noble-vip/home", c -> seed.get("mineNobleLevels"));
+
         // job 51: feedback types and feedback
         s.on("dc-user/feedback/type", c -> seed.get("mineFeedbackTypes"));
         s.on("dc-user/feedback", c -> {

@@ -30,6 +30,7 @@ final class MineTests {
 
     /** Logs a new user in at the stand-in and stores its token the way the app's login does (UserConfig.setToken). */
     static void login(String phone) throws Exception {
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(); // an earlier test's screens are not on top any more
         Request request = new Request.Builder().url(StandIn.server().url() + "dc-user/users/login/phone/password")
                 .post(new FormBody.Builder().add("phoneNum", phone).add("password", "pw").build()).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();

@@ -27,7 +27,7 @@ public class NicknameTest {
         ((EditText) activity.findViewById(R.id.edit_name)).setText("球迷小王");
         activity.findViewById(R.id.send_verification_code).performClick();
         MineTests.passCaptcha();
-        assertTrue(MineTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000047")));
+        assertTrue(MineTests.toast(), MineTests.waitFor(() -> !activity.findViewById(R.id.send_verification_code).isEnabled()));
         ((EditText) activity.findViewById(R.id.edit_code)).setText(StandIn.server().state.codes.get("13800000047"));
         activity.findViewById(R.id.change_nickname).performClick();
         assertTrue(MineTests.toast(), MineTests.waitFor(activity::isFinishing));

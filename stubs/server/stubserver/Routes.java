@@ -215,6 +215,7 @@ final class Routes {
         RoutesHome.register(s);
         RoutesRedList.register(s);
         RoutesLive.register(s);
+        RoutesMine.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */

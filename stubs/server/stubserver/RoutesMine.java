@@ -8,7 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesMine {
     /** Each user's balance by user id, starting from the seed's mineBalance. */
-    static final Map<String, JSONObject> BALANCES = new ConcurrentHashMap<>();
 
     private RoutesMine() {
     }
@@ -103,7 +102,7 @@ final class RoutesMine {
     }
 
     static JSONObject balance(StandInServer s, StandInServer.Call c) {
-        return BALANCES.computeIfAbsent(user(s.state, c).getString("id"), id -> (JSONObject) s.seed.getJSONObject("mineBalance").clone());
+        return s.state.balance(user(s.state, c), s.seed);
     }
 
     static JSONObject user(State st, StandInServer.Call c) {

@@ -64,9 +64,10 @@ final class RoutesRedList {
             if (bought.contains(schemeId)) throw new StandInServer.Fail(3001, "已购买该方案");
             long price = scheme.getLongValue("realPayCoin");
             String uid = user.getString("id");
-            long balance = st.coins.getOrDefault(uid, 0L);
+            JSONObject coins = st.balance(user, seed);
+            long balance = coins.getLongValue("coins");
             if (balance < price) throw new StandInServer.Fail(3003, "金币余额不足");
-            st.coins.put(uid, balance - price);
+            coins.put("coins", String.valueOf(balance - price));
             bought.add(schemeId);
             return true;
         });

@@ -28,7 +28,6 @@ public class State {
     public final Map<String, JSONObject> balances = new ConcurrentHashMap<>();
     /** Coin balances by user id (coins are only spent here: recharging never completes), and the ids of
      *  the red-list schemes each user id has bought. */
-    public final Map<String, Long> coins = new ConcurrentHashMap<>();
     public final Map<String, Set<String>> boughtSchemes = new ConcurrentHashMap<>();
     /** The key pair whose public half the app fetches to encrypt phone numbers (RsaUtils). */
     public final KeyPair rsa;

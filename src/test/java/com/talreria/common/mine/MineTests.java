@@ -38,7 +38,10 @@ final class MineTests {
             UserConfig.getInstance().setShowAgreement(true);
             LJApp.getApp().init();
         }
-        UserConfig.getInstance().setToken(JSON.parseObject(body).getString("data"), null, true);
+        String token = JSON.parseObject(body).getString("data");
+        StandIn.server().state.balance(StandIn.server().state.user(token), StandIn.server().seed)
+                .putAll(StandIn.server().seed.getJSONObject("mineBalance"));
+        UserConfig.getInstance().setToken(token, null, true);
         if (!waitFor(() -> UserConfig.getInstance().isLogin())) throw new AssertionError("login failed: " + body);
     }
 

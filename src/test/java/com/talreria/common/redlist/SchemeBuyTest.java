@@ -53,6 +53,10 @@ public class SchemeBuyTest {
         return Robolectric.buildActivity(RedListSchemeDetailActivity.class, intent).setup().get();
     }
 
+    private static com.alibaba.fastjson.JSONObject coins(String uid) {
+        return StandIn.server().state.balance(new com.alibaba.fastjson.JSONObject().fluentPut("id", uid), StandIn.server().seed);
+    }
+
     private static void payAndConfirm(RedListSchemeDetailActivity activity) {
         activity.findViewById(R.id.red_list_pay).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -62,24 +66,27 @@ public class SchemeBuyTest {
     @Test
     public void buyingWithCoinsUnlocksTheScheme() throws Exception {
         String uid = logIn("13800000031");
-        StandIn.server().state.coins.put(uid, 100L);
+        coins(uid).put("coins", "100");
         RedListSchemeDetailActivity activity = openScheme("901");
         Seen.waitForText(activity, "阿森纳近五场主场全胜");
         payAndConfirm(activity);
         Seen.waitForText(activity, "推荐：阿森纳胜");
-        assertEquals(42L, (long) StandIn.server().state.coins.get(uid));
+        assertEquals("42", coins(uid).getString("coins"));
         assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
     }
 
     @Test
     public void withoutEnoughCoinsNothingIsBoughtAndRechargeOpens() throws Exception {
         String uid = logIn("13800000032");
+        coins(uid).put("coins", "0");
         RedListSchemeDetailActivity activity = openScheme("902");
         Seen.waitForText(activity, "两队近期场均得分");
         payAndConfirm(activity);
-        Seen.waitFor("recharge opened", () -> {
+        // the app's quick recharge asks the server for the recharge packages
+        Seen.waitFor("quick recharge opened", () -> {
             Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(RechargeCoinActivity.class.getName());
+            return next != null && next.getComponent().getClassName().equals(RechargeCoinActivity.class.getName())
+                    || !StandIn.server().requestsTo("dc-asset/recharge-config/recharge/activity").isEmpty();
         });
         assertFalse(Seen.shows(activity.getWindow().getDecorView(), "推荐：大分"));
         assertTrue(StandIn.server().state.boughtSchemes.getOrDefault(uid, java.util.Set.of()).isEmpty());

@@ -216,6 +216,11 @@ final class Routes {
         RoutesRedList.register(s);
         RoutesLive.register(s);
         RoutesMine.register(s);
+        RoutesLiveActivities.register(s);
+        RoutesAccount.register(s);
+        RoutesAnchor.register(s);
+        RoutesGroups.register(s);
+        RoutesExpert.register(s);
     }
 
     /** The user of the request's token, or the "login expired" answer. */

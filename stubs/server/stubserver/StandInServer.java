@@ -3,7 +3,7 @@
  * okhttp's MockWebServer. It answers the endpoints that the app's jobs call with JSON in the shapes that the
  * app's model classes parse, inside the envelope {code, msg, data} that the app's response parser unwraps
  * (code 0 = success). What the app sends (the logged-in user, profile edits, follows, purchases, settings...)
- * is kept in memory and answers later requests; the lists it serves come from seed.json beside this file.
+ * is kept in memory and answers later requests; the lists it serves come from seed.json (and seed-<area>.json) beside this file.
  * Every run starts from a fresh state. Recharging real money is billing: it never completes here.
  */
 package stubserver;
@@ -120,6 +120,9 @@ public class StandInServer extends Dispatcher {
     public StandInServer() throws IOException {
         File file = new File("stubs/server/seed.json");
         seed = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        // each area may keep its lists in a seed-<area>.json beside it
+        File[] parts = file.getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        for (File part : parts) seed.putAll(JSON.parseObject(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)));
         Routes.register(this);
         server.setDispatcher(this);
     }

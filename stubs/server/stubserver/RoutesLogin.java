@@ -1,12 +1,18 @@
-/* Part of the backend stand-in (see StandInServer): the login area's other endpoints (jobs 43, 45, 83, 86). */
+/* Part of the backend stand-in (see StandInServer): the login area's other endpoints (jobs 43-45, 83, 86). */
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesLogin {
     /** The Getui client id each logged-in token reported (job 45). */
     static final Map<String, String> pushIds = new ConcurrentHashMap<>();
+    /** The phone number each third-party account ("WECHAT:openId", "QQ:openId") is bound to (job 44). */
+    static final Map<String, String> thirds = new ConcurrentHashMap<>();
 
     private RoutesLogin() {
     }
@@ -28,10 +34,73 @@ final class RoutesLogin {
             return true;
         });
 
+        // third-party login (job 44): a known WeChat/QQ account logs its phone's user in; a new one must
+        // bind a phone (SMS code), and a phone that already has an account is offered for association
+        for (Object o : s.seed.getJSONArray("accountThirdUsers")) {
+            JSONObject third = (JSONObject) o;
+            thirds.put(third.getString("thirdPartyType") + ":" + third.getString("openId"), third.getString("phone"));
+            RoutesAccount.thirdNames.computeIfAbsent(third.getString("phone"), k -> new ConcurrentHashMap<>())
+                    .put(third.getString("thirdPartyType"), third.getString("nickname"));
+        }
+        s.on("dc-user/users/login/3rd/phone/code", c -> {
+            String phone = c.get("phoneNum");
+            if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            String code = String.format("%06d", (int) (Math.random() * 1000000));
+            st.codes.put(phone, code);
+            System.out.println("[stand-in] SMS code for " + phone + ": " + code);
+            return null;
+        });
+        s.on("dc-user/users/login/3rd/v2", c -> {
+            String key = c.get("thirdPartyType") + ":" + c.get("openId");
+            if (c.get("openId") == null || c.get("openId").isEmpty()) throw new StandInServer.Fail(1007, "授权信息无效");
+            JSONObject result = new JSONObject(true);
+            String phone = thirds.get(key);
+            if (phone != null) {
+                result.put("token", login(st, phone, c.get("nickname")));
+                return result;
+            }
+            phone = c.get("phoneNum");
+            if (phone == null || phone.isEmpty()) {
+                result.put("needBindPhone", true);
+                return result;
+            }
+            RoutesAccount.code(st, phone, c.get("authCode"), false);
+            if (st.phones.containsKey(phone)) {
+                result.put("needAssociationPhone", true);
+                result.put("associationPhoneUser", st.phones.get(phone));
+                return result;
+            }
+            st.codes.remove(phone);
+            result.put("token", login(st, phone, c.get("nickname")));
+            result.put("regist", true);
+            bind(key, phone, c.get("thirdPartyType"), c.get("nickname"));
+            return result;
+        });
+        s.on("dc-user/users/login/3rd/association", c -> {
+            String phone = c.get("phoneNum");
+            if (!st.phones.containsKey(phone)) throw new StandInServer.Fail(1008, "关联账号不存在");
+            RoutesAccount.code(st, phone, c.get("authCode"), true);
+            bind(c.get("thirdPartyType") + ":" + c.get("openId"), phone, c.get("thirdPartyType"), c.get("nickname"));
+            return login(st, phone, null);
+        });
+
         // session (job 45): the push client id of the logged-in user
         s.on("dc-user/users/report-user-getui-device", c -> {
             if (st.user(c.token()) == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
             pushIds.put(c.token(), c.get("clientId"));
+            return true;
+        });
+
+        // interest tags (job 45): the chosen tags become the user's (replaces the answer of Routes)
+        s.on("dc-user/users/put-user-interest-tag", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONArray names = new JSONArray();
+            for (Object id : c.json.getJSONArray("tags")) {
+                for (Object t : s.seed.getJSONArray("interestTags")) {
+                    if (String.valueOf(id).equals(((JSONObject) t).getString("id"))) names.add(((JSONObject) t).getString("tag"));
+                }
+            }
+            user.put("userInterestTags", names);
             return true;
         });
 
@@ -44,5 +113,33 @@ final class RoutesLogin {
 
         // chat text check (job 86): nothing is flagged
         s.on("dc-config/swords/check", c -> false);
+    }
+
+    private static void bind(String key, String phone, String type, String nickname) {
+        thirds.put(key, phone);
+        RoutesAccount.thirdNames.computeIfAbsent(phone, k -> new ConcurrentHashMap<>()).put(type, nickname == null ? "" : nickname);
+    }
+
+    /** Logs the phone's user in, creating it (named after the third-party account) for a new phone; returns the token. */
+    private static String login(State st, String phone, String nickname) {
+        JSONObject user = st.phones.computeIfAbsent(phone, p -> {
+            JSONObject u = new JSONObject(true);
+            String id = st.nextId();
+            u.put("id", id);
+            u.put("nickname", nickname != null ? nickname : "用户" + p.substring(Math.max(0, p.length() - 4)));
+            u.put("figureUrl", "<base>img/avatar-" + id + ".png");
+            u.put("phone", p.length() > 7 ? p.substring(0, 3) + "****" + p.substring(p.length() - 4) : p);
+            u.put("createTime", String.valueOf(System.currentTimeMillis()));
+            u.put("gender", 0);
+            u.put("userLevel", 1);
+            u.put("region", new JSONArray());
+            u.put("userInterestTags", new JSONArray());
+            return u;
+        });
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.put("token", token);
+        user.put("imToken", "im-" + token);
+        st.users.put(token, user);
+        return token;
     }
 }

@@ -62,7 +62,7 @@ public class ThirdLoginTest {
         ((EditText) screen.findViewById(R.id.edit_phone)).setText(phone);
         screen.findViewById(R.id.send_verification_code).performClick();
         Wait.imageCode(screen);
-        Wait.until("SMS code", () -> st.codes.containsKey(phone));
+        Wait.until("SMS code", () -> !screen.findViewById(R.id.send_verification_code).isEnabled()); // the app has the answer
         ((EditText) screen.findViewById(R.id.edit_code)).setText(st.codes.get(phone));
         screen.findViewById(R.id.tv_next_step).performClick();
     }

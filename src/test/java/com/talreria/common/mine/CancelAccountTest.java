@@ -58,7 +58,7 @@ public class CancelAccountTest {
         assertEquals("请先获取验证码", MineTests.toast());
         screen.findViewById(R.id.send_verification_code).performClick();
         MineTests.passCaptcha();
-        assertTrue(MineTests.waitFor(() -> st.codes.containsKey("13800138491")));
+        assertTrue(MineTests.waitFor(() -> !screen.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
         ((TextView) screen.findViewById(R.id.account_log_off_phone_code)).setText(st.codes.get("13800138491"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // one tap a second (utilcode's debouncing, on the system clock)
         screen.findViewById(R.id.account_log_off_submit).performClick();

@@ -1,0 +1,136 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.guide.dialog.CustomDialog;
+import com.talreria.common.ui.mine.user.activity.AccountBindingActivity;
+import com.talreria.common.ui.mine.user.activity.ChangePasswordActivity;
+import com.talreria.common.ui.mine.user.activity.ChangePhoneActivity;
+import com.talreria.common.ui.mine.user.activity.IdentityCodeActivity;
+import com.talreria.common.ui.mine.user.activity.RealNameAuthenticationActivity;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.State;
+
+/** Job 48: account and security, reached from the settings' "account security" row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AccountSecurityTest {
+
+    private static AccountBindingActivity open(String phone) throws Exception {
+        MineTests.login(phone);
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        settings.findViewById(R.id.account_security).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AccountBindingActivity screen = Robolectric.buildActivity(AccountBindingActivity.class, next).setup().get();
+        assertTrue(MineTests.shows(screen, phone.substring(0, 3) + "****" + phone.substring(7)));
+        return screen;
+    }
+
+    /** Taps the row, passes the SMS identity check it opens and hands its result back; returns the code used. */
+    private static String verify(AccountBindingActivity screen, int row, String phone) throws Exception {
+        State st = StandIn.server().state;
+        screen.findViewById(row).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IdentityCodeActivity.class.getName(), request.getComponent().getClassName());
+        IdentityCodeActivity identity = Robolectric.buildActivity(IdentityCodeActivity.class, request).setup().get();
+        st.codes.remove(phone);
+        identity.findViewById(R.id.send_verification_code).performClick();
+        MineTests.passCaptcha();
+        assertTrue(MineTests.waitFor(() -> !identity.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
+        String code = st.codes.get(phone);
+        ((TextView) identity.findViewById(R.id.edit_code)).setText(code);
+        identity.findViewById(R.id.tv_next_step).performClick();
+        assertTrue(MineTests.waitFor(identity::isFinishing));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(identity).getResultIntent());
+        return code;
+    }
+
+    @Test
+    public void passwordIsChangedAfterTheSmsCheck() throws Exception {
+        AccountBindingActivity screen = open("13800138481");
+        verify(screen, R.id.account_bind_password_root, "13800138481");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        ((TextView) change.findViewById(R.id.edit_password)).setText("Whale2026");
+        ((TextView) change.findViewById(R.id.edit_again_password)).setText("Whale2025");
+        change.findViewById(R.id.tv_finish).performClick();
+        assertEquals("两次输入的密码不一致", MineTests.toast());
+
+        ((TextView) change.findViewById(R.id.edit_again_password)).setText("Whale2026");
+        change.findViewById(R.id.tv_finish).performClick();
+        assertTrue(MineTests.waitFor(() -> "密码修改成功".equals(MineTests.toast())));
+        assertEquals(EncryptUtils.encryptMD5ToString("Whale2026").toLowerCase(), StandIn.server().state.passwords.get("13800138481"));
+    }
+
+    @Test
+    public void wechatIsUnboundAfterConfirming() throws Exception {
+        AccountBindingActivity screen = open("13800138480"); // the seed binds a WeChat account to this phone
+        assertTrue(MineTests.shows(screen, "鲸鱼微信"));
+        verify(screen, R.id.account_bind_wx_root, "13800138480");
+        CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定解除微信绑定吗？", ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+        dialog.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(MineTests.waitFor(() -> "解绑成功".equals(MineTests.toast())));
+        assertTrue(MineTests.waitFor(() -> "去绑定".equals(((TextView) screen.findViewById(R.id.account_bind_wx_status)).getText().toString())));
+    }
+
+    @Test
+    public void phoneIsChangedWithBothCodes() throws Exception {
+        AccountBindingActivity screen = open("13800138482");
+        verify(screen, R.id.account_bind_phone_root, "13800138482");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChangePhoneActivity.class.getName(), next.getComponent().getClassName());
+        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, next).setup().get();
+        ((TextView) change.findViewById(R.id.edit_phone)).setText("13900139482");
+        change.findViewById(R.id.send_verification_code).performClick();
+        MineTests.passCaptcha();
+        State st = StandIn.server().state;
+        assertTrue(MineTests.waitFor(() -> !change.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
+        ((TextView) change.findViewById(R.id.edit_code)).setText(st.codes.get("13900139482"));
+        change.findViewById(R.id.tv_next_step).performClick();
+        assertTrue(MineTests.waitFor(() -> "手机号更换成功".equals(MineTests.toast())));
+        assertTrue(st.phones.containsKey("13900139482"));
+    }
+
+    @Test
+    public void realNameIsSubmittedOnceTheAgreementIsAccepted() throws Exception {
+        AccountBindingActivity screen = open("13800138483");
+        screen.findViewById(R.id.account_bind_auth_real_name_root).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        RealNameAuthenticationActivity real = Robolectric.buildActivity(RealNameAuthenticationActivity.class, request).setup().get();
+        ((TextView) real.findViewById(R.id.edit_number)).setText("11010519900307483X");
+        ((TextView) real.findViewById(R.id.edit_name)).setText("张三");
+        real.findViewById(R.id.tv_authentication).performClick();
+        assertEquals("请先阅读并同意认证协议", MineTests.toast());
+
+        real.findViewById(R.id.agreement_check).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // one tap a second (utilcode's debouncing, on the system clock)
+        real.findViewById(R.id.tv_authentication).performClick();
+        assertTrue(MineTests.waitFor(() -> "实名认证成功".equals(MineTests.toast())));
+        assertTrue(real.isFinishing());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(MineTests.shows(screen, "1101**********483X"));
+    }
+}

@@ -1,10 +1,105 @@
 /* Part of the backend stand-in (see StandInServer): live room activities, red packets, tools, cast and room schemes (jobs 18-22). */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import okhttp3.mockwebserver.MockResponse;
+
 final class RoutesLiveActivities {
     private RoutesLiveActivities() {
     }
 
     static void register(StandInServer s) {
+        State st = s.state;
+        JSONObject seed = s.seed;
+        JSONObject act = seed.getJSONObject("liveAct");
+
+        // web activities (job 18): the lucky-draw entries with their time windows and the server clock;
+        // an entry marked "ended" closed an hour ago
+        s.on("dc-activity/lucky-draw/activity/info", c -> {
+            long now = System.currentTimeMillis();
+            JSONArray list = new JSONArray();
+            for (Object o : act.getJSONArray("webActivities")) {
+                JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                boolean ended = a.getBooleanValue("ended");
+                a.remove("ended");
+                a.put("startTime", now - 86400000L);
+                a.put("endTime", ended ? now - 3600000L : now + 86400000L);
+                list.add(a);
+            }
+            return withTime(s, list, now);
+        });
+
+        // interactive activities (job 18): those an anchor can run (tools panel), those running in a room (banner)
+        s.on("dc-activity/interactive/list", c -> act.get("interactives"));
+        s.on("dc-activity/interactive/room/activityList", c -> {
+            JSONArray list = new JSONArray();
+            for (Object o : act.getJSONArray("runningInteractives")) {
+                JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                a.put("endTime", System.currentTimeMillis() + a.getIntValue("minutesLeft") * 60000L);
+                a.remove("minutesLeft");
+                list.add(a);
+            }
+            return list;
+        });
+
+        // gift packs (job 18): the room's packs; buying one takes its coins from the user's balance
+        s.on("dc-activity/gift/packs/list", c -> act.get("giftPacks"));
+        s.on("dc-activity/gift/packs/buy", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject pack = null;
+            for (Object o : act.getJSONArray("giftPacks")) {
+                if (((JSONObject) o).getString("id").equals(c.get("giftPacksConfigId"))) pack = (JSONObject) o;
+            }
+            if (pack == null) throw new StandInServer.Fail(14053, "礼包已下架");
+            JSONObject balance = st.balance(user, seed);
+            int coins = balance.getIntValue("coins");
+            int cost = pack.getIntValue("receiveBuyCoin");
+            if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
+            balance.put("coins", String.valueOf(coins - cost));
+            return true;
+        });
+
+        // horn notices (job 18): no operator announcement is running in any room
+        s.onPrefix("dc-live/operator/announce/trumpet/", c -> null);
+
+        // a landscape room bound to a match (job 22): its info and entry report (other rooms are RoutesLive's)
+        JSONObject matchRoom = act.getJSONObject("matchRoom");
+        String matchRoomId = matchRoom.getString("id");
+        s.on("dc-live/lives/" + matchRoomId, c -> {
+            JSONObject out = (JSONObject) matchRoom.clone();
+            String url = "<base>live/" + matchRoomId + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
+            JSONArray urls = new JSONArray();
+            urls.add(url);
+            urls.add(url);
+            urls.add(url);
+            out.put("activityInfo", urls);
+            return out;
+        });
+        s.on("dc-live/lives/enter/" + matchRoomId, c -> true);
+
+        // room schemes (job 21): the anchor's own schemes and others' hot schemes, from the seed's schemes
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {
+            JSONArray schemes = seed.getJSONArray("schemes");
+            JSONObject out = new JSONObject(true);
+            out.put("selfSchemeList", schemes.subList(0, 1));
+            out.put("otherSchemeList", schemes.subList(1, schemes.size()));
+            return out;
+        });
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> seed.get("schemes"));
+    }
+
+    /** The envelope with the server clock ("time"), which the web activities read as now. */
+    private static MockResponse withTime(StandInServer s, Object data, long now) {
+        JSONObject body = new JSONObject(true);
+        body.put("code", 0);
+        body.put("msg", "success");
+        body.put("time", now);
+        body.put("data", data);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).replace("<base>", s.url()));
     }
 }

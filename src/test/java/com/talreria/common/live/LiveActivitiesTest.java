@@ -1,0 +1,150 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.base.activity.WebViewActivity;
+import com.talreria.common.im.message.BaseIMMessage;
+import com.talreria.common.im.message.ProclamationHornMsg;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
+import com.talreria.common.ui.live.active.base.model.ActiveEntity;
+import com.talreria.common.ui.live.active.giftpacket.dialog.GiftPacketGuideDialog;
+import com.talreria.common.ui.live.active.interactive.dialog.InteractiveDialog;
+import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.live.tools.dialog.LiveToolsDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 18: the room's activities: web activities, interactive activities, gift packs and horn notices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveActivitiesTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    private static View chat(PortraitLiveActivity room) throws InterruptedException {
+        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
+        return RoomParts.fragment(room, ChatRoomFragment.class).requireView();
+    }
+
+    private static LiveToolsDialog openTools(PortraitLiveActivity room) throws InterruptedException {
+        RoomParts.button(chat(room), R.id.live_tools_more).performClick();
+        return RoomParts.dialog(room, LiveToolsDialog.class);
+    }
+
+    @Test
+    public void aRunningWebActivityShowsInTheActivityBarAndOpensItsPage() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        RecyclerView bar = chat(room).findViewById(R.id.live_room_actives);
+        // only the activity whose time window holds the server's clock is offered
+        assertTrue(LiveTests.waitFor(() -> webActivities(bar) != null));
+        List<WebActiveInfo> shown = webActivities(bar);
+        assertEquals(1, shown.size());
+        assertEquals("幸运大抽奖", shown.get(0).getTitle());
+        View icon = null;
+        for (View v : RoomParts.all(bar)) {
+            if (v.getId() == R.id.active_icon && v.isShown()) icon = v;
+        }
+        while (!icon.isClickable()) icon = (View) icon.getParent();
+        icon.performClick();
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(StandIn.server().url() + "h5/lucky-draw.html?from=room", page.getStringExtra("LINK_KEY"));
+    }
+
+    private static List<WebActiveInfo> webActivities(RecyclerView bar) {
+        if (!(bar.getAdapter() instanceof ActiveAdapter)) return null;
+        for (ActiveEntity e : ((ActiveAdapter) bar.getAdapter()).getData()) {
+            if (e.key == 2 && e.enable) return e.getData();
+        }
+        return null;
+    }
+
+    @Test
+    public void anInteractiveActivityOpensFromTheToolsInsideTheRoom() throws Exception {
+        LiveTests.login("13800000181");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/interactive/list").isEmpty()));
+        LiveToolsDialog tools = openTools(room);
+        RoomParts.tap(RoomParts.root(tools), "竞猜互动");
+        InteractiveDialog page = RoomParts.dialog(room, InteractiveDialog.class);
+        assertEquals(StandIn.server().url() + "h5/guess.html?roomId=602", page.requireArguments().getString("LINK_KEY"));
+    }
+
+    @Test
+    public void buyingAGiftPackTakesItsCoins() throws Exception {
+        LiveTests.login("13800000182");
+        JSONObject balance = StandIn.server().state.balance(StandIn.server().state.phones.get("13800000182"), StandIn.server().seed);
+        balance.put("coins", "500");
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/list").isEmpty()));
+        RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
+        GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
+        RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit).performClick();
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/buy").isEmpty()));
+        RecordedRequest buy = StandIn.server().requestsTo("dc-activity/gift/packs/buy").get(0);
+        String body = buy.getBody().clone().readUtf8();
+        assertTrue(body, body.contains("\"giftPacksConfigId\":\"gp1\"") && body.contains("\"roomId\":\"603\""));
+        assertEquals("400", balance.getString("coins"));
+    }
+
+    @Test
+    public void aGiftPackBeyondTheUsersCoinsIsRefused() throws Exception {
+        LiveTests.login("13800000183");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/list").isEmpty()));
+        RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
+        GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
+        int before = StandIn.server().requestsTo("dc-activity/gift/packs/buy").size();
+        RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit).performClick();
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-activity/gift/packs/buy").size() > before));
+        assertTrue(LiveTests.waitFor(() -> "余额不足".equals(Toasts.latest())));
+        assertEquals("0", StandIn.server().state.balance(StandIn.server().state.phones.get("13800000183"), StandIn.server().seed).getString("coins"));
+    }
+
+    @Test
+    public void aHornNoticeScrollsAtopTheChatForItsTime() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("602");
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(80004);
+        ProclamationHornMsg horn = new ProclamationHornMsg();
+        horn.content = "今晚八点英超焦点战，锁定直播间";
+        horn.showTime = 8;
+        message.setContent(horn);
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9602", message), false);
+        View top = chat(room).findViewById(R.id.chat_room_notice_top);
+        assertTrue(RoomParts.shows(top, "今晚八点英超焦点战"));
+        // it leaves after its 8 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertFalse(top.isShown());
+    }
+}

@@ -1,0 +1,67 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.matchscore.dialog.LiveRoomMatchScoreDialog;
+import com.talreria.common.ui.live.player.LandLiveControl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Job 22: the match score panel of a landscape room bound to a match (room 611 plays match 501). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveMatchScoreTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    @Test
+    public void aRoomBoundToAMatchShowsItsScorePanelAndDetail() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("611");
+        View player = room.getManager(LandLiveControl.class).getBinding().getRoot();
+        View panel = player.findViewById(R.id.fl_match_record_container);
+        View scoreSwitch = player.findViewById(R.id.live_room_match_score_switch);
+        assertTrue(LiveTests.waitFor(() -> panel.isShown() && scoreSwitch.isShown()));
+        // the panel asks the match's live stats
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").isEmpty()));
+        assertEquals("501", StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").get(0).getRequestUrl().queryParameter("scheduleId"));
+        // it folds away by itself after 5 s, and the switch opens it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(panel.isShown());
+        scoreSwitch.performClick();
+        assertTrue(panel.isShown());
+        // "more" opens the match's detail tabs inside the room
+        RoomParts.button(panel, R.id.match_score_more).performClick();
+        LiveRoomMatchScoreDialog detail = RoomParts.dialog(room, LiveRoomMatchScoreDialog.class);
+        assertTrue(RoomParts.shows(RoomParts.root(detail), "赛况"));
+        assertTrue(RoomParts.shows(RoomParts.root(detail), "阵容"));
+    }
+
+    @Test
+    public void aRoomWithoutAMatchHasNoScorePanel() throws Exception {
+        int asked = StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").size();
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        View player = room.getManager(LandLiveControl.class).getBinding().getRoot();
+        assertFalse(player.findViewById(R.id.live_room_match_score_switch).isShown());
+        assertFalse(player.findViewById(R.id.fl_match_record_container).isShown());
+        assertEquals(asked, StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").size());
+    }
+}

@@ -1,0 +1,80 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.scheme.dialog.LiveSchemeDialog;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.login.vm.StartVM;
+import com.talreria.common.ui.video.dialog.VideoSchemeDetailDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 21: the anchor's recommended schemes inside a room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveSchemeTest {
+    @After
+    public void leave() {
+        StandIn.server().state.settings.put("redListHidden", false);
+        LiveTests.leave();
+    }
+
+    /** The start-up's config call, which opens or closes the red list as the server's check-hide says. */
+    private static void startUp(boolean redListHidden) throws InterruptedException {
+        StandIn.server().state.settings.put("redListHidden", redListHidden);
+        StartVM startVM = new StartVM();
+        startVM.switchEvent();
+        assertTrue(LiveTests.waitFor(() -> startVM.getSwitchEventData().getValue() != null));
+    }
+
+    private static View chat(PortraitLiveActivity room) throws InterruptedException {
+        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
+        return RoomParts.fragment(room, ChatRoomFragment.class).requireView();
+    }
+
+    @Test
+    public void theRoomsSchemesShowAndOpen() throws Exception {
+        startUp(false);
+        PortraitLiveActivity room = LiveTests.enter("601");
+        View chat = chat(room);
+        // the entry's count and the guide with the anchor's first scheme
+        TextView count = chat.findViewById(R.id.live_anchor_scheme_num);
+        assertTrue(LiveTests.waitFor(() -> count.isShown() && "2".contentEquals(count.getText())));
+        assertTrue(RoomParts.shows(chat, "英超焦点战：阿森纳主场稳了"));
+        // the entry opens the room's list: the anchor's schemes, then the hot ones
+        RoomParts.button(chat, R.id.live_anchor_scheme).performClick();
+        LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
+        assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
+        assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
+        assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
+        list.dismiss();
+        // the guide's scheme opens its detail inside the room
+        RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");
+        RoomParts.dialog(room, VideoSchemeDetailDialog.class);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/901").isEmpty()));
+    }
+
+    @Test
+    public void withTheRedListClosedNoSchemesAreAskedOrShown() throws Exception {
+        startUp(true);
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View chat = chat(room);
+        assertTrue(LiveTests.shows(room, "篮球小王"));
+        assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/collect/602").isEmpty());
+        assertFalse(chat.findViewById(R.id.live_anchor_scheme).isShown());
+        assertEquals(0, ((android.view.ViewGroup) chat.findViewById(R.id.chat_room_scheme_guide)).getChildCount());
+    }
+}

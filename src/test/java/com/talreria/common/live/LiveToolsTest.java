@@ -1,0 +1,142 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.im.message.BaseIMMessage;
+import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.EnterRoomMsg;
+import com.talreria.common.im.message.MsgSender;
+import com.talreria.common.ui.guide.dialog.ShareDialog;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.live.chat.adapter.ChatRoomAdapter;
+import com.talreria.common.ui.live.tools.dialog.LiveToolsDialog;
+import com.talreria.common.ui.live.tools.dialog.LiveToolsShieldDialog;
+import com.talreria.common.ui.mine.user.activity.FeedbackActivity;
+import com.talreria.common.ui.mine.user.activity.TipOffsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 19: the room's tools panel, its shield settings, share, feedback and report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveToolsTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    /** Opens the tools panel with the chat area's tools button, as a viewer does. */
+    private static LiveToolsDialog openTools(PortraitLiveActivity room) throws InterruptedException {
+        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
+        RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.live_tools_more).performClick();
+        return RoomParts.dialog(room, LiveToolsDialog.class);
+    }
+
+    @Test
+    public void sharingFromTheToolsCopiesTheRoomsLink() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        LiveToolsDialog tools = openTools(room);
+        assertTrue(RoomParts.shows(RoomParts.root(tools), "屏蔽特效"));
+        RoomParts.tap(RoomParts.root(tools), "分享");
+        ShareDialog share = RoomParts.dialog(room, ShareDialog.class);
+        // a room not bound to a match offers no poster
+        assertFalse(RoomParts.root(share).findViewById(R.id.share_poster).isShown());
+        RoomParts.button(RoomParts.root(share), R.id.share_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String host = StandIn.server().url().substring(0, StandIn.server().url().length() - 1);
+        assertEquals(host + "/live/601", ClipboardUtils.getText().toString());
+    }
+
+    @Test
+    public void feedbackAndReportOpenForTheRoom() throws Exception {
+        LiveTests.login("13800000191");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        RoomParts.tap(RoomParts.root(openTools(room)), "反馈");
+        Intent feedback = shadowOf(room).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("602", feedback.getStringExtra("roomId"));
+        RoomParts.tap(RoomParts.root(openTools(room)), "举报");
+        Intent report = shadowOf(room).getNextStartedActivity();
+        assertEquals(TipOffsActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("anchor", report.getStringExtra("type"));
+        assertEquals("602", report.getStringExtra("uid"));
+    }
+
+    @Test
+    public void shieldingEnterMessagesKeepsViewersEntriesOutOfTheChat() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
+        enter("8101", "先来的球迷");
+        assertTrue(LiveTests.waitFor(() -> entryShown(room, "先来的球迷")));
+        // tools -> 屏蔽特效 -> the "屏蔽进场消息" switch
+        RoomParts.tap(RoomParts.root(openTools(room)), "屏蔽特效");
+        LiveToolsShieldDialog shield = RoomParts.dialog(room, LiveToolsShieldDialog.class);
+        View row = RoomParts.textView(RoomParts.root(shield), "屏蔽进场消息");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.live_tools_shield_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter("8102", "后来的球迷");
+        say("8103", "开球了");
+        assertTrue(LiveTests.chatHolds(room, "开球了"));
+        assertFalse(entryShown(room, "后来的球迷"));
+    }
+
+    /** Another viewer enters the room: the enter notice comes through the room's chat. */
+    private static void enter(String uid, String nickname) {
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(3001);
+        EnterRoomMsg content = new EnterRoomMsg();
+        content.uid = uid;
+        content.nickname = nickname;
+        content.isHidden = false;
+        message.setContent(content);
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+    }
+
+    private static void say(String uid, String text) {
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(1001);
+        CommChatRoomMsg chat = new CommChatRoomMsg();
+        chat.roomId = "603";
+        chat.messageTxt = text;
+        chat.sender = new MsgSender();
+        chat.sender.uid = uid;
+        chat.sender.nickname = "球迷";
+        message.setContent(chat);
+        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+    }
+
+    /** Whether the chat list holds the enter notice of the nickname (its rows are read from its adapter, see LiveTests). */
+    private static boolean entryShown(PortraitLiveActivity room, String nickname) {
+        for (View v : RoomParts.all(room.getWindow().getDecorView())) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ChatRoomAdapter) {
+                for (BaseIMMessage m : ((ChatRoomAdapter) ((RecyclerView) v).getAdapter()).getData()) {
+                    if (m.getContent() instanceof EnterRoomMsg && nickname.equals(((EnterRoomMsg) m.getContent()).nickname)) return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -6,9 +6,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.mockwebserver.MockResponse;
 
 final class RoutesLiveActivities {
+    /** The likes of each room, by room id. */
+    private static final Map<String, Long> LIKES = new ConcurrentHashMap<>();
+
     private RoutesLiveActivities() {
     }
 
@@ -66,20 +72,25 @@ final class RoutesLiveActivities {
         // horn notices (job 18): no operator announcement is running in any room
         s.onPrefix("dc-live/operator/announce/trumpet/", c -> null);
 
-        // a landscape room bound to a match (job 22): its info and entry report (other rooms are RoutesLive's)
-        JSONObject matchRoom = act.getJSONObject("matchRoom");
-        String matchRoomId = matchRoom.getString("id");
-        s.on("dc-live/lives/" + matchRoomId, c -> {
-            JSONObject out = (JSONObject) matchRoom.clone();
-            String url = "<base>live/" + matchRoomId + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
-            JSONArray urls = new JSONArray();
-            urls.add(url);
-            urls.add(url);
-            urls.add(url);
-            out.put("activityInfo", urls);
-            return out;
-        });
-        s.on("dc-live/lives/enter/" + matchRoomId, c -> true);
+        // rooms of this area's own (other rooms are RoutesLive's): a landscape room bound to a match with a
+        // special activity (jobs 18, 22) and a portrait room (like-heart, job 18); their info and entry report
+        JSONObject rooms = act.getJSONObject("rooms");
+        for (String id : rooms.keySet()) {
+            s.on("dc-live/lives/" + id, c -> {
+                JSONObject out = (JSONObject) rooms.getJSONObject(id).clone();
+                String url = "<base>live/" + id + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
+                JSONArray urls = new JSONArray();
+                urls.add(url);
+                urls.add(url);
+                urls.add(url);
+                out.put("activityInfo", urls);
+                return out;
+            });
+            s.on("dc-live/lives/enter/" + id, c -> true);
+        }
+
+        // like-heart (job 18): the likes a room has had, as reported by its viewers
+        s.on("dc-activity/like/incr", c -> LIKES.merge(c.get("liveId"), (long) c.getInt("num", 0), Long::sum));
 
         // room schemes (job 21): the anchor's own schemes and others' hot schemes, from the seed's schemes
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {

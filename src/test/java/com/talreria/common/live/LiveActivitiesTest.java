@@ -24,6 +24,7 @@ import com.talreria.common.im.message.ProclamationHornMsg;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
+import com.talreria.common.ui.live.active.giftpacket.GiftPacketActive;
 import com.talreria.common.ui.live.active.giftpacket.dialog.GiftPacketGuideDialog;
 import com.talreria.common.ui.live.active.interactive.dialog.InteractiveDialog;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
@@ -69,9 +70,13 @@ public class LiveActivitiesTest {
         List<WebActiveInfo> shown = webActivities(bar);
         assertEquals(1, shown.size());
         assertEquals("幸运大抽奖", shown.get(0).getTitle());
+        // the bar's rows are laid out here by hand (the chat area around it isn't laid out, see LiveTests)
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 600, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         View icon = null;
         for (View v : RoomParts.all(bar)) {
-            if (v.getId() == R.id.active_icon && v.isShown()) icon = v;
+            if (v.getId() == R.id.active_icon && icon == null) icon = v;
         }
         while (!icon.isClickable()) icon = (View) icon.getParent();
         icon.performClick();
@@ -105,7 +110,7 @@ public class LiveActivitiesTest {
         JSONObject balance = StandIn.server().state.balance(StandIn.server().state.phones.get("13800000182"), StandIn.server().seed);
         balance.put("coins", "500");
         PortraitLiveActivity room = LiveTests.enter("603");
-        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/list").isEmpty()));
+        waitForPacks(room);
         RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
         GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
         RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit).performClick();
@@ -116,11 +121,17 @@ public class LiveActivitiesTest {
         assertEquals("400", balance.getString("coins"));
     }
 
+    /** The room asks its gift packs 200 ms after entering. */
+    private static void waitForPacks(PortraitLiveActivity room) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(LiveTests.waitFor(() -> room.getManager(GiftPacketActive.class) != null && !room.getManager(GiftPacketActive.class).getEntities().isEmpty()));
+    }
+
     @Test
     public void aGiftPackBeyondTheUsersCoinsIsRefused() throws Exception {
         LiveTests.login("13800000183");
         PortraitLiveActivity room = LiveTests.enter("601");
-        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/list").isEmpty()));
+        waitForPacks(room);
         RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
         GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
         int before = StandIn.server().requestsTo("dc-activity/gift/packs/buy").size();

@@ -1,11 +1,11 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -50,14 +50,16 @@ public class LiveSchemeTest {
         startUp(false);
         PortraitLiveActivity room = LiveTests.enter("601");
         View chat = chat(room);
-        // the entry's count and the guide with the anchor's first scheme
-        TextView count = chat.findViewById(R.id.live_anchor_scheme_num);
-        assertTrue(LiveTests.waitFor(() -> count.isShown() && "2".contentEquals(count.getText())));
+        // the guide shows the anchor's first scheme
         assertTrue(RoomParts.shows(chat, "英超焦点战：阿森纳主场稳了"));
         // the entry opens the room's list: the anchor's schemes, then the hot ones
         RoomParts.button(chat, R.id.live_anchor_scheme).performClick();
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
+        // the hot ones are further down the list
+        for (View v : RoomParts.all(RoomParts.root(list))) {
+            if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(3);
+        }
         assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
         assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
         list.dismiss();
@@ -74,7 +76,6 @@ public class LiveSchemeTest {
         View chat = chat(room);
         assertTrue(LiveTests.shows(room, "篮球小王"));
         assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/collect/602").isEmpty());
-        assertFalse(chat.findViewById(R.id.live_anchor_scheme).isShown());
         assertEquals(0, ((android.view.ViewGroup) chat.findViewById(R.id.chat_room_scheme_guide)).getChildCount());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +66,14 @@ public class LiveToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String host = StandIn.server().url().substring(0, StandIn.server().url().length() - 1);
         assertEquals(host + "/live/601", ClipboardUtils.getText().toString());
+    }
+
+    @Test
+    public void aMatchRoomsShareOffersAPoster() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("611");
+        RoomParts.tap(RoomParts.root(openTools(room)), "分享");
+        ShareDialog share = RoomParts.dialog(room, ShareDialog.class);
+        assertTrue(RoomParts.root(share).findViewById(R.id.share_poster).isShown());
     }
 
     @Test

@@ -72,6 +72,13 @@ final class RoutesLiveActivities {
         // horn notices (job 18): no operator announcement is running in any room
         s.onPrefix("dc-live/operator/announce/trumpet/", c -> null);
 
+        // noble shouts (job 18): the switch that offers shouting in rooms is on
+        s.on("dc-user-vip/noble-vip/shout/switch", c -> {
+            JSONObject sw = new JSONObject(true);
+            sw.put("show", true);
+            return sw;
+        });
+
         // rooms of this area's own (other rooms are RoutesLive's): a landscape room bound to a match with a
         // special activity (jobs 18, 22) and a portrait room (like-heart, job 18); their info and entry report
         JSONObject rooms = act.getJSONObject("rooms");
@@ -92,15 +99,26 @@ final class RoutesLiveActivities {
         // like-heart (job 18): the likes a room has had, as reported by its viewers
         s.on("dc-activity/like/incr", c -> LIKES.merge(c.get("liveId"), (long) c.getInt("num", 0), Long::sum));
 
-        // room schemes (job 21): the anchor's own schemes and others' hot schemes, from the seed's schemes
+        // room schemes (job 21): the anchor's own schemes and others' hot schemes, from the seed's schemes with
+        // their lottery code and the matches each one tips (the list the app reads for that code)
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {
-            JSONArray schemes = seed.getJSONArray("schemes");
+            JSONArray schemes = roomSchemes(seed, act);
             JSONObject out = new JSONObject(true);
             out.put("selfSchemeList", schemes.subList(0, 1));
             out.put("otherSchemeList", schemes.subList(1, schemes.size()));
             return out;
         });
-        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> seed.get("schemes"));
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> roomSchemes(seed, act));
+    }
+
+    private static JSONArray roomSchemes(JSONObject seed, JSONObject act) {
+        JSONArray out = new JSONArray();
+        for (Object o : seed.getJSONArray("schemes")) {
+            JSONObject scheme = (JSONObject) ((JSONObject) o).clone();
+            scheme.putAll(act.getJSONObject("schemeMatches").getJSONObject(scheme.getString("id")));
+            out.add(scheme);
+        }
+        return out;
     }
 
     /** The envelope with the server clock ("time"), which the web activities read as now. */

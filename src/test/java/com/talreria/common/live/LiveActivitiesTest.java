@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -30,6 +31,7 @@ import com.talreria.common.ui.live.active.interactive.dialog.InteractiveDialog;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.tools.dialog.LiveToolsDialog;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +42,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job 18: the room's activities: web activities, interactive activities, gift packs and horn notices. */
@@ -98,10 +102,14 @@ public class LiveActivitiesTest {
         LiveTests.login("13800000181");
         PortraitLiveActivity room = LiveTests.enter("602");
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/interactive/list").isEmpty()));
+        // the first activity the server offers (the list is shared with the anchor center's jobs)
+        Request request = new Request.Builder().url(StandIn.server().url() + "dc-activity/interactive/list")
+                .header("token", UserConfig.getInstance().getToken()).build();
+        JSONObject offered = JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONArray("data").getJSONObject(0);
         LiveToolsDialog tools = openTools(room);
-        RoomParts.tap(RoomParts.root(tools), "竞猜互动");
+        RoomParts.tap(RoomParts.root(tools), offered.getString("name"));
         InteractiveDialog page = RoomParts.dialog(room, InteractiveDialog.class);
-        assertEquals(StandIn.server().url() + "h5/guess.html?roomId=602", page.requireArguments().getString("LINK_KEY"));
+        assertEquals(offered.getString("address") + "?roomId=602", page.requireArguments().getString("LINK_KEY"));
     }
 
     @Test

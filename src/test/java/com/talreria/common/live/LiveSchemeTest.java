@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,15 @@ import com.talreria.common.ui.live.active.scheme.dialog.LiveSchemeDialog;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.video.dialog.VideoSchemeDetailDialog;
+import com.talreria.common.ui.video.dialog.VideoSchemeDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job 21: the anchor's recommended schemes inside a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +61,40 @@ public class LiveSchemeTest {
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
         // the hot ones are further down the list
-        for (View v : RoomParts.all(RoomParts.root(list))) {
-            if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(3);
-        }
+        scrollTo(list, 2);
         assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
+        scrollTo(list, 3);
         assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
         list.dismiss();
         // the guide's scheme opens its detail inside the room
         RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/901").isEmpty()));
+    }
+
+    private static void scrollTo(LiveSchemeDialog list, int position) {
+        for (View v : RoomParts.all(RoomParts.root(list))) {
+            if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(position);
+        }
+    }
+
+    @Test
+    public void aPortraitRoomCountsTheAnchorsOwnSchemesAndListsThem() throws Exception {
+        startUp(false);
+        PortraitLiveActivity room = LiveTests.enter("612");
+        View screen = room.getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> {
+            for (View v : RoomParts.all(screen)) {
+                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "2".contentEquals(((TextView) v).getText())) return true;
+            }
+            return false;
+        }));
+        // a portrait room asks only the anchor's own schemes
+        RecordedRequest asked = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").get(0);
+        assertEquals("1", asked.getRequestUrl().queryParameter("onlySelf"));
+        RoomParts.button(screen, R.id.live_anchor_scheme).performClick();
+        VideoSchemeDialog list = RoomParts.dialog(room, VideoSchemeDialog.class);
+        assertTrue(RoomParts.shows(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
     }
 
     @Test

@@ -57,6 +57,26 @@ public class LiveCastTest {
     }
 
     @Test
+    public void leavingTheRoomStopsTheTv() throws Exception {
+        RSDLNADMRModel tv = tv();
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(RoomParts.shows(chooseTv(room, false), "正在客厅电视上播放"));
+        assertTrue(tvIs(tv, "PLAYING"));
+        LiveTests.leave();
+        assertTrue(tvIs(tv, "STOPPED"));
+    }
+
+    /** Asks the renderer's transport state until it is the given one (for up to 5 s). */
+    private static boolean tvIs(RSDLNADMRModel tv, String state) throws InterruptedException {
+        AtomicReference<String> transport = new AtomicReference<>();
+        return LiveTests.waitFor(() -> {
+            if (transport.get() != null && transport.get().contains("<CurrentTransportState>" + state + "<")) return true;
+            ask(tv, "GetTransportInfo", transport);
+            return false;
+        });
+    }
+
+    @Test
     public void aRoomWhoseInfoCannotBeHadIsNotCast() throws Exception {
         tv();
         PortraitLiveActivity room = LiveTests.enter("602");

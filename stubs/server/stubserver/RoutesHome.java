@@ -1,10 +1,22 @@
-/* Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms. */
+/*
+ * Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms; live categories
+ * (job 6); a user's match bookings and watch history (job 7); sports news (job 40). Lists from seed-home.json.
+ */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class RoutesHome {
+    /** Per user id: the ids of the matches booked (starts from the seed's bookings). */
+    private static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
+    /** User ids whose watch history was cleared. */
+    private static final Set<String> HISTORY_CLEARED = ConcurrentHashMap.newKeySet();
+
     private RoutesHome() {
     }
 
@@ -34,5 +46,104 @@ final class RoutesHome {
             data.put("searchResult", result);
             return data;
         });
+
+        // live categories: hot ones, parents with their children, a parent's children, banners, rooms
+        s.on("dc-recommend/recommend/app/category/hot", c -> seed.get("homeLiveCategoriesHot"));
+        s.on("dc-recommend/recommend/app/category/second", c -> seed.get("homeLiveCategories"));
+        s.onPrefix("dc-live/categories/child/", c -> {
+            JSONArray children = new JSONArray();
+            for (Object o : seed.getJSONArray("homeLiveCategories")) {
+                JSONObject parent = (JSONObject) o;
+                if (!parent.getString("id").equals(c.last())) continue;
+                for (Object ch : parent.getJSONArray("children")) {
+                    JSONObject child = new JSONObject(true);
+                    child.put("categoryId", ((JSONObject) ch).getString("id"));
+                    child.put("name", ((JSONObject) ch).getString("name"));
+                    children.add(child);
+                }
+            }
+            return children;
+        });
+        s.onPrefix("dc-recommend/banner/app/category/", c -> {
+            JSONArray banners = new JSONArray();
+            for (Object o : seed.getJSONArray("homeCategoryBanners")) {
+                if (c.last().equals(((JSONObject) o).getString("categoryId"))) banners.add(o);
+            }
+            return banners;
+        });
+        // the live rooms of a category, a parent category's taking in its children's
+        s.on("dc-recommend/recommend/app/category-page", c -> {
+            String id = c.get("categoryId") == null ? "" : c.get("categoryId");
+            JSONArray rooms = new JSONArray();
+            for (Object o : seed.getJSONArray("liveRooms")) {
+                JSONObject room = (JSONObject) o;
+                if (id.equals(room.getString("categoryId")) || id.equals(room.getString("categoryParentId"))) rooms.add(room);
+            }
+            return rooms;
+        });
+        s.on("dc-recommend/recommend/app/like", c -> seed.get("liveRooms"));
+
+        // match bookings of the logged-in user: the list, and booking / cancelling one
+        s.on("dc-match/sports/schedule/user/booking/list", c -> {
+            Set<String> booked = booked(Routes.loggedIn(s.state, c).getString("id"), seed);
+            JSONArray list = new JSONArray();
+            for (Object o : seed.getJSONArray("homeBookings")) {
+                if (booked.contains(((JSONObject) o).getString("id"))) list.add(o);
+            }
+            return list;
+        });
+        s.on("dc-match/sports/schedule/user/booking", c -> {
+            Set<String> booked = booked(Routes.loggedIn(s.state, c).getString("id"), seed);
+            if ("true".equals(c.get("status"))) booked.add(c.get("scheduleId"));
+            else booked.remove(c.get("scheduleId"));
+            return true;
+        });
+
+        // watch history of the logged-in user (all / rooms live now), and clearing it
+        s.on("dc-live/timeline/app", c -> history(s, c, false));
+        s.on("dc-live/timeline/living/app", c -> history(s, c, true));
+        s.on("dc-live/clean", c -> {
+            HISTORY_CLEARED.add(Routes.loggedIn(s.state, c).getString("id"));
+            return true;
+        });
+
+        // sports news: categories, banners, pages filtered by the category sent
+        s.on("dc-recommend/sports-news/app/category", c -> seed.get("newsCategories"));
+        s.on("dc-recommend/sports-news/app/banner", c -> seed.get("newsBanners"));
+        s.on("dc-recommend/sports-news/app/page", c -> {
+            JSONArray list = new JSONArray();
+            for (Object o : seed.getJSONArray("newsList")) {
+                JSONObject news = (JSONObject) o;
+                if (c.get("categoryId") != null && !c.get("categoryId").equals(news.getString("categoryId"))) continue;
+                if (c.get("parentCategoryId") != null && !c.get("parentCategoryId").equals(news.getString("parentCategoryId"))) continue;
+                list.add(news);
+            }
+            return StandInServer.page(list, c);
+        });
+    }
+
+    private static Set<String> booked(String userId, JSONObject seed) {
+        return BOOKED.computeIfAbsent(userId, k -> {
+            Set<String> ids = ConcurrentHashMap.newKeySet();
+            for (Object o : seed.getJSONArray("homeBookings")) ids.add(((JSONObject) o).getString("id"));
+            return ids;
+        });
+    }
+
+    private static JSONArray history(StandInServer s, StandInServer.Call c, boolean livingOnly) {
+        JSONArray days = new JSONArray();
+        if (HISTORY_CLEARED.contains(Routes.loggedIn(s.state, c).getString("id"))) return days;
+        for (Object o : s.seed.getJSONArray("homeBrowseHistory")) {
+            JSONObject day = (JSONObject) o;
+            JSONArray list = new JSONArray();
+            for (Object r : day.getJSONArray("list")) {
+                if (!livingOnly || ((JSONObject) r).getIntValue("status") == 1) list.add(r);
+            }
+            JSONObject copy = new JSONObject(true);
+            copy.put("title", day.getString("title"));
+            copy.put("list", list);
+            days.add(copy);
+        }
+        return days;
     }
 }

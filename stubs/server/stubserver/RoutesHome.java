@@ -83,6 +83,29 @@ final class RoutesHome {
         });
         s.on("dc-recommend/recommend/app/like", c -> seed.get("liveRooms"));
 
+        // the legacy live home (job 7): bar tabs, king-kong icons, hot anchors, rooms per parent category
+        s.on("dc-recommend/recommend/app/bar", c -> seed.get("homeLiveBars"));
+        s.on("dc-recommend/king-kong-area", c -> seed.get("homeKingKong"));
+        s.on("dc-recommend/recommend/app/hot/anchor", c -> seed.get("liveRooms"));
+        s.on("dc-recommend/recommend/app/category", c -> {
+            JSONArray sections = new JSONArray();
+            for (Object o : seed.getJSONArray("homeLiveCategories")) {
+                JSONObject parent = (JSONObject) o;
+                JSONArray rooms = new JSONArray();
+                for (Object r : seed.getJSONArray("liveRooms")) {
+                    if (parent.getString("id").equals(((JSONObject) r).getString("categoryParentId"))) rooms.add(r);
+                }
+                JSONObject section = new JSONObject(true);
+                section.put("categoryParentId", parent.getString("id"));
+                section.put("categoryParentName", parent.getString("name"));
+                section.put("categoryId", parent.getString("id"));
+                section.put("categoryName", parent.getString("name"));
+                section.put("roomDTOS", rooms);
+                sections.add(section);
+            }
+            return sections;
+        });
+
         // match bookings of the logged-in user: the list, and booking / cancelling one
         s.on("dc-match/sports/schedule/user/booking/list", c -> {
             Set<String> booked = booked(Routes.loggedIn(s.state, c).getString("id"), seed);

@@ -47,6 +47,18 @@ final class Taps {
         return null;
     }
 
+    /**
+     * The main screen on top, ready to start another: earlier tests' screens are finished, and the app's
+     * BaseActivity drops a start that comes within 200 ms of the one before (GoToManager.checkActivityQuickStart).
+     */
+    static com.talreria.common.ui.MainActivity main() throws InterruptedException {
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        com.talreria.common.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).setup().get();
+        Seen.waitFor("main on top", () -> com.blankj.utilcode.util.ActivityUtils.getTopActivity() == main);
+        Thread.sleep(250);
+        return main;
+    }
+
     /** The next activity the app started, from an activity or from the application context. */
     static android.content.Intent next(Activity activity) {
         android.content.Intent next = activity == null ? null : org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();

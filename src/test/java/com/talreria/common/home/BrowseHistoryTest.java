@@ -1,0 +1,51 @@
+package com.talreria.common.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.MainActivity;
+import com.talreria.common.ui.home.activity.BrowseHistoryActivity;
+import com.talreria.common.widget.CommonTitleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: the watch history (all / live now) and clearing it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class BrowseHistoryTest {
+
+    @Test
+    public void theHistoryListsWatchedRoomsAndClearingEmptiesIt() throws Exception {
+        Taps.logIn("13800000052");
+        MainActivity main = Taps.main();
+        BrowseHistoryActivity.startActivity(main);
+        Intent intent = Taps.next(main);
+        assertEquals(BrowseHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        BrowseHistoryActivity activity = Robolectric.buildActivity(BrowseHistoryActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "西甲夜话 聊聊皇马");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Seen.shows(root, "阿森纳vs切尔西 全场解说"));
+        assertTrue(Seen.shows(root, "今天"));
+
+        ((CommonTitleView) activity.findViewById(R.id.common_title)).rightContainer.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Seen.shows(confirm.getWindow().getDecorView(), "确定清空浏览记录吗？"));
+        confirm.findViewById(R.id.dialog_sure).performClick();
+        Seen.waitFor("history cleared", () -> !StandIn.server().requestsTo("dc-live/clean").isEmpty());
+        Seen.waitFor("empty list", () -> !Seen.shows(root, "西甲夜话 聊聊皇马"));
+        assertFalse(Seen.shows(root, "阿森纳vs切尔西 全场解说"));
+    }
+}

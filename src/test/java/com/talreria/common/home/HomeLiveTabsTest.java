@@ -1,0 +1,44 @@
+package com.talreria.common.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.MainActivity;
+import com.talreria.common.ui.home.HomeLiveFragment;
+import com.talreria.common.ui.home.activity.LiveAllCategoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7: the legacy live home (follow / all / recommend tabs and the server's bar tabs; the recommend page
+ * with king-kong icons, matches, hot anchors and rooms per category). MainActivity only tests for it, so
+ * the test puts it on the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h3000dp")
+public class HomeLiveTabsTest {
+
+    @Test
+    public void theRecommendTabShowsTheServersSectionsAndAnIconRoutesToItsPage() throws Exception {
+        MainActivity main = Taps.main();
+        HomeLiveFragment live = new HomeLiveFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        View root = live.getView();
+        Seen.waitForText(root, "全部分类");
+        Seen.waitForText(root, "推荐主播");
+        Seen.waitForText(root, "西甲夜话 聊聊皇马");
+        assertTrue(Seen.shows(root, "推荐"));
+        assertTrue(Seen.shows(root, "关注"));
+        assertTrue(Seen.shows(root, "足球"));
+        assertTrue(Seen.shows(root, "切尔西"));
+
+        Taps.tap(main, "全部分类");
+        assertEquals(LiveAllCategoryActivity.class.getName(), Taps.next(main).getComponent().getClassName());
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms; live categories
- * (job 6); a user's match bookings and watch history (job 7); sports news (job 40). Lists from seed-home.json.
+ * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); sports news (job 40). Lists from seed-home.json.
  */
 package stubserver;
 
@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class RoutesHome {
     /** Per user id: the ids of the matches booked (starts from the seed's bookings). */
     private static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
+    /** Per user id: the anchors (room ids) followed through the follow tab's "follow all". */
+    private static final Map<String, Set<String>> FOLLOWED = new ConcurrentHashMap<>();
     /** User ids whose watch history was cleared. */
     private static final Set<String> HISTORY_CLEARED = ConcurrentHashMap.newKeySet();
 
@@ -104,6 +106,26 @@ final class RoutesHome {
                 sections.add(section);
             }
             return sections;
+        });
+
+        // the live home's follow tab: recommended anchors, "follow all", the followed anchors live now
+        s.on("dc-recommend/recommend/app/follow", c -> seed.get("liveRooms"));
+        s.on("dc-fans/follows/batch", c -> {
+            Set<String> followed = FOLLOWED.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> ConcurrentHashMap.newKeySet());
+            for (String id : String.valueOf(c.get("anchorIds")).split(",")) if (!id.isEmpty()) followed.add(id);
+            return true;
+        });
+        s.on("dc-fans/follows/living-booking", c -> {
+            Set<String> followed = FOLLOWED.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());
+            JSONArray living = new JSONArray();
+            for (Object o : seed.getJSONArray("liveRooms")) {
+                JSONObject room = (JSONObject) o;
+                if (followed.contains(room.getString("id")) && room.getIntValue("status") == 1) living.add(room);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("livingList", living);
+            data.put("bookingDTOList", new JSONArray());
+            return data;
         });
 
         // match bookings of the logged-in user: the list, and booking / cancelling one

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.home.HomeLiveFragment;
@@ -40,5 +42,21 @@ public class HomeLiveTabsTest {
 
         Taps.tap(main, "全部分类");
         assertEquals(LiveAllCategoryActivity.class.getName(), Taps.next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerBarTabShowsItsCategoryWithAnAllTab() throws Exception {
+        MainActivity main = Taps.main();
+        HomeLiveFragment live = new HomeLiveFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        View root = live.getView();
+        Seen.waitForText(root, "推荐主播");
+
+        Taps.tap(root.findViewById(R.id.tab_layout), "足球");
+        // the category's page lists its "all" tab's rooms: those of the category and its children
+        Seen.waitFor("the category's rooms asked for", () -> StandIn.server().requestsTo("dc-recommend/recommend/app/category-page")
+                .stream().anyMatch(r -> "1".equals(r.getRequestUrl().queryParameter("categoryId"))));
+        Seen.waitForText(root, "全部");
+        Seen.waitForText(root, "西甲");
     }
 }

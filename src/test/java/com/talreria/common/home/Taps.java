@@ -25,8 +25,12 @@ final class Taps {
 
     /** Taps the shown text: the click goes to the nearest view around it that takes clicks. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) fail("'" + text + "' not shown: " + Seen.texts(activity.getWindow().getDecorView()));
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) fail("'" + text + "' not shown: " + Seen.texts(root));
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

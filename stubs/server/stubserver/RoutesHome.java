@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms; live categories
- * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); sports news (job 40). Lists from seed-home.json.
+ * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); sports news
+ * (job 40). Their lists come from seed-home.json.
  */
 package stubserver;
 

@@ -2,8 +2,11 @@ package com.talreria.common.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -58,5 +61,32 @@ public class HomeLiveTabsTest {
                 .stream().anyMatch(r -> "1".equals(r.getRequestUrl().queryParameter("categoryId"))));
         Seen.waitForText(root, "全部");
         Seen.waitForText(root, "西甲");
+    }
+
+    @Test
+    public void aServerWebTabShowsItsPage() throws Exception {
+        MainActivity main = Taps.main();
+        HomeLiveFragment live = new HomeLiveFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        View root = live.getView();
+        Seen.waitForText(root, "活动");
+
+        Taps.tap(root.findViewById(R.id.tab_layout), "活动");
+        String page = StandIn.server().url() + "live-activity.html";
+        Seen.waitFor("the tab's page loaded", () -> {
+            WebView web = web(root);
+            return web != null && page.equals(shadowOf(web).getLastLoadedUrl());
+        });
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = web(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -47,5 +50,22 @@ public class BrowseHistoryTest {
         Seen.waitFor("history cleared", () -> !StandIn.server().requestsTo("dc-live/clean").isEmpty());
         Seen.waitFor("empty list", () -> !Seen.shows(root, "西甲夜话 聊聊皇马"));
         assertFalse(Seen.shows(root, "阿森纳vs切尔西 全场解说"));
+    }
+
+    @Test
+    public void theLiveNowPageListsOnlyTheRoomsLiveNow() throws Exception {
+        Taps.logIn("13800000055");
+        MainActivity main = Taps.main();
+        BrowseHistoryActivity.startActivity(main);
+        BrowseHistoryActivity activity = Robolectric.buildActivity(BrowseHistoryActivity.class, Taps.next(main)).setup().get();
+        Seen.waitForText(activity, "西甲夜话 聊聊皇马");
+
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1); // the user swipes to "直播中"
+        View living = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && "dc-live/timeline/living/app".equals(f.getArguments().getString("url"))) living = f.getView();
+        }
+        Seen.waitForText(living, "阿森纳vs切尔西 全场解说");
+        assertFalse(Seen.shows(living, "西甲夜话 聊聊皇马"));
     }
 }

@@ -4,14 +4,28 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class RoutesLive {
-    /** The rooms each user follows, by user id; the coins each user has left to send gifts with, by user id. */
+    /** The rooms each user follows, by user id. */
     private static final Map<String, Set<String>> FOLLOWS = new ConcurrentHashMap<>();
-    private static final Map<String, Integer> COINS = new ConcurrentHashMap<>();
+    /** Each room's admins (user ids) beyond the seed's (liveAdmins, by phone), and the users muted in each
+     *  room (user id -> mute end in ms), by room id; the users forbidden the IM, by user id. */
+    private static final Map<String, Set<String>> ADMINS = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, Long>> BANS = new ConcurrentHashMap<>();
+    private static final Set<String> IM_FORBIDDEN = ConcurrentHashMap.newKeySet();
+    /** Each user's backpack gifts (gift id -> count), by user id; filled from the seed's liveBackpack on first use. */
+    private static final Map<String, Map<String, Integer>> BACKPACKS = new ConcurrentHashMap<>();
+    /** The prop red packets sent, in order (each with its grabs: user id -> what they got). */
+    private static final List<JSONObject> PACKETS = new CopyOnWriteArrayList<>();
+    /** Oven red-packet rains: when each user first looked at each room ("uid/room" -> ms; the seed's rain
+     *  times count from then), and what each user got from each rain ("cyj id" -> uid -> grab). */
+    private static final Map<String, Long> OVEN_SEEN = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, JSONObject>> OVEN_GRABS = new ConcurrentHashMap<>();
 
     private RoutesLive() {
     }
@@ -23,13 +37,10 @@ final class RoutesLive {
 
         // enter and watch a room (job 9): the user's entry report; the room's info with its play URLs
         s.onPrefix("dc-live/lives/enter/", c -> room(seed, c.last()) != null);
-        s.onPrefix("dc-live/lives/", c -> {
-            String rest = c.path.substring("dc-live/lives/".length());
-            if (rest.contains("/")) throw new StandInServer.Fail(404, "接口不存在");
-            JSONObject room = room(seed, rest);
-            if (room == null) throw new StandInServer.Fail(404, "直播间不存在");
-            return roomInfo(live, room, st.user(c.token()));
-        });
+        // (one exact route a room, so that the other dc-live/lives/... prefixes are not taken for room ids)
+        for (JSONObject room : rooms(seed)) {
+            s.on("dc-live/lives/" + room.getString("id"), c -> roomInfo(live, room, st.user(c.token())));
+        }
 
         // chat (jobs 11/12): the word check answers true for a text holding a forbidden word
         s.on("dc-config/swords/check", c -> {
@@ -40,22 +51,287 @@ final class RoutesLive {
             return false;
         });
 
-        // gifts (job 13): the panel's list, and sending with coins, which are taken from the user's coins
+        // gifts (job 13): the panel's list, the user's backpack, and sending: from the backpack (from "1") or
+        // with coins, which are taken from the user's balance
         s.onPrefix("dc-gift/gift/giftlist/mobile/", c -> live.get("gifts"));
+        s.on("dc-gift/gift/backpack/list", c -> {
+            Map<String, Integer> backpack = backpack(seed, Routes.loggedIn(st, c));
+            JSONArray out = new JSONArray();
+            for (Object o : seed.getJSONArray("liveBackpack")) {
+                JSONObject item = (JSONObject) ((JSONObject) o).clone();
+                int num = backpack.getOrDefault(item.getString("giftId"), 0);
+                if (num <= 0) continue;
+                item.put("giftNum", num);
+                out.add(item);
+            }
+            return out;
+        });
         s.onPrefix("dc-gift/gift/send/", c -> {
             JSONObject user = st.user(c.token());
             if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
             JSONObject gift = gift(live, c.get("giftId"));
             if (gift == null) throw new StandInServer.Fail(3004, "礼物不存在");
+            if ("1".equals(c.get("from"))) {
+                Map<String, Integer> backpack = backpack(seed, user);
+                int num = c.getInt("giftNum", 1), have = backpack.getOrDefault(gift.getString("id"), 0);
+                if (num <= 0 || have < num) throw new StandInServer.Fail(3007, "背包礼物数量不足");
+                backpack.put(gift.getString("id"), have - num);
+                return true;
+            }
             int cost = gift.getIntValue("giftCoin") * Math.max(1, c.getInt("giftNum", 1));
-            int coins = COINS.getOrDefault(user.getString("id"), live.getIntValue("startCoins"));
+            JSONObject balance = st.balance(user, seed);
+            long coins = balance.getLongValue("coins");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
-            COINS.put(user.getString("id"), coins - cost);
+            balance.put("coins", String.valueOf(coins - cost));
             return true;
         });
 
+        // the user card and moderation (job 15): the viewer's own rights in the room, another user's card,
+        // muting (chatban; room "0" is every room), unmuting, the IM ban, appointing and dismissing admins
+        s.onPrefix("dc-live/lives/user/info/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject info = new JSONObject(true);
+            info.put("uid", user.getString("id"));
+            info.put("roomId", c.last());
+            info.put("roomAdmin", admin(s, c.last(), user.getString("id")));
+            info.put("superAdmin", superAdmin(s, user.getString("id")));
+            info.put("hidden", true);
+            return info;
+        });
+        s.onPrefix("dc-live/lives/chat/info/", c -> {
+            Routes.loggedIn(st, c);
+            String[] parts = c.path.substring("dc-live/lives/chat/info/".length()).split("/");
+            JSONObject card = userCard(s, parts[1]);
+            if (card == null) throw new StandInServer.Fail(404, "用户不存在");
+            Long end = banEnd(parts[0], parts[1]);
+            card.put("chatBan", end != null);
+            card.put("expireTime", end == null ? 0 : end);
+            card.put("showUnChatBanButton", end != null);
+            card.put("roomAdmin", admin(s, parts[0], parts[1]));
+            card.put("superAdmin", superAdmin(s, parts[1]));
+            return card;
+        });
+        s.onPrefix("dc-live/lives/ischatban/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            Long end = banEnd(c.last(), user.getString("id"));
+            JSONObject out = new JSONObject(true);
+            out.put("anchorId", c.last());
+            out.put("forbid", end == null ? 0 : 1);
+            out.put("expireTime", end == null ? 0 : end);
+            return out;
+        });
+        s.onPrefix("dc-live/lives/chatban/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            String room = c.last();
+            String where = "0".equals(room) ? c.get("sourceRoomId") : room;
+            if (!admin(s, where, user.getString("id")) && !superAdmin(s, user.getString("id"))) throw new StandInServer.Fail(403, "你没有禁言权限");
+            long time = Long.parseLong(c.get("shutUpTime"));
+            if (time <= 0) throw new StandInServer.Fail(400, "禁言时长不正确");
+            BANS.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(c.get("uid"), System.currentTimeMillis() + time);
+            return true;
+        });
+        s.onPrefix("dc-live/lives/chatallow/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            String[] parts = c.path.substring("dc-live/lives/chatallow/".length()).split("/");
+            if (!admin(s, parts[0], user.getString("id")) && !superAdmin(s, user.getString("id"))) throw new StandInServer.Fail(403, "你没有禁言权限");
+            for (Map<String, Long> bans : BANS.values()) bans.remove(parts[1]);
+            return true;
+        });
+        s.onPrefix("dc-live/lives/im-forbid/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            if (!superAdmin(s, user.getString("id"))) throw new StandInServer.Fail(403, "你没有禁言权限");
+            IM_FORBIDDEN.add(c.get("uid"));
+            return true;
+        });
+        s.onPrefix("dc-live/lives/admins/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            String room = c.last();
+            if (!superAdmin(s, user.getString("id")) && !room.equals(user.getString("id"))) throw new StandInServer.Fail(403, "没有任命房管的权限");
+            Set<String> admins = ADMINS.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
+            if ("DELETE".equals(c.request.getMethod())) admins.remove(c.get("uid"));
+            else admins.add(c.get("uid"));
+            return true;
+        });
+
+        // prop red packets (job 16): the kinds to send (a coin packet is paid from the balance and shared out
+        // evenly), the room's packet still open, whether the user may grab, the grab, the others' grabs,
+        // and the user's records
+        s.on("dc-gift/prop-redpacket/red-packet-list", c -> {
+            JSONArray out = new JSONArray();
+            for (Object o : seed.getJSONArray("liveRedPacketKinds")) {
+                JSONObject kind = (JSONObject) ((JSONObject) o).clone();
+                kind.put("data", kind.getJSONArray("data").toJSONString());
+                out.add(kind);
+            }
+            return out;
+        });
+        s.on("dc-gift/prop-redpacket/send", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject kind = null;
+            for (Object o : seed.getJSONArray("liveRedPacketKinds")) {
+                for (Object p : ((JSONObject) o).getJSONArray("data")) {
+                    if (((JSONObject) p).getString("id").equals(c.get("redPacketId")) && ((JSONObject) o).getString("redPacketType").equals(c.get("redPacketType"))) kind = (JSONObject) p;
+                }
+            }
+            if (kind == null || !"coin".equals(c.get("redPacketType"))) throw new StandInServer.Fail(3004, "红包不存在");
+            if (room(seed, String.valueOf(c.get("roomId"))) == null) throw new StandInServer.Fail(404, "直播间不存在");
+            JSONObject balance = st.balance(user, seed);
+            long coins = balance.getLongValue("coins"), cost = kind.getLongValue("totalCoin");
+            if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
+            balance.put("coins", String.valueOf(coins - cost));
+            JSONObject packet = new JSONObject(true);
+            long now = System.currentTimeMillis();
+            packet.put("id", "rp" + st.nextId());
+            packet.put("redPacketId", kind.getString("id"));
+            packet.put("redPacketType", "coin");
+            packet.put("roomId", c.get("roomId"));
+            packet.put("createUid", user.getString("id"));
+            packet.put("createUname", user.getString("nickname"));
+            packet.put("createFigureUrl", user.getString("figureUrl"));
+            packet.put("anchorNickname", room(seed, c.get("roomId")).getString("nickname"));
+            packet.put("totalCoin", kind.getString("totalCoin"));
+            packet.put("num", kind.getIntValue("num"));
+            packet.put("followToReceive", "true".equals(c.get("followToReceive")));
+            packet.put("fansToReceive", "true".equals(c.get("fansToReceive")));
+            packet.put("createTime", now);
+            packet.put("startTime", now);
+            packet.put("expireTime", now + 600_000L);
+            packet.put("grabs", new JSONObject(true));
+            PACKETS.add(packet);
+            return true;
+        });
+        s.on("dc-gift/prop-redpacket/room-red-packets/", c -> {
+            List<JSONObject> open = openPackets(c.get("roomId"));
+            if (open.isEmpty()) return null;
+            JSONObject out = (JSONObject) open.get(0).clone();
+            out.remove("grabs");
+            out.put("currentTime", System.currentTimeMillis());
+            out.put("redPacketNum", open.size());
+            return out;
+        });
+        s.on("dc-gift/prop-redpacket/check/grab/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject packet = packet(c.get("redPacketSendRecordId"));
+            if (packet == null) throw new StandInServer.Fail(3004, "红包不存在");
+            Set<String> follows = FOLLOWS.get(user.getString("id"));
+            JSONObject out = new JSONObject(true);
+            out.put("haveGrabed", packet.getJSONObject("grabs").containsKey(user.getString("id")));
+            out.put("followStatus", follows != null && follows.contains(packet.getString("roomId")) ? 1 : 0);
+            out.put("fansStatus", false);
+            out.put("fansToReceive", packet.getBooleanValue("fansToReceive"));
+            return out;
+        });
+        s.on("dc-gift/prop-redpacket/grab", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject packet = packet(c.get("redPacketSendRecordId"));
+            if (packet == null) throw new StandInServer.Fail(3004, "红包不存在");
+            JSONObject grabs = packet.getJSONObject("grabs");
+            if (grabs.containsKey(user.getString("id"))) throw new StandInServer.Fail(3005, "你已经抢过这个红包了");
+            Set<String> follows = FOLLOWS.get(user.getString("id"));
+            if (packet.getBooleanValue("followToReceive") && (follows == null || !follows.contains(packet.getString("roomId")))) throw new StandInServer.Fail(3006, "关注主播后才能抢红包");
+            JSONObject grab = new JSONObject(true);
+            grab.put("nickname", user.getString("nickname"));
+            grab.put("redPacketType", "coin");
+            grab.put("coinName", "金币");
+            grab.put("coinImg", "<base>img/coin.png");
+            if (grabs.size() >= packet.getIntValue("num")) {
+                grab.put("isGrab", false);
+                return grab;
+            }
+            long share = packet.getLongValue("totalCoin") / packet.getIntValue("num");
+            JSONObject balance = st.balance(user, seed);
+            balance.put("coins", String.valueOf(balance.getLongValue("coins") + share));
+            grab.put("isGrab", true);
+            grab.put("num", String.valueOf(share));
+            grab.put("createDt", System.currentTimeMillis());
+            grabs.put(user.getString("id"), grab);
+            return grab;
+        });
+        s.on("dc-gift/prop-redpacket/other-result", c -> {
+            JSONObject packet = packet(c.get("redPacketSendRecordId"));
+            if (packet == null) throw new StandInServer.Fail(3004, "红包不存在");
+            return new JSONArray(new java.util.ArrayList<>(packet.getJSONObject("grabs").values()));
+        });
+        s.on("dc-gift/prop-redpacket/user-red-packet-record", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONArray out = new JSONArray();
+            for (JSONObject packet : PACKETS) {
+                JSONObject grab = packet.getJSONObject("grabs").getJSONObject(user.getString("id"));
+                if (user.getString("id").equals(packet.getString("createUid"))) out.add(record(packet, true, packet.getString("totalCoin"), packet.getLongValue("createTime")));
+                if (grab != null) out.add(record(packet, false, grab.getString("num"), grab.getLongValue("createDt")));
+            }
+            return out;
+        });
+
+        // oven red-packet rains (job 17): the room's rains (with the server's time beside the data), whether
+        // the user follows a rain's anchor, the grab after the rain (one share a user), giving a share up,
+        // and everyone's shares
+        s.onPrefix("dc-gift/cyj/info/", c -> {
+            JSONObject user = st.user(c.token());
+            String room = c.last();
+            long seen = OVEN_SEEN.computeIfAbsent((user == null ? "guest" : user.getString("id")) + "/" + room, k -> System.currentTimeMillis());
+            JSONArray out = new JSONArray();
+            JSONArray rains = seed.getJSONObject("liveOvenRains").getJSONArray(room);
+            for (Object o : rains == null ? new JSONArray() : rains) {
+                JSONObject rain = (JSONObject) ((JSONObject) o).clone();
+                rain.put("roomId", room);
+                rain.put("startTime", seen + rain.getLongValue("startAfter"));
+                rain.put("openTime", seen + rain.getLongValue("openAfter"));
+                rain.remove("startAfter");
+                rain.remove("openAfter");
+                out.add(rain);
+            }
+            JSONObject body = new JSONObject(true);
+            body.put("code", 0);
+            body.put("msg", "success");
+            body.put("data", out);
+            body.put("time", System.currentTimeMillis());
+            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(body.toJSONString().replace("<base>", s.url()));
+        });
+        s.onPrefix("dc-gift/cyj/check-follow/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            Set<String> follows = FOLLOWS.get(user.getString("id"));
+            return follows != null && follows.contains(c.last());
+        });
+        s.on("dc-gift/cyj/check-robbed", c -> false);
+        s.on("dc-gift/cyj/grab", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject rain = ovenRain(seed, c.get("roomId"), c.get("cyjRedPacketId"));
+            if (rain == null) throw new StandInServer.Fail(3004, "红包不存在");
+            Map<String, JSONObject> grabs = OVEN_GRABS.computeIfAbsent(rain.getString("id"), k -> new ConcurrentHashMap<>());
+            if (grabs.containsKey(user.getString("id"))) throw new StandInServer.Fail(3005, "你已经抢过这个红包了");
+            JSONObject grab = new JSONObject(true);
+            boolean got = grabs.size() < rain.getIntValue("shares");
+            grab.put("cyjRedPacketId", rain.getString("id"));
+            grab.put("roomId", c.get("roomId"));
+            grab.put("uid", user.getString("id"));
+            grab.put("nickName", user.getString("nickname"));
+            grab.put("figureUrl", user.getString("figureUrl"));
+            grab.put("amount", got ? rain.getString("share") : "0");
+            grab.put("isGrab", got);
+            grab.put("isUpgrade", false);
+            grab.put("receiveResult", got ? "1" : "0");
+            grab.put("deviceNo", "");
+            grab.put("createTime", System.currentTimeMillis());
+            grab.put("itemType", 0);
+            if (got) grabs.put(user.getString("id"), grab);
+            return grab;
+        });
+        s.on("dc-gift/cyj/give-up", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            Map<String, JSONObject> grabs = OVEN_GRABS.get(c.get("cyjRedPacketId"));
+            if (grabs != null) grabs.remove(user.getString("id"));
+            return true;
+        });
+        s.onPrefix("dc-gift/cyj/other-result/", c -> {
+            Map<String, JSONObject> grabs = OVEN_GRABS.get(c.last());
+            return grabs == null ? new JSONArray() : new JSONArray(new java.util.ArrayList<>(grabs.values()));
+        });
+
         // follow the room's anchor (job 14): POST follows, DELETE unfollows
-        for (String id : live.getJSONObject("rooms").keySet()) {
+        for (JSONObject room : rooms(seed)) {
+            String id = room.getString("id");
             s.on("dc-fans/follows/" + id, c -> {
                 JSONObject user = st.user(c.token());
                 if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
@@ -67,10 +343,111 @@ final class RoutesLive {
         }
     }
 
+    /** The seed's rooms: the home lists' (liveRooms) and those only the live-room tests enter (liveExtraRooms). */
+    private static List<JSONObject> rooms(JSONObject seed) {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object o : seed.getJSONArray("liveRooms")) out.add((JSONObject) o);
+        for (Object o : seed.getJSONArray("liveExtraRooms")) out.add((JSONObject) o);
+        return out;
+    }
+
+    private static Map<String, Integer> backpack(JSONObject seed, JSONObject user) {
+        return BACKPACKS.computeIfAbsent(user.getString("id"), k -> {
+            Map<String, Integer> out = new ConcurrentHashMap<>();
+            for (Object o : seed.getJSONArray("liveBackpack")) out.put(((JSONObject) o).getString("giftId"), ((JSONObject) o).getIntValue("giftNum"));
+            return out;
+        });
+    }
+
+    private static JSONObject ovenRain(JSONObject seed, String room, String id) {
+        JSONArray rains = room == null ? null : seed.getJSONObject("liveOvenRains").getJSONArray(room);
+        for (Object o : rains == null ? new JSONArray() : rains) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The room's packets still open: not expired nor all grabbed. */
+    private static List<JSONObject> openPackets(String room) {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject packet : PACKETS) {
+            if (packet.getString("roomId").equals(room) && packet.getLongValue("expireTime") > System.currentTimeMillis()
+                    && packet.getJSONObject("grabs").size() < packet.getIntValue("num")) out.add(packet);
+        }
+        return out;
+    }
+
+    private static JSONObject packet(String id) {
+        for (JSONObject packet : PACKETS) {
+            if (packet.getString("id").equals(id)) return packet;
+        }
+        return null;
+    }
+
+    /** A line of the user's records, as RedPacketRecord reads it. */
+    private static JSONObject record(JSONObject packet, boolean sent, String coins, long time) {
+        JSONObject r = new JSONObject(true);
+        r.put("anchorNickname", packet.getString("anchorNickname"));
+        r.put("redPacketType", "coin");
+        r.put("coinNum", coins);
+        r.put("createDt", time);
+        r.put("send", sent);
+        return r;
+    }
+
+    /** Whether the user is an admin of the room: appointed, or named by phone in the seed's liveAdmins. */
+    private static boolean admin(StandInServer s, String room, String uid) {
+        Set<String> admins = ADMINS.get(room);
+        if (admins != null && admins.contains(uid)) return true;
+        JSONArray phones = s.seed.getJSONObject("liveAdmins").getJSONArray(room);
+        return phones != null && hasPhone(s, phones, uid);
+    }
+
+    /** Whether the user is a super admin (the backstage's), named by phone in the seed's liveSuperAdmins. */
+    private static boolean superAdmin(StandInServer s, String uid) {
+        return hasPhone(s, s.seed.getJSONArray("liveSuperAdmins"), uid);
+    }
+
+    private static boolean hasPhone(StandInServer s, JSONArray phones, String uid) {
+        for (Object phone : phones) {
+            JSONObject user = s.state.phones.get(phone);
+            if (user != null && uid.equals(user.getString("id"))) return true;
+        }
+        return false;
+    }
+
+    /** The end of the user's mute in the room (or in every room), or null when not muted. */
+    private static Long banEnd(String room, String uid) {
+        for (String r : new String[]{room, "0"}) {
+            Long end = BANS.getOrDefault(r, Map.of()).get(uid);
+            if (end != null && end > System.currentTimeMillis()) return end;
+        }
+        return null;
+    }
+
+    /** A user's card: a logged-in user's, or a viewer of the seed's liveViewers; null for an unknown id. */
+    private static JSONObject userCard(StandInServer s, String uid) {
+        JSONObject viewer = s.seed.getJSONObject("liveViewers").getJSONObject(uid);
+        JSONObject card = new JSONObject(true);
+        if (viewer != null) {
+            card.putAll(viewer);
+            return card;
+        }
+        for (JSONObject user : s.state.phones.values()) {
+            if (uid.equals(user.getString("id"))) {
+                card.put("nickname", user.getString("nickname"));
+                card.put("figureUrl", user.getString("figureUrl"));
+                card.put("userLevel", user.getIntValue("userLevel"));
+                return card;
+            }
+        }
+        return null;
+    }
+
     /** The seed room of an id, or null. */
     static JSONObject room(JSONObject seed, String id) {
-        for (Object o : seed.getJSONArray("liveRooms")) {
-            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        for (JSONObject room : rooms(seed)) {
+            if (room.getString("id").equals(id)) return room;
         }
         return null;
     }

@@ -1,0 +1,109 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.LandscapeLiveActivity;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.floatplayer.LiveFloatManager;
+import com.talreria.common.ui.live.player.dialog.PlayerSettingDialog;
+import com.talreria.common.user.UserConfig;
+import com.talreria.common.widget.floatview.FloatWindow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Job 10: the room's player modes: full screen, the player settings, the landscape page, the float window on leaving. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LivePlayerModesTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    @Test
+    public void theFullScreenButtonTurnsTheRoomLandscape() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        room.findViewById(R.id.fullscreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+    }
+
+    @Test
+    public void thePlayerSettingsMoveTheDanmakuDown() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        room.findViewById(R.id.player_setting).performClick();
+        PlayerSettingDialog[] settings = new PlayerSettingDialog[1];
+        assertTrue(LiveTests.waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PlayerSettingDialog && f.getView() != null) settings[0] = (PlayerSettingDialog) f;
+            }
+            return settings[0] != null;
+        }));
+        View root = settings[0].getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.player_danmu_position_bottom).performClick();
+        assertTrue(root.findViewById(R.id.player_danmu_position_bottom).isSelected());
+        assertEquals(2, UserConfig.getInstance().danmuPosition);
+    }
+
+    @Test
+    public void theLandscapePageShowsTheRoom() throws Exception {
+        LiveTests.enter("602");
+        // the page LandLiveControl opens in split-screen mode (LandscapeLiveActivity.startActivity's extras)
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LandscapeLiveActivity.class).putExtra("liveId", "603").putExtra("sourceModule", "");
+        ActivityController<LandscapeLiveActivity> page = Robolectric.buildActivity(LandscapeLiveActivity.class, intent).setup();
+        try {
+            assertTrue(LiveTests.shows(page.get(), "足球阿杰"));
+            assertTrue(!StandIn.server().requestsTo("dc-live/lives/603").isEmpty());
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void leavingTheRoomKeepsItPlayingInAFloatWindow() throws Exception {
+        UserConfig.getInstance().setInnerPlay(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.shows(room, "足球阿杰"));
+        room.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(room.isFinishing());
+        assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));
+        assertNotNull(FloatWindow.get(LiveFloatManager.mLiveTag));
+        LiveFloatManager.getInstance().closeFloatView();
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionLeavingAsksForIt() throws Exception {
+        UserConfig.getInstance().setInnerPlay(true);
+        ShadowSettings.setCanDrawOverlays(false);
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.shows(room, "足球阿杰"));
+        room.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(LiveTests.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && LiveTests.find(d.getWindow().getDecorView(), "开启悬浮窗权限后可小窗观看直播");
+        }));
+    }
+}

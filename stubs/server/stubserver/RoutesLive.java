@@ -148,6 +148,7 @@ final class RoutesLive {
             String room = c.last();
             if (!superAdmin(s, user.getString("id")) && !room.equals(user.getString("id"))) throw new StandInServer.Fail(403, "没有任命房管的权限");
             Set<String> admins = ADMINS.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet());
+            if ("GET".equals(c.request.getMethod())) return StandInServer.page(new JSONArray(new java.util.ArrayList<>(admins)), c);
             if ("DELETE".equals(c.request.getMethod())) admins.remove(c.get("uid"));
             else admins.add(c.get("uid"));
             return true;

@@ -20,6 +20,8 @@ final class RoutesLive {
     private static final Set<String> IM_FORBIDDEN = ConcurrentHashMap.newKeySet();
     /** Each user's backpack gifts (gift id -> count), by user id; filled from the seed's liveBackpack on first use. */
     private static final Map<String, Map<String, Integer>> BACKPACKS = new ConcurrentHashMap<>();
+    /** Each user's free gifts (sendable count), by user id. */
+    private static final Map<String, Long> FREE_GIFTS = new ConcurrentHashMap<>();
     /** The prop red packets sent, in order (each with its grabs: user id -> what they got). */
     private static final List<JSONObject> PACKETS = new CopyOnWriteArrayList<>();
     /** Oven red-packet rains: when each user first looked at each room ("uid/room" -> ms; the seed's rain
@@ -54,6 +56,14 @@ final class RoutesLive {
         // gifts (job 13): the panel's list, the user's backpack, and sending: from the backpack (from "1") or
         // with coins, which are taken from the user's balance
         s.onPrefix("dc-gift/gift/giftlist/mobile/", c -> live.get("gifts"));
+        // free gifts: the count the user holds, one more each time the app's interval has passed, one less a send
+        s.on("dc-gift/gift/free/having", c -> freeGift(seed, Routes.loggedIn(st, c), 0));
+        s.onPrefix("dc-gift/gift/free/get/", c -> freeGift(seed, Routes.loggedIn(st, c), 1));
+        s.onPrefix("dc-gift/gift/free/send/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            if (FREE_GIFTS.getOrDefault(user.getString("id"), 0L) <= 0) throw new StandInServer.Fail(3008, "免费礼物已用完");
+            return freeGift(seed, user, -1);
+        });
         s.on("dc-gift/gift/backpack/list", c -> {
             Map<String, Integer> backpack = backpack(seed, Routes.loggedIn(st, c));
             JSONArray out = new JSONArray();
@@ -203,12 +213,11 @@ final class RoutesLive {
         });
         s.on("dc-gift/prop-redpacket/room-red-packets/", c -> {
             List<JSONObject> open = openPackets(c.get("roomId"));
-            if (open.isEmpty()) return null;
+            if (open.isEmpty()) return withTime(s, null);
             JSONObject out = (JSONObject) open.get(0).clone();
             out.remove("grabs");
-            out.put("currentTime", System.currentTimeMillis());
             out.put("redPacketNum", open.size());
-            return out;
+            return withTime(s, out);
         });
         s.on("dc-gift/prop-redpacket/check/grab/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -282,13 +291,7 @@ final class RoutesLive {
                 rain.remove("openAfter");
                 out.add(rain);
             }
-            JSONObject body = new JSONObject(true);
-            body.put("code", 0);
-            body.put("msg", "success");
-            body.put("data", out);
-            body.put("time", System.currentTimeMillis());
-            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                    .setBody(body.toJSONString().replace("<base>", s.url()));
+            return withTime(s, out);
         });
         s.onPrefix("dc-gift/cyj/check-follow/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -349,6 +352,29 @@ final class RoutesLive {
         List<JSONObject> out = new java.util.ArrayList<>();
         for (Object o : seed.getJSONArray("liveRooms")) out.add((JSONObject) o);
         for (Object o : seed.getJSONArray("liveExtraRooms")) out.add((JSONObject) o);
+        return out;
+    }
+
+    /** An answer in the envelope with the server's time beside the data (the app counts down from it). */
+    private static okhttp3.mockwebserver.MockResponse withTime(StandInServer s, Object data) {
+        JSONObject body = new JSONObject(true);
+        body.put("code", 0);
+        body.put("msg", "success");
+        body.put("data", data);
+        body.put("time", System.currentTimeMillis());
+        return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(com.alibaba.fastjson.JSON.toJSONString(body, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue).replace("<base>", s.url()));
+    }
+
+    /** The user's free gifts after adding the change, as FreeGiftBean reads them. */
+    private static JSONObject freeGift(JSONObject seed, JSONObject user, long change) {
+        JSONObject free = seed.getJSONObject("liveFreeGift");
+        long num = FREE_GIFTS.merge(user.getString("id"), change, Long::sum);
+        JSONObject out = new JSONObject(true);
+        out.put("giftId", free.getString("giftId"));
+        out.put("num", num);
+        out.put("receiveTimeInterval", free.getLongValue("receiveTimeInterval"));
+        out.put("popularity", free.getLongValue("popularity"));
         return out;
     }
 

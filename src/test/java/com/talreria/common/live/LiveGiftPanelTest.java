@@ -1,0 +1,138 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 13: the room's gift button opens the panel; sending a coin gift from it is paid from the balance the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveGiftPanelTest {
+    @After
+    public void leave() {
+        StandIn.server().failing = false;
+        LiveTests.leave();
+    }
+
+    private static JSONObject balance() {
+        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
+    }
+
+    @Test
+    public void sendingAGiftFromThePanelTakesCoins() throws Exception {
+        LiveTests.login("13800000131");
+        balance().put("coins", "500");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View root = openPanel(room);
+        // the panel shows the user's coins as the server keeps them
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "500")));
+        // the viewer picks the trophy (100 coins) and taps send
+        itemOf(root, "奖杯").performClick();
+        root.findViewById(R.id.live_send_gift).performClick();
+        assertTrue(LiveTests.waitFor(() -> "400".equals(balance().getString("coins"))));
+        JSONObject sent = lastSent();
+        assertEquals("g2", sent.getString("giftId"));
+        assertEquals("1", sent.getString("giftNum"));
+    }
+
+    @Test
+    public void aBackpackGiftIsSentFromTheBackpack() throws Exception {
+        LiveTests.login("13800000133");
+        balance().put("coins", "500");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View root = openPanel(room);
+        // the backpack holds three footballs at the server
+        root.findViewById(R.id.gift_packet).performClick();
+        View backpack = root.findViewById(R.id.packet_panel);
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && holds(backpack, "x3")));
+        // the first gift is selected once the backpack has come; send gives it from the backpack, which is
+        // fetched again and holds two
+        root.findViewById(R.id.live_send_gift).performClick();
+        assertTrue(LiveTests.waitFor(() -> holds(backpack, "x2")));
+        JSONObject sent = lastSent();
+        assertEquals("g1", sent.getString("giftId"));
+        assertEquals("1", sent.getString("from"));
+        assertEquals("500", balance().getString("coins"));
+    }
+
+    @Test
+    public void aGiftDearerThanTheCoinsIsRefused() throws Exception {
+        LiveTests.login("13800000132");
+        balance().put("coins", "50");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View root = openPanel(room);
+        itemOf(root, "奖杯").performClick();
+        root.findViewById(R.id.live_send_gift).performClick();
+        assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
+        assertEquals("50", balance().getString("coins"));
+    }
+
+    /** Whether a label under the view reads the text, shown or not (the backpack row's count is drawn hidden). */
+    private static boolean holds(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the latest gift sent reached the server with. */
+    private static JSONObject lastSent() {
+        java.util.List<okhttp3.mockwebserver.RecordedRequest> sent = StandIn.server().requestsTo("dc-gift/gift/send/602");
+        return JSON.parseObject(sent.get(sent.size() - 1).getBody().clone().readUtf8());
+    }
+
+    /** Taps the room's gift button once the room's gift list has come; returns the panel's view. */
+    private static View openPanel(PortraitLiveActivity room) throws InterruptedException {
+        // (a tap before the room's gift list has come only says it is loading)
+        LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
+        assertTrue(LiveTests.waitFor(() -> {
+            if (panel[0] == null) room.findViewById(R.id.live_send_gift).performClick();
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
+            }
+            return panel[0] != null;
+        }));
+        View root = panel[0].getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "奖杯")));
+        return root;
+    }
+
+    /** The list row that holds the text. */
+    private static View itemOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (LiveTests.find(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View v = itemOf(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

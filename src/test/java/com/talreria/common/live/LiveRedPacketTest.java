@@ -1,0 +1,161 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.base.ActiveManager;
+import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
+import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketDialog;
+import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketGrabDialog;
+import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketRecordDialog;
+import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketRuleDialog;
+import com.talreria.common.user.UserConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 16: a viewer sends a coin red packet in the room (paid from the server's balance), another grabs a share; records and rules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveRedPacketTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    private static JSONObject balance() {
+        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
+    }
+
+    @Test
+    public void aViewerSendsACoinPacketAndAnotherGrabsAShare() throws Exception {
+        LiveTests.login("13800000161");
+        balance().put("coins", "300");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        // what the room tools' red-packet entry does
+        room.getManager(ActiveManager.class).showRedPacketDialog();
+        RedPacketDialog send = shown(room, RedPacketDialog.class);
+        View root = send.getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "金币红包") && LiveTests.find(root, "10人可领")));
+        root.findViewById(R.id.red_packet_send).performClick();
+        assertTrue(LiveTests.waitFor(() -> "红包发送成功".equals(RoomToast.text())));
+        assertEquals("200", balance().getString("coins"));
+        java.util.List<okhttp3.mockwebserver.RecordedRequest> sends = StandIn.server().requestsTo("dc-gift/prop-redpacket/send");
+        JSONObject sent = JSON.parseObject(sends.get(sends.size() - 1).getBody().clone().readUtf8());
+        assertEquals("rc1", sent.getString("redPacketId"));
+        assertEquals("601", sent.getString("roomId"));
+        LiveTests.leave();
+
+        // another viewer enters the room: its activity bar offers the packet; tapping it opens the grab
+        LiveTests.login("13800000162");
+        balance().put("coins", "0");
+        PortraitLiveActivity room2 = LiveTests.enter("601");
+        ActiveAdapter[] bar = new ActiveAdapter[1];
+        assertTrue(LiveTests.waitFor(() -> (bar[0] = activeBar(room2.getWindow().getDecorView())) != null));
+        for (int i = 0; i < bar[0].getData().size(); i++) {
+            if (bar[0].getData().get(i).key == 1) bar[0].getOnItemClickListener().onItemClick(bar[0], null, i);
+        }
+        RedPacketGrabDialog grab = shown(room2, RedPacketGrabDialog.class);
+        View grabRoot = grab.getDialog().getWindow().getDecorView();
+        grabRoot.findViewById(R.id.red_packet_countdown_root).performClick();
+        assertTrue(LiveTests.waitFor(() -> "10".equals(balance().getString("coins"))));
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(grabRoot, "查看大家的手气")));
+    }
+
+    @Test
+    public void theRecordsListThePacketsTheUserSentAndTheRulesOpen() throws Exception {
+        LiveTests.login("13800000163");
+        balance().put("coins", "600");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        room.getManager(ActiveManager.class).showRedPacketDialog();
+        View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "50金币")));
+        // the second kind: 500 coins for 10
+        itemOf(root, "50金币").performClick();
+        root.findViewById(R.id.red_packet_send).performClick();
+        assertTrue(LiveTests.waitFor(() -> "100".equals(balance().getString("coins"))));
+        room.getManager(ActiveManager.class).showRedPacketDialog();
+        View again = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
+        again.findViewById(R.id.red_packet_record).performClick();
+        View records = shown(room, RedPacketRecordDialog.class).getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(records, "发红包：金币红包") && LiveTests.find(records, "-500")));
+        // the rules: a page of the server's agreements
+        again.findViewById(R.id.red_packet_rule).performClick();
+        shown(room, RedPacketRuleDialog.class);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-recommend/news/alias/giftEnvelope").isEmpty()));
+    }
+
+    @Test
+    public void aPacketDearerThanTheCoinsIsRefused() throws Exception {
+        LiveTests.login("13800000164");
+        balance().put("coins", "20");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        room.getManager(ActiveManager.class).showRedPacketDialog();
+        View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "10人可领")));
+        root.findViewById(R.id.red_packet_send).performClick();
+        assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
+        assertEquals("20", balance().getString("coins"));
+    }
+
+    private static <T extends DialogFragment> T shown(PortraitLiveActivity room, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName(), LiveTests.waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isAdded() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) found[0] = f;
+            }
+            return found[0] != null;
+        }));
+        return type.cast(found[0]);
+    }
+
+    /** The activity bar of the room's chat tab once it offers a red packet (key 1); its rows are not laid out
+     *  here (as the chat list's, see LiveTests.chatHolds), so its adapter is used. */
+    private static ActiveAdapter activeBar(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ActiveAdapter) {
+            ActiveAdapter bar = (ActiveAdapter) ((RecyclerView) view).getAdapter();
+            for (com.talreria.common.ui.live.active.base.model.ActiveEntity entry : bar.getData()) {
+                if (entry.key == 1) return bar;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ActiveAdapter a = activeBar(((ViewGroup) view).getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
+    }
+
+    private static View itemOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (LiveTests.find(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = itemOf(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

@@ -20,7 +20,7 @@ final class RoutesLive {
     private static final Set<String> IM_FORBIDDEN = ConcurrentHashMap.newKeySet();
     /** Each user's backpack gifts (gift id -> count), by user id; filled from the seed's liveBackpack on first use. */
     private static final Map<String, Map<String, Integer>> BACKPACKS = new ConcurrentHashMap<>();
-    /** Each user's free gifts (sendable count), by user id. */
+    /** Each user's free gifts (sendable count; the seed's liveFreeGift.start at first), by user id. */
     private static final Map<String, Long> FREE_GIFTS = new ConcurrentHashMap<>();
     /** The prop red packets sent, in order (each with its grabs: user id -> what they got). */
     private static final List<JSONObject> PACKETS = new CopyOnWriteArrayList<>();
@@ -369,6 +369,7 @@ final class RoutesLive {
     /** The user's free gifts after adding the change, as FreeGiftBean reads them. */
     private static JSONObject freeGift(JSONObject seed, JSONObject user, long change) {
         JSONObject free = seed.getJSONObject("liveFreeGift");
+        FREE_GIFTS.putIfAbsent(user.getString("id"), free.getLongValue("start"));
         long num = FREE_GIFTS.merge(user.getString("id"), change, Long::sum);
         JSONObject out = new JSONObject(true);
         out.put("giftId", free.getString("giftId"));

@@ -14,6 +14,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.gift.GiftManager;
 import com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog;
 import com.talreria.common.user.UserConfig;
 
@@ -23,7 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the room's gift button opens the panel; sending a coin gift from it is paid from the balance the server keeps. */
+/** Job 13: the room's gift button opens the panel; a coin gift from it is paid from the balance the server keeps, a
+ *  backpack gift from the backpack; the free gift. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveGiftPanelTest {
@@ -72,6 +74,26 @@ public class LiveGiftPanelTest {
         assertEquals("g1", sent.getString("giftId"));
         assertEquals("1", sent.getString("from"));
         assertEquals("500", balance().getString("coins"));
+    }
+
+    @Test
+    public void theFreeGiftIsSentOnceThenRefused() throws Exception {
+        LiveTests.login("13800000134");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        // the room learns from the server that the user holds one free gift
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-gift/gift/free/having").isEmpty()));
+        long since = System.currentTimeMillis();
+        LiveTests.waitFor(() -> System.currentTimeMillis() - since > 1000);
+        // what the room tools' free-gift entry does
+        GiftManager gifts = room.getManager(GiftManager.class);
+        gifts.sendFreeGift();
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-gift/gift/free/send/602").size() == 1));
+        long sent = System.currentTimeMillis();
+        LiveTests.waitFor(() -> System.currentTimeMillis() - sent > 1000);
+        // the answer said none is left: the next tap is refused without asking the server
+        gifts.sendFreeGift();
+        assertEquals("暂无免费礼物", RoomToast.text());
+        assertEquals(1, StandIn.server().requestsTo("dc-gift/gift/free/send/602").size());
     }
 
     @Test

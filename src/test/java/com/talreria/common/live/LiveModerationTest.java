@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 15: tapping a viewer in the chat opens the user card; a room admin mutes and unmutes from it, a super admin appoints an admin, a viewer reports. */
+/** Job 15: tapping a viewer in the chat opens the user card; a room admin mutes and unmutes from it, a super admin appoints an admin and forbids the IM, a viewer reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveModerationTest {
@@ -95,7 +95,7 @@ public class LiveModerationTest {
     }
 
     @Test
-    public void aSuperAdminMakesAViewerRoomAdmin() throws Exception {
+    public void aSuperAdminMakesAViewerRoomAdminAndForbidsAnotherTheIm() throws Exception {
         // 13800000153 is a super admin at the server
         LiveTests.login("13800000153");
         PortraitLiveActivity room = LiveTests.enter("601");
@@ -107,6 +107,13 @@ public class LiveModerationTest {
         sure(root);
         assertTrue(LiveTests.waitFor(() -> "已设为房管".equals(RoomToast.text())));
         assertEquals("8002", body(StandIn.server().requestsTo("dc-live/lives/admins/601").get(0)).getString("uid"));
+        // a super admin may also forbid a user the IM
+        UserForbidOptionDialog other = tap(room, "8001", UserForbidOptionDialog.class);
+        View root2 = other.getDialog().getWindow().getDecorView();
+        root2.findViewById(R.id.forbid_option_im).performClick();
+        sure(root2);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/im-forbid/601").isEmpty()));
+        assertEquals("8001", body(StandIn.server().requestsTo("dc-live/lives/im-forbid/601").get(0)).getString("uid"));
     }
 
     @Test

@@ -84,6 +84,9 @@ public class LiveOvenRainTest {
         assertEquals("cyj604", sent.getString("cyjRedPacketId"));
         View result = shown(room, OvenRedPacketGrabResultDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(result, "88")));
+        // everyone's shares
+        result.findViewById(R.id.grab_look_result).performClick();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(result, "用户0172") && LiveTests.find(result, "¥88")));
     }
 
     private static <T extends DialogFragment> T shown(PortraitLiveActivity room, Class<T> type) throws InterruptedException {

@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 10: the room's player modes: full screen, the player settings, the landscape page, the float window on leaving. */
+/** Job 10: the room's player modes: full screen, the player settings, the landscape page, the float window on leaving
+ *  the room and, with outside play, on the app going to the background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LivePlayerModesTest {
@@ -92,6 +93,24 @@ public class LivePlayerModesTest {
         assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));
         assertNotNull(FloatWindow.get(LiveFloatManager.mLiveTag));
         LiveFloatManager.getInstance().closeFloatView();
+    }
+
+    @Test
+    public void withOutsidePlayTheRoomGoesOnPlayingWhenTheAppGoesToTheBackground() throws Exception {
+        // the setting "play outside the app" (SetUpActivity)
+        UserConfig.getInstance().setOutPlay(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        try {
+            PortraitLiveActivity room = LiveTests.enter("602");
+            assertTrue(LiveTests.shows(room, "篮球小王"));
+            // what utilcode tells its app-status listeners when the app's last screen goes to the background
+            LiveFloatManager.getInstance().onBackground(room);
+            assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));
+            assertNotNull(FloatWindow.get(LiveFloatManager.mLiveTag));
+            LiveFloatManager.getInstance().closeFloatView();
+        } finally {
+            UserConfig.getInstance().setOutPlay(false);
+        }
     }
 
     @Test

@@ -102,6 +102,34 @@ public class LiveRedPacketTest {
     }
 
     @Test
+    public void aPacketForFollowersCannotBeGrabbedWithoutFollowing() throws Exception {
+        LiveTests.login("13800000165");
+        balance().put("coins", "300");
+        PortraitLiveActivity room = LiveTests.enter("603");
+        room.getManager(ActiveManager.class).showRedPacketDialog();
+        View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "10人可领")));
+        // only the anchor's followers may grab
+        root.findViewById(R.id.red_packet_follow_anchor).performClick();
+        root.findViewById(R.id.red_packet_send).performClick();
+        assertTrue(LiveTests.waitFor(() -> "红包发送成功".equals(RoomToast.text())));
+        LiveTests.leave();
+
+        LiveTests.login("13800000166");
+        PortraitLiveActivity room2 = LiveTests.enter("603");
+        ActiveAdapter[] bar = new ActiveAdapter[1];
+        assertTrue(LiveTests.waitFor(() -> (bar[0] = activeBar(room2.getWindow().getDecorView())) != null));
+        for (int i = 0; i < bar[0].getData().size(); i++) {
+            if (bar[0].getData().get(i).key == 1) bar[0].getOnItemClickListener().onItemClick(bar[0], null, i);
+        }
+        View grabRoot = shown(room2, RedPacketGrabDialog.class).getDialog().getWindow().getDecorView();
+        int grabs = StandIn.server().requestsTo("dc-gift/prop-redpacket/grab").size();
+        grabRoot.findViewById(R.id.red_packet_countdown_root).performClick();
+        assertEquals("加入粉丝团后才能抢", RoomToast.text());
+        assertEquals(grabs, StandIn.server().requestsTo("dc-gift/prop-redpacket/grab").size());
+    }
+
+    @Test
     public void aPacketDearerThanTheCoinsIsRefused() throws Exception {
         LiveTests.login("13800000164");
         balance().put("coins", "20");

@@ -31,7 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 17: the room's oven red-packet rain: the list of coming rains with follow-to-join; the rain, the grab and its result. */
+/** Job 17: the room's oven red-packet rain: the list of coming rains with follow-to-join; the rain, the grab and its
+ *  result with everyone's shares; no grab without a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveOvenRainTest {
@@ -87,6 +88,27 @@ public class LiveOvenRainTest {
         // everyone's shares
         result.findViewById(R.id.grab_look_result).performClick();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(result, "用户0172") && LiveTests.find(result, "¥88")));
+    }
+
+    @Test
+    public void aRainWithoutATapSendsNoGrab() throws Exception {
+        LiveTests.login("13800000173");
+        PortraitLiveActivity room = LiveTests.enter("604");
+        OvenRedPacketRainDialog rain = shown(room, OvenRedPacketRainDialog.class);
+        int grabs = StandIn.server().requestsTo("dc-gift/cyj/grab").size();
+        // the rain falls to its end without the user tapping a packet
+        ActiveManager active = room.getManager(ActiveManager.class);
+        for (int i = 0; i < 12 && rain.isAdded(); i++) {
+            active.onTick();
+            for (int j = 0; j < 20; j++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        }
+        assertTrue(!rain.isAdded());
+        LiveTests.waitFor(() -> false); // (time for a grab that should not come)
+        assertEquals(grabs, StandIn.server().requestsTo("dc-gift/cyj/grab").size());
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) assertTrue(!(f instanceof OvenRedPacketGrabResultDialog));
     }
 
     private static <T extends DialogFragment> T shown(PortraitLiveActivity room, Class<T> type) throws InterruptedException {

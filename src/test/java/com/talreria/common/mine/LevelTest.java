@@ -1,0 +1,39 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.user.activity.MyLevelActivity;
+import com.talreria.common.ui.mine.user.dialog.PrivilegeBadgeDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 53: the user's level with its experience and the level privileges. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LevelTest {
+    @Test
+    public void levelIconOpensLevelAndPrivileges() throws Exception {
+        MineTests.login("13800000053");
+        MineEntry.serverUser().put("userLevelIcon", StandIn.server().url() + "img/level-3.png");
+        Intent intent = MineEntry.tap(R.id.iv_level);
+        assertEquals(MyLevelActivity.class.getName(), intent.getComponent().getClassName());
+        MyLevelActivity activity = Robolectric.buildActivity(MyLevelActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "Lv 3"));
+        assertTrue(MineTests.shows(activity, "(300/500)"));
+        assertTrue(MineTests.shows(activity, "还需200经验升级到Lv4"));
+        assertTrue(MineTests.shows(activity, "专属勋章"));
+
+        MineTests.tap(activity, "专属勋章");
+        assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivilegeBadgeDialog)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.packet.activity.UserPacketActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 77: the backpack's gifts and prop cards, and their records. Nothing in the app starts this screen
+ * (its manifest entry is the way in), so the tests launch it as its own startActivity does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PacketTest {
+    @Test
+    public void backpackListsGiftsAndPropCards() throws Exception {
+        MineTests.login("13800000077");
+        UserPacketActivity activity = Robolectric.buildActivity(UserPacketActivity.class).setup().get();
+        assertTrue(MineTests.shows(activity, "小心心 x3"));
+        assertTrue(MineTests.shows(activity, "任务奖励"));
+        MineTests.tap(activity, "道具卡");
+        assertTrue(MineTests.shows(activity, "弹幕卡 x2"));
+    }
+
+    @Test
+    public void recordsOfTheLast30Days() throws Exception {
+        MineTests.login("13800000177");
+        UserPacketActivity activity = Robolectric.buildActivity(UserPacketActivity.class).setup().get();
+        MineTests.tap(activity, "背包记录");
+        assertTrue(MineTests.shows(activity, "小心心 x1"));
+        assertTrue(MineTests.shows(activity, "赠送主播"));
+        assertNotNull(StandIn.server().requestsTo("dc-gift/gift/backpack/backpack-record-page").get(0).getRequestUrl().queryParameter("startTime"));
+    }
+}

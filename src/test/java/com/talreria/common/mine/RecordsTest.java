@@ -1,0 +1,66 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.wallet.activity.CoinRecordActivity;
+import com.talreria.common.ui.mine.wallet.activity.RmbRecordActivity;
+import com.talreria.common.ui.mine.wallet.activity.WalletActivity;
+import com.talreria.common.ui.mine.wallet.activity.ZhimaCoinRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 57: the zhima, coin and RMB records, each reached the way the app does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class RecordsTest {
+    @Test
+    public void zhimaRowOpensZhimaRecords() throws Exception {
+        MineTests.login("13800000057");
+        Intent intent = MineEntry.tap(R.id.user_zhima_bg);
+        assertEquals(ZhimaCoinRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ZhimaCoinRecordActivity activity = Robolectric.buildActivity(ZhimaCoinRecordActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "每日签到奖励"));
+        assertTrue(MineTests.shows(activity, "兑换礼物"));
+    }
+
+    @Test
+    public void walletCoinRecordsOpenOnTodaysRecharges() throws Exception {
+        MineTests.login("13800000157");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
+        wallet.findViewById(R.id.wallet_coin_record).performClick();
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(CoinRecordActivity.class.getName(), intent.getComponent().getClassName());
+        CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "充值鲸币"));
+        assertTrue(MineTests.shows(activity, "微信支付"));
+        RecordedRequest request = StandIn.server().requestsTo("dc-asset/coin/log/recharge/app").get(0);
+        assertEquals("TODAY", request.getRequestUrl().queryParameter("date"));
+    }
+
+    @Test
+    public void walletRmbRecordsShowTheWithdrawal() throws Exception {
+        MineTests.login("13800000257");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_rmb_record) != null);
+        wallet.findViewById(R.id.wallet_rmb_record).performClick();
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RmbRecordActivity.class.getName(), intent.getComponent().getClassName());
+        RmbRecordActivity activity = Robolectric.buildActivity(RmbRecordActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "提取到微信"));
+        assertTrue(MineTests.shows(activity, "审核中"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.user.activity.UserTaskActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 53: the daily tasks and boxes; a completed task's reward is claimed once and raises the experience. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class TaskTest {
+    @Test
+    public void claimingACompletedTaskMarksItFinished() throws Exception {
+        MineTests.login("13800000153");
+        Intent intent = MineEntry.tap(R.id.rl_task_group);
+        assertEquals(UserTaskActivity.class.getName(), intent.getComponent().getClassName());
+        UserTaskActivity activity = Robolectric.buildActivity(UserTaskActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "每日签到"));
+        assertTrue(MineTests.shows(activity, "观看直播10分钟"));
+        assertTrue(MineTests.shows(activity, "300/500 (还需200经验升级到Lv4)"));
+        assertTrue(MineTests.shows(activity, "Lv5可领取白银宝箱"));
+
+        MineEntry.shown(activity, R.id.tv_task_status, "领取").performClick();
+        assertTrue(MineTests.shows(activity, "已完成"));
+        assertTrue(MineTests.shows(activity, "320/500 (还需180经验升级到Lv4)"));
+        String body = StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").get(0).getBody().readUtf8();
+        assertEquals("8101", JSON.parseObject(body).getString("taskId"));
+        assertEquals("SIGN_IN", JSON.parseObject(body).getString("eventCode"));
+
+        // the first box (10 minutes watched) is unlocked: its reward is claimed from the header
+        MineEntry.shown(activity, R.id.tv_status, "领取").performClick();
+        MineEntry.shown(activity, R.id.tv_status, "已领取");
+        body = StandIn.server().requestsTo("dc-activity/box/receive-box-reward").get(0).getBody().readUtf8();
+        assertEquals("9201", JSON.parseObject(body).getString("boxDetailId"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.vip.activity.UserVipActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 58: the VIP page with the user's level and privileges; the exclusive-enter switch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class UserVipTest {
+    @Test
+    public void vipIconOpensVipPageAndSwitchesExclusiveEnter() throws Exception {
+        MineTests.login("13800000058");
+        MineEntry.serverUser().put("userVipLevelIcon", StandIn.server().url() + "img/vip-2.png");
+        Intent intent = MineEntry.tap(R.id.user_center_vip);
+        assertEquals(UserVipActivity.class.getName(), intent.getComponent().getClassName());
+        UserVipActivity activity = Robolectric.buildActivity(UserVipActivity.class, intent).setup().get();
+        assertTrue(MineTests.shows(activity, "用户0058"));
+        assertTrue(MineTests.shows(activity, "300/500（还需要200升级到VIP3）"));
+        assertTrue(MineTests.shows(activity, "进入直播间时展示专属进场特效"));
+
+        CompoundButton enter = (CompoundButton) activity.findViewById(R.id.user_vip_privilege_sw);
+        assertTrue(enter.isShown());
+        enter.setChecked(true);
+        assertTrue(MineTests.waitFor(() -> !StandIn.server().requestsTo("dc-user-vip/user-vip/exclusive-enter/true").isEmpty()));
+        assertEquals("PUT", StandIn.server().requestsTo("dc-user-vip/user-vip/exclusive-enter/true").get(0).getMethod());
+    }
+
+    @Test
+    public void failingInfoShowsTheError() throws Exception {
+        MineTests.login("13800000158");
+        StandIn.server().failing = true;
+        try {
+            UserVipActivity activity = Robolectric.buildActivity(UserVipActivity.class).setup().get();
+            assertTrue(MineTests.waitFor(() -> MineTests.toast() != null));
+            assertTrue(MineTests.shows(activity, activity.getString(R.string.empty_data_error)));
+        } finally {
+            StandIn.server().failing = false;
+        }
+    }
+}

@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config;
 
 /** Job 79: the rank tables (as GoToManager's link page 3 opens them) and following a ranked anchor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
+// a tall screen: the podium header fills a phone's height, and rows past it are not laid out
+@Config(application = StandInApp.class, qualifiers = "h1600dp")
 public class RankingTest {
     @Test
     public void rankTableListsAnchorsAndFollowsOne() throws Exception {
@@ -26,7 +27,9 @@ public class RankingTest {
         assertTrue(MineTests.shows(activity, "富豪榜"));
         assertTrue(MineTests.shows(activity, "榜首主播"));
         assertTrue(MineTests.shows(activity, "第四主播"));
-        assertEquals("9701", StandIn.server().requestsTo("dc-rank/v2/rank-total-user/day").get(0).getRequestUrl().queryParameter("rankId"));
+        // the day table of the first tab (the tab's own id and user type go with it)
+        assertTrue(StandIn.server().requestsTo("dc-rank/v2/rank-total-user/day").stream()
+                .anyMatch(r -> "9701".equals(r.getRequestUrl().queryParameter("rankId")) && "1".equals(r.getRequestUrl().queryParameter("userType"))));
 
         MineEntry.shown(activity, R.id.live_anchor_follow_btn, "关注").performClick();
         assertTrue(MineTests.waitFor(() -> "关注成功".equals(MineTests.toast())));

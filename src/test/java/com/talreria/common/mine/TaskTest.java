@@ -2,6 +2,7 @@ package com.talreria.common.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.user.activity.MyLevelActivity;
 import com.talreria.common.ui.mine.user.activity.UserTaskActivity;
 
 import org.junit.Test;
@@ -19,12 +21,17 @@ import org.robolectric.annotation.Config;
 
 /** Job 53: the daily tasks and boxes; a completed task's reward is claimed once and raises the experience. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
+// a tall screen: the level header fills a phone's height, and its quick tasks are below it
+@Config(application = StandInApp.class, qualifiers = "h1600dp")
 public class TaskTest {
     @Test
     public void claimingACompletedTaskMarksItFinished() throws Exception {
         MineTests.login("13800000153");
-        Intent intent = MineEntry.tap(R.id.rl_task_group);
+        // the mine tab's task row (item_mine_task) has no item type in MinePageAdapter: the way in is the
+        // level page's quick task "完成任务"
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        MineTests.tap(level, "完成任务");
+        Intent intent = shadowOf(level).getNextStartedActivity();
         assertEquals(UserTaskActivity.class.getName(), intent.getComponent().getClassName());
         UserTaskActivity activity = Robolectric.buildActivity(UserTaskActivity.class, intent).setup().get();
         assertTrue(MineTests.shows(activity, "每日签到"));

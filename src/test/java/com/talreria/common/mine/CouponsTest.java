@@ -34,4 +34,16 @@ public class CouponsTest {
         MineTests.tap(activity, "已过期");
         assertTrue(MineTests.shows(activity, "周末礼-方案立减"));
     }
+
+    @Test
+    public void failingListShowsNoCoupons() throws Exception {
+        MineTests.login("13800000178");
+        StandIn.server().failing = true;
+        try {
+            UserCouponsActivity activity = Robolectric.buildActivity(UserCouponsActivity.class, new Intent().putExtra("status", 2)).setup().get();
+            assertTrue(MineTests.shows(activity, activity.getString(R.string.empty_no_coupon)));
+        } finally {
+            StandIn.server().failing = false;
+        }
+    }
 }

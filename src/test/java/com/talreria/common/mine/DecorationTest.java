@@ -26,15 +26,16 @@ public class DecorationTest {
         MineTests.login("13800000060");
         NobleMyDecorationActivity activity = Robolectric.buildActivity(NobleMyDecorationActivity.class).setup().get();
         assertTrue(MineTests.shows(activity, "骑士进场"));
+        int before = StandIn.server().requestsTo("dc-user/dress/wear").size(); // this JVM's other tests send some too
 
         MineEntry.shown(activity, R.id.iv_selected_operate, "使用").performClick();
         MineEntry.shown(activity, R.id.iv_selected_operate, "卸下");
-        String body = StandIn.server().requestsTo("dc-user/dress/wear").get(0).getBody().readUtf8();
+        String body = StandIn.server().requestsTo("dc-user/dress/wear").get(before).getBody().readUtf8();
         assertTrue(body, body.contains("9411") && body.contains("true"));
 
         MineEntry.shown(activity, R.id.iv_selected_operate, "卸下").performClick();
         MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
-        assertEquals(2, StandIn.server().requestsTo("dc-user/dress/wear").size());
+        assertEquals(before + 2, StandIn.server().requestsTo("dc-user/dress/wear").size());
     }
 
     @Test
@@ -43,5 +44,20 @@ public class DecorationTest {
         NobleMyDecorationActivity activity = Robolectric.buildActivity(NobleMyDecorationActivity.class).setup().get();
         MineTests.tap(activity, "用户名片");
         assertTrue(MineTests.shows(activity, activity.getString(R.string.empty_no_noble_card_bg)));
+    }
+
+    @Test
+    public void failingWearShowsTheErrorAndKeepsTheDecorationOff() throws Exception {
+        MineTests.login("13800000260");
+        NobleMyDecorationActivity activity = Robolectric.buildActivity(NobleMyDecorationActivity.class).setup().get();
+        android.view.View use = MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
+        StandIn.server().failing = true;
+        try {
+            use.performClick();
+            assertTrue(MineTests.waitFor(() -> MineTests.toast() != null));
+            MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
+        } finally {
+            StandIn.server().failing = false;
+        }
     }
 }

@@ -52,4 +52,21 @@ public class TaskTest {
         body = StandIn.server().requestsTo("dc-activity/box/receive-box-reward").get(0).getBody().readUtf8();
         assertEquals("9201", JSON.parseObject(body).getString("boxDetailId"));
     }
+
+    @Test
+    public void failingClaimLeavesTheRewardToClaim() throws Exception {
+        MineTests.login("13800000253");
+        UserTaskActivity activity = Robolectric.buildActivity(UserTaskActivity.class).setup().get();
+        android.view.View claim = MineEntry.shown(activity, R.id.tv_task_status, "领取");
+        StandIn.server().failing = true;
+        try {
+            claim.performClick();
+            assertTrue(MineTests.waitFor(() -> MineTests.toast() != null));
+        } finally {
+            StandIn.server().failing = false;
+        }
+        // the error reloads the list: the reward is still there to claim
+        MineEntry.shown(activity, R.id.tv_task_status, "领取");
+        assertTrue(MineTests.shows(activity, "300/500 (还需200经验升级到Lv4)"));
+    }
 }

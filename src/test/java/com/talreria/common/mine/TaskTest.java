@@ -65,8 +65,9 @@ public class TaskTest {
         } finally {
             StandIn.server().failing = false;
         }
-        // the error reloads the list: the reward is still there to claim
-        MineEntry.shown(activity, R.id.tv_task_status, "领取");
-        assertTrue(MineTests.shows(activity, "300/500 (还需200经验升级到Lv4)"));
+        // the claim did not go through: the task centre opened again still offers the reward
+        UserTaskActivity again = Robolectric.buildActivity(UserTaskActivity.class).setup().get();
+        MineEntry.shown(again, R.id.tv_task_status, "领取");
+        assertTrue(MineTests.shows(again, "300/500 (还需200经验升级到Lv4)"));
     }
 }

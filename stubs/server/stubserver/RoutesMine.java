@@ -95,8 +95,13 @@ final class RoutesMine {
             for (Object a : read.getJSONArray("messageAccountList")) ((JSONObject) a).put("unReadNum", 0);
             return read;
         });
-        s.on("dc-push/message/set-unread-message-to-read", c -> NOTICES_READ.add(user(st, c).getString("id")) || true);
+        s.on("dc-push/message/set-unread-message-to-read", c -> {
+            NOTICES_READ.add(user(st, c).getString("id"));
+            return true;
+        });
+        // the customer-service account's own unread check and read (not an account's messages)
         s.on("dc-push/message/judge-customer-service-center-unread-message", c -> false);
+        s.on("dc-push/message/set-customer-service-center-unread-message-to-read", c -> true);
         s.onPrefix("dc-push/message/", c -> {
             user(st, c);
             JSONArray messages = seed.getJSONObject("mineNoticeMessages").getJSONArray(c.last());

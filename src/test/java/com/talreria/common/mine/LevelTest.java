@@ -19,8 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 53: the user's level with its experience and the level privileges. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the level header (avatar, progress) fills a phone's height, and the privileges are below it
-@Config(application = StandInApp.class, qualifiers = "h1600dp")
+@Config(application = StandInApp.class)
 public class LevelTest {
     @Test
     public void levelIconOpensLevelAndPrivileges() throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 53: the daily tasks and boxes; a completed task's reward is claimed once and raises the experience. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the level header fills a phone's height, and its quick tasks are below it
+// a tall screen: on a phone's height the task centre's header and boxes leave no room for the second task row
 @Config(application = StandInApp.class, qualifiers = "h1600dp")
 public class TaskTest {
     @Test

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the match tab, match detail, match live rooms and the AI schemes (jobs 23-25, 34-36). */
+/* Part of the backend stand-in (see StandInServer): the match tab, match detail, match live rooms and the AI schemes (jobs 23-27, 34-36). */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -60,6 +60,35 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/vzhan/internal/refer/list", c -> seed.get("aiSchemesZMJN"));
         s.on("dc-match/sports/vzhan/history/internal/refer/list", c -> StandInServer.page(new JSONArray(), c));
+
+        // job 36: the usage records of one quota order
+        s.on("dc-match/sports/vzhan/ai/select/quota/record", c -> {
+            Routes.loggedIn(st, c);
+            JSONArray records = seed.getJSONObject("aiQuotaRecords").getJSONArray(c.get("modelOrderId"));
+            return records == null ? new JSONArray() : records;
+        });
+
+        // job 26: a match's red-packet rain and its rounds; none for other matches
+        s.on("dc-activity/redPacketRain/match", c -> seed.getJSONObject("redPacketRains").get(c.get("matchId")));
+
+        // job 27: the world-cup detail page: stages, the schedule by stage and round, the group standings
+        s.on("dc-match/sports/special/2026-world-cup/season-stage-list", c -> seed.get("worldCupStages"));
+        s.on("dc-match/sports/special/2026-world-cup/schedule-stage-list", c -> {
+            JSONArray groups = new JSONArray();
+            for (Object o : seed.getJSONArray("worldCupSchedule")) {
+                JSONObject group = new JSONObject(true);
+                group.put("stageName", ((JSONObject) o).getString("stageName"));
+                group.put("roundNum", ((JSONObject) o).getIntValue("roundNum"));
+                JSONArray list = new JSONArray();
+                for (Object m : seed.getJSONArray("matches")) {
+                    if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(m);
+                }
+                group.put("list", list);
+                groups.add(group);
+            }
+            return groups;
+        });
+        s.on("dc-match/sports/special/2026-world-cup/integral-list", c -> seed.get("worldCupPoints"));
 
         // job 35: subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
         s.onPrefix("dc-lottery/model/subscribe/", c -> {

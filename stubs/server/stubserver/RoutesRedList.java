@@ -1,5 +1,5 @@
 /* Part of the backend stand-in (see StandInServer): the red list's scheme detail, expert info and the
- * purchase of a scheme with coins (jobs 28-33). */
+ * purchase of a scheme with coins (jobs 28-33), the user's bought schemes and the list of all experts. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -55,6 +55,23 @@ final class RoutesRedList {
             return StandInServer.page(followed, c);
         });
 
+        // my purchased schemes (job 32): the user's bought schemes, split by whether the seed has drawn them
+        s.on("dc-lottery/v2/redlist/scheme/user-purchased-not-draw", c -> purchased(st, seed, Routes.loggedIn(st, c), false));
+        s.on("dc-lottery/v2/redlist/scheme/user-purchased-has-draw", c -> StandInServer.page(purchased(st, seed, Routes.loggedIn(st, c), true), c));
+
+        // all experts (job 29): the ranked experts as a page, with their recent red/black streak
+        s.on("dc-lottery/v2/redlist/expert/raking/all", c -> {
+            JSONArray experts = new JSONArray();
+            for (Object o : seed.getJSONArray("experts")) {
+                JSONObject expert = new JSONObject(true);
+                expert.putAll((JSONObject) o);
+                JSONArray history = seed.getJSONObject("expertRedHistory").getJSONArray(expert.getString("expertId"));
+                expert.put("continuityHistoryRedInfo", history == null ? new JSONArray() : history);
+                experts.add(expert);
+            }
+            return StandInServer.page(experts, c);
+        });
+
         // buying a scheme with coins: the stand-in keeps the balance and the purchase
         s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -71,6 +88,21 @@ final class RoutesRedList {
             bought.add(schemeId);
             return true;
         });
+    }
+
+    /** The user's bought schemes, drawn (those with a result in the seed) or not drawn, as the buyer sees them. */
+    private static JSONArray purchased(State st, JSONObject seed, JSONObject user, boolean drawn) {
+        JSONArray out = new JSONArray();
+        JSONObject results = seed.getJSONObject("redListDrawnSchemes");
+        for (Object o : seed.getJSONArray("schemes")) {
+            String id = ((JSONObject) o).getString("id");
+            if (!bought(st, user).contains(id) || results.containsKey(id) != drawn) continue;
+            JSONObject scheme = scheme(seed, id);
+            if (drawn) scheme.putAll(results.getJSONObject(id));
+            scheme.put("isBuy", true);
+            out.add(scheme);
+        }
+        return out;
     }
 
     private static JSONArray schemesOf(JSONObject seed, String expertId) {

@@ -1,0 +1,98 @@
+package com.talreria.common.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.base.activity.WebViewActivity;
+import com.talreria.common.match.MatchTest;
+import com.talreria.common.ui.mine.wallet.activity.AiQuotaActivity;
+import com.talreria.common.ui.mine.wallet.activity.AiQuotaRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 36: the user's AI quota orders, and an order's usage records that open the AI detail page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AiQuotaTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        MatchTest.agree();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void reset() {
+        StandIn.server().failing = false;
+    }
+
+    private static RecyclerView list(android.app.Activity activity) {
+        return (RecyclerView) find(activity.getWindow().getDecorView());
+    }
+
+    private static View find(View view) {
+        if (view instanceof RecyclerView) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQuotaOrderOpensItsRecordsAndARecordItsDetail() {
+        MatchTest.login(0);
+        // the order the user bought (job 35), as the server lists it
+        JSONObject order = new JSONObject(true).fluentPut("modelOrderId", "q-3001").fluentPut("quotaNum", 3)
+                .fluentPut("quotaNumTotal", 10).fluentPut("createTime", "2026-12-15 10:00:00");
+        StandIn.server().seed.getJSONArray("mineQuotas").add(order);
+        AiQuotaActivity quota = Robolectric.buildActivity(AiQuotaActivity.class, new Intent(app, AiQuotaActivity.class)).setup().get();
+        MatchTest.waitFor(() -> MatchTest.texts(quota.getWindow().getDecorView()).contains("/10"));
+        assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("3\n"));
+        assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("购买时间：2026-12-15"));
+        list(quota).getLayoutManager().findViewByPosition(0).performClick();
+
+        Intent records = shadowOf(quota).getNextStartedActivity();
+        assertEquals(AiQuotaRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("q-3001", records.getStringExtra("modelOrderId"));
+        AiQuotaRecordActivity record = Robolectric.buildActivity(AiQuotaRecordActivity.class, records).setup().get();
+        MatchTest.waitFor(() -> MatchTest.texts(record.getWindow().getDecorView()).contains("切尔西"));
+        list(record).getLayoutManager().findViewByPosition(0).performClick();
+
+        Intent web = shadowOf(record).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("LINK_KEY").endsWith("/agent/aizx?matchId=501&sportId=1"));
+    }
+
+    @Test
+    public void aFailingRecordRequestShowsNoRecords() {
+        MatchTest.login(0);
+        StandIn.server().failing = true;
+        Intent intent = new Intent(app, AiQuotaRecordActivity.class).putExtra("modelOrderId", "q-3001");
+        AiQuotaRecordActivity record = Robolectric.buildActivity(AiQuotaRecordActivity.class, intent).setup().get();
+        MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/vzhan/ai/select/quota/record").isEmpty());
+        MatchTest.waitFor(() -> list(record).getAdapter().getItemCount() <= 1);
+        assertFalse(MatchTest.texts(record.getWindow().getDecorView()).contains("切尔西"));
+    }
+}

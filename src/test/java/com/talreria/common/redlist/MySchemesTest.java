@@ -1,0 +1,82 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.login.vm.StartVM;
+import com.talreria.common.ui.redlist.activity.RedListMySchemeActivity;
+import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Job 32: the user's bought schemes, not drawn first, then the drawn ones; a row opens the scheme. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class MySchemesTest {
+
+    @After
+    public void reset() {
+        StandIn.server().failing = false;
+    }
+
+    /** The screen as the mine page's tool opens it for a logged-in user (RedListMySchemeActivity.startActivity: no extras). */
+    private static RedListMySchemeActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(RedListMySchemeActivity.class, new Intent(app, RedListMySchemeActivity.class)).setup().get();
+    }
+
+    @Test
+    public void listsTheBoughtSchemesAndOpensOne() throws Exception {
+        String uid = SchemeBuyTest.logIn("13800000321");
+        // the start-up config opens the red list (check-hide answers "show"), which the scheme detail needs
+        StartVM startVM = new StartVM();
+        startVM.switchEvent();
+        Seen.waitFor("start-up config applied", () -> startVM.getSwitchEventData().getValue() != null);
+        Set<String> bought = StandIn.server().state.boughtSchemes.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+        bought.add("901");
+        bought.add("902");
+        RedListMySchemeActivity activity = open();
+        Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
+        Seen.waitForText(activity, "湖人vs勇士：大分看好");
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        // the not-drawn scheme comes first
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/user-purchased-has-draw").isEmpty());
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(true, Seen.shows(first, "英超焦点战"));
+        first.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedListSchemeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("901", detail.getStringExtra("schemeId"));
+    }
+
+    @Test
+    public void aFailingListShowsTheServersMessage() throws Exception {
+        SchemeBuyTest.logIn("13800000322");
+        StandIn.server().failing = true;
+        RedListMySchemeActivity activity = open();
+        Seen.waitFor("error toast", () -> ShadowToast.getLatestToast() != null);
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "英超焦点战"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.talreria.common.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.model.GTGotoData;
+import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
+import com.talreria.common.utils.GoToManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 27: the world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class WorldCupDetailTest {
+
+    @Before
+    public void setUp() {
+        MatchTest.agree();
+    }
+
+    @After
+    public void reset() {
+        StandIn.server().failing = false;
+    }
+
+    /** A push's link followed by GoToManager from the screen on top; returns the opened detail page. */
+    private static WordCupDetailActivity follow(int linkType) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GTGotoData push = new GTGotoData();
+        push.setLinkType(linkType);
+        GoToManager.getInstance().goToPages(push);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(WordCupDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(WordCupDetailActivity.class, started).setup().get();
+    }
+
+    private static String seen(Activity activity) {
+        return MatchTest.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theScheduleGoesByStageAndRound() {
+        WordCupDetailActivity activity = follow(15);
+        MatchTest.waitFor(() -> seen(activity).contains("阿森纳"));
+        assertTrue(seen(activity).contains("小组赛 第1轮"));
+        assertTrue(seen(activity).contains("巴塞罗那"));
+        View next = activity.findViewById(R.id.word_cup_stage_next);
+        next.performClick();
+        MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));
+    }
+
+    @Test
+    public void theStandingsShowEachGroup() {
+        WordCupDetailActivity activity = follow(16);
+        MatchTest.waitFor(() -> seen(activity).contains("墨西哥"));
+        assertTrue(seen(activity).contains("A组"));
+        assertTrue(seen(activity).contains("4/1"));
+        assertTrue(seen(activity).contains("晋级淘汰赛"));
+    }
+
+    @Test
+    public void aFailingScheduleShowsNoMatches() {
+        StandIn.server().failing = true;
+        WordCupDetailActivity activity = follow(15);
+        MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/special/2026-world-cup/schedule-stage-list").isEmpty());
+        MatchTest.waitFor(() -> true);
+        assertFalse(seen(activity).contains("阿森纳"));
+    }
+}

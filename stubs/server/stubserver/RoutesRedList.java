@@ -72,6 +72,59 @@ final class RoutesRedList {
             return StandInServer.page(experts, c);
         });
 
+        // releasing a scheme (job 33), jczq: the matches on sale with their odds (kick-off relative to now), the price
+        // steps, the check of the picked matches, and the release, kept as a scheme of the expert on sale
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/jczq", c -> {
+            JSONArray groups = new JSONArray();
+            for (Object o : seed.getJSONArray("releaseOdds")) {
+                JSONObject group = new JSONObject(true);
+                group.putAll((JSONObject) o);
+                JSONArray matches = new JSONArray();
+                for (Object m : group.getJSONArray("matchOddsList")) matches.add(releaseMatch((JSONObject) m));
+                group.put("matchOddsList", matches);
+                groups.add(group);
+            }
+            return groups;
+        });
+        s.on("dc-lottery/redlist/scheme/price/config/v2", c -> seed.get("releasePrices"));
+        s.on("dc-lottery/v2/redlist/scheme/check/param/jczq", c -> {
+            Routes.loggedIn(st, c);
+            checkRelease(seed, c);
+            return "";
+        });
+        s.on("dc-lottery/v2/redlist/scheme/jczq", c -> {
+            Routes.loggedIn(st, c);
+            JSONObject expert = checkRelease(seed, c);
+            String title = c.get("title");
+            if (title == null || title.isEmpty()) throw new StandInServer.Fail(1000, "请输入方案标题");
+            int coins = c.getInt("schemeCoin", 0);
+            if (coins <= 0) throw new StandInServer.Fail(1000, "请选择方案价格");
+            JSONObject scheme = new JSONObject(true);
+            scheme.put("id", st.nextId());
+            scheme.put("expertId", expert.getString("expertId"));
+            scheme.put("expertUid", expert.getString("uid"));
+            scheme.put("expertNickname", expert.getString("nickname"));
+            scheme.put("figureUrl", expert.getString("figureUrl"));
+            scheme.put("title", title);
+            scheme.put("contentFree", c.get("contentFree"));
+            scheme.put("content", c.get("content"));
+            scheme.put("lotteryType", "1");
+            scheme.put("lotteryTypeDesc", "竞彩足球");
+            scheme.put("schemeCoin", coins);
+            scheme.put("realPayCoin", coins);
+            scheme.put("isFirstReturn", c.json.getBooleanValue("isFirstReturn"));
+            scheme.put("sellStopTime", c.json.getLongValue("sellStopTime"));
+            scheme.put("createTime", System.currentTimeMillis());
+            scheme.put("jczqSchemeDetailList", c.json.getJSONArray("jczqList"));
+            scheme.put("showStatus", 1);
+            scheme.put("sellStatus", 1);
+            scheme.put("isFree", false);
+            scheme.put("buyNum", "0");
+            scheme.put("viewNum", "0");
+            seed.getJSONArray("schemes").add(scheme);
+            return true;
+        });
+
         // buying a scheme with coins: the stand-in keeps the balance and the purchase
         s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -88,6 +141,38 @@ final class RoutesRedList {
             bought.add(schemeId);
             return true;
         });
+    }
+
+    /** A match on sale for a release, kicking off startsIn ms from now. */
+    private static JSONObject releaseMatch(JSONObject seedMatch) {
+        JSONObject match = new JSONObject(true);
+        match.putAll(seedMatch);
+        match.remove("startsIn");
+        match.put("matchTime", System.currentTimeMillis() + seedMatch.getLongValue("startsIn"));
+        return match;
+    }
+
+    /** The expert a release names, once each picked match is on sale and has a pick; else the answer the app shows. */
+    private static JSONObject checkRelease(JSONObject seed, StandInServer.Call c) {
+        JSONObject expert = expert(seed, String.valueOf(c.get("expertId")));
+        JSONArray picks = c.json.getJSONArray("jczqList");
+        if (picks == null || picks.isEmpty()) throw new StandInServer.Fail(1000, "请选择比赛");
+        for (Object o : picks) {
+            JSONObject pick = (JSONObject) o;
+            JSONObject match = null;
+            for (Object g : seed.getJSONArray("releaseOdds")) {
+                for (Object m : ((JSONObject) g).getJSONArray("matchOddsList")) {
+                    if (((JSONObject) m).getString("matchId").equals(pick.getString("matchId"))) match = (JSONObject) m;
+                }
+            }
+            if (match == null) throw new StandInServer.Fail(3005, "比赛已停售");
+            boolean picked = false;
+            for (String key : new String[]{"spfSelect", "rqSelect", "bfSelect", "bqcSelect", "jqSelect"}) {
+                picked |= pick.getJSONArray(key) != null && pick.getJSONArray(key).contains(1);
+            }
+            if (!picked) throw new StandInServer.Fail(1000, "请选择推荐选项");
+        }
+        return expert;
     }
 
     /** The user's bought schemes, drawn (those with a result in the seed) or not drawn, as the buyer sees them. */

@@ -1,0 +1,139 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
+import com.talreria.common.ui.redlist.activity.RedListSchemeReleaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 33: an expert picks a match's odds, passes the server's check, writes the scheme, prices it and releases it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class SchemeReleaseTest {
+
+    /** As the red-list tab's release entry opens it for expert 801 (RedListSchemeReleaseActivity.startActivity). */
+    private static RedListSchemeReleaseActivity open() throws Exception {
+        SchemeBuyTest.logIn("13800000330");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListSchemeReleaseActivity.class).putExtra("expertId", "801");
+        RedListSchemeReleaseActivity activity = Robolectric.buildActivity(RedListSchemeReleaseActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "曼城");
+        return activity;
+    }
+
+    /** The first view with this id under the root that is shown. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a toast with this text (utilcode's ToastUtils shows its text in a view of its own). */
+    private static void toast(String text) {
+        Seen.waitFor("toast " + text, () -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (toast.getView() != null && Seen.shows(toast.getView(), text)) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aPickedMatchIsReleasedAsAScheme() throws Exception {
+        RedListSchemeReleaseActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        // the home win of the first match (曼城 - 热刺)
+        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
+        shown(root, R.id.red_list_scheme_next).performClick();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Seen.waitFor("second step", () -> pager.getCurrentItem() == 1);
+        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0).performClick();
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城主场拿下热刺");
+        ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
+        shown(root, R.id.red_list_scheme_release).performClick();
+
+        Seen.waitFor("expert's scheme list", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
+        });
+        assertTrue(activity.isFinishing());
+        JSONObject released = null;
+        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
+            if ("曼城主场拿下热刺".equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
+        }
+        assertNotNull(released);
+        assertEquals("801", released.getString("expertId"));
+        assertEquals(18, released.getIntValue("realPayCoin"));
+        JSONObject pick = released.getJSONArray("jczqSchemeDetailList").getJSONObject(0);
+        assertEquals("601", pick.getString("matchId"));
+        assertEquals("spf", pick.getString("playType"));
+        assertEquals(1, pick.getJSONArray("spfSelect").getIntValue(0));
+    }
+
+    @Test
+    public void withoutAPickTheServerIsNotAsked() throws Exception {
+        RedListSchemeReleaseActivity activity = open();
+        int checks = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size();
+        shown(activity.getWindow().getDecorView(), R.id.red_list_scheme_next).performClick();
+        toast("至少选择1场比赛");
+        assertEquals(checks, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size());
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aCustomPriceMustBeEntered() throws Exception {
+        RedListSchemeReleaseActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
+        shown(root, R.id.red_list_scheme_next).performClick();
+        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("自定义价格的方案");
+        // a price of one's own, left empty
+        shown(root, R.id.red_list_scheme_price_custom).performClick();
+        int releases = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size();
+        shown(root, R.id.red_list_scheme_release).performClick();
+        toast("请输入方案价格");
+        assertEquals(releases, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size());
+    }
+}

@@ -90,6 +90,21 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/special/2026-world-cup/integral-list", c -> seed.get("worldCupPoints"));
 
+        // job 27: the special page: banners, entry tiles (their link types are one above GoToManager's), the
+        // featured matches, news; AI models are none here
+        s.on("dc-match/sports/special/2026-world-cup/banner/top-list", c -> seed.get("worldCupTopBanners"));
+        s.on("dc-match/sports/special/2026-world-cup/banner/operation-list", c -> seed.get("worldCupOperationBanners"));
+        s.on("dc-match/sports/special/2026-world-cup/kingkong/configs", c -> seed.get("worldCupKingKongs"));
+        s.on("dc-match/sports/special/2026-world-cup/schedule-list", c -> {
+            JSONArray list = new JSONArray();
+            for (Object m : seed.getJSONArray("matches")) {
+                if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(m);
+            }
+            return list;
+        });
+        s.on("dc-match/sports/special/2026-world-cup/artifact-list", c -> new JSONArray());
+        s.on("dc-recommend/sports-news/app/custom-news-top3", c -> seed.get("worldCupNews"));
+
         // job 35: subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
         s.onPrefix("dc-lottery/model/subscribe/", c -> {
             JSONObject user = st.user(c.token());

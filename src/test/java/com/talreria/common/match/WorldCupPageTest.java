@@ -1,0 +1,81 @@
+package com.talreria.common.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talreria.common.StandInApp;
+import com.talreria.common.base.activity.WebViewActivity;
+import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
+import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 27: the world-cup special page (linkType 14 or the start-up overlay) shows the server's sections and leads to the schedule and the news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h4000dp")
+public class WorldCupPageTest {
+
+    @Before
+    public void setUp() {
+        MatchTest.agree();
+    }
+
+    /** The shown text view with exactly this text. */
+    private static View text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A user's tap, a moment after the previous one (BaseActivity drops a start within 200 ms of the last). */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(300);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void theSpecialPageLeadsToTheScheduleAndTheNews() throws InterruptedException {
+        // as WordCupActivity.startActivity opens it: no extras
+        WordCupActivity activity = Robolectric.buildActivity(WordCupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WordCupActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        MatchTest.waitFor(() -> MatchTest.texts(root).contains("世界杯前瞻：东道主首战迎来开门红？"));
+        String seen = MatchTest.texts(root);
+        assertTrue(seen.contains("积分榜"));        // an entry tile
+        assertTrue(seen.contains("皇家马德里"));    // a featured match
+        assertTrue(seen.contains("红单大师"));      // the experts by hit rate
+
+        tap(text(root, "全部赛程一览"));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WordCupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, detail.getIntExtra("index", -1));
+
+        tap(text(root, "积分榜"));
+        Intent standings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WordCupDetailActivity.class.getName(), standings.getComponent().getClassName());
+        assertEquals(1, standings.getIntExtra("index", -1));
+
+        tap(text(root, "世界杯前瞻：东道主首战迎来开门红？"));
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
+        assertTrue(news.getStringExtra("LINK_KEY").endsWith("/sportsNews/n-2601"));
+    }
+}

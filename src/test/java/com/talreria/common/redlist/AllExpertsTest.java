@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 29: all experts (follow one from the list) and the expert ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +66,9 @@ public class AllExpertsTest {
     public void aFailingListShowsTheError() {
         StandIn.server().failing = true;
         RedListAllExpertsActivity activity = allExperts();
-        Seen.waitFor("error toast", () -> ShadowToast.getLatestToast() != null);
+        // the server's message, in utilcode's toast view
+        Seen.waitFor("error toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "服务器错误")));
         assertFalse(Seen.shows(activity.getWindow().getDecorView(), "红单大师"));
     }
 
@@ -79,5 +80,27 @@ public class AllExpertsTest {
         RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "篮球神算");
+    }
+
+    @Test
+    public void theAnchorRankingFollowsAnAnchor() throws Exception {
+        SchemeBuyTest.logIn("13800000292");
+        // the world-cup hot anchors the server lists
+        StandIn.server().seed.getJSONArray("worldCupRooms").addAll(StandIn.server().seed.getJSONArray("liveRooms"));
+        // as the home page's anchor-expert section opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertRankActivity.class)
+                .putExtra("key", -1).putExtra("lotteryType", "anchor");
+        RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "球评老张");
+        // the first room of the list stands second on the podium
+        View follow = null;
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.red_list_rank_follow2 && v.isShown()) follow = v;
+        }
+        follow.performClick();
+        Seen.waitFor("follow sent", () -> !StandIn.server().requestsTo("dc-fans/follows/601").isEmpty());
+        // utilcode's ToastUtils shows its text in a view of its own
+        Seen.waitFor("follow toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "关注成功")));
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -76,7 +75,9 @@ public class MySchemesTest {
         SchemeBuyTest.logIn("13800000322");
         StandIn.server().failing = true;
         RedListMySchemeActivity activity = open();
-        Seen.waitFor("error toast", () -> ShadowToast.getLatestToast() != null);
+        // the server's message, in utilcode's toast view
+        Seen.waitFor("error toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "服务器错误")));
         assertFalse(Seen.shows(activity.getWindow().getDecorView(), "英超焦点战"));
     }
 }

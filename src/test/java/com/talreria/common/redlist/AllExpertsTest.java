@@ -1,0 +1,106 @@
+package com.talreria.common.redlist;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.redlist.activity.RedListAllExpertsActivity;
+import com.talreria.common.ui.redlist.activity.RedListExpertRankActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 29: all experts (follow one from the list) and the expert ranking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+public class AllExpertsTest {
+
+    @After
+    public void reset() {
+        StandIn.server().failing = false;
+    }
+
+    /** As the red-list header's "all" footer opens it (RedListAllExpertsActivity.startActivity: no extras). */
+    private static RedListAllExpertsActivity allExperts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListAllExpertsActivity.class);
+        return Robolectric.buildActivity(RedListAllExpertsActivity.class, intent).setup().get();
+    }
+
+    private static JSONObject seedExpert(String expertId) {
+        for (Object o : StandIn.server().seed.getJSONArray("experts")) {
+            if (expertId.equals(((JSONObject) o).getString("expertId"))) return (JSONObject) o;
+        }
+        throw new AssertionError(expertId);
+    }
+
+    @Test
+    public void allExpertsAreListedAndOneIsFollowed() throws Exception {
+        SchemeBuyTest.logIn("13800000291");
+        RedListAllExpertsActivity activity = allExperts();
+        Seen.waitForText(activity, "篮球神算");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(Seen.shows(first, "红单大师"));
+        assertTrue(Seen.shows(first, "专注英超十年"));
+        first.findViewById(R.id.red_list_expert_follow).performClick();
+        Seen.waitFor("followed", () -> Seen.shows(list.getLayoutManager().findViewByPosition(0), "已关注"));
+        assertTrue(seedExpert("801").getBooleanValue("isFollow"));
+        assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").isEmpty());
+    }
+
+    @Test
+    public void aFailingListShowsTheError() {
+        StandIn.server().failing = true;
+        RedListAllExpertsActivity activity = allExperts();
+        // the server's message, in utilcode's toast view
+        Seen.waitFor("error toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "服务器错误")));
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "红单大师"));
+    }
+
+    @Test
+    public void theRankingShowsTheTopExperts() {
+        // as the red-list header's rank footer opens it for the hit-rate tab of football
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertRankActivity.class)
+                .putExtra("key", 2).putExtra("lotteryType", "jczq");
+        RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "红单大师");
+        Seen.waitForText(activity, "篮球神算");
+    }
+
+    @Test
+    public void theAnchorRankingFollowsAnAnchor() throws Exception {
+        SchemeBuyTest.logIn("13800000292");
+        // the world-cup hot anchors the server lists
+        StandIn.server().seed.getJSONArray("worldCupRooms").addAll(StandIn.server().seed.getJSONArray("liveRooms"));
+        // as the home page's anchor-expert section opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertRankActivity.class)
+                .putExtra("key", -1).putExtra("lotteryType", "anchor");
+        RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "球评老张");
+        // the first room of the list stands second on the podium
+        View follow = null;
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.red_list_rank_follow2 && v.isShown()) follow = v;
+        }
+        follow.performClick();
+        Seen.waitFor("follow sent", () -> !StandIn.server().requestsTo("dc-fans/follows/601").isEmpty());
+        // utilcode's ToastUtils shows its text in a view of its own
+        Seen.waitFor("follow toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "关注成功")));
+    }
+}

@@ -190,6 +190,7 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
         dataTools.add(new MineDataTool(R.string.anchor_center_live_notice, R.drawable.anchor_center_live_notice, 4));
         dataTools.add(liveForbid = new MineDataTool(R.string.anchor_center_forbid, R.drawable.anchor_center_forbid, 4));
         dataTools.add(liveRoomManager = new MineDataTool(R.string.anchor_center_room_manager, R.drawable.anchor_center_room_manager, 4));
+        liveActive = new MineDataTool(R.string.anchor_center_active, R.drawable.anchor_center_active, 4); // added by handlerActiveData
         return dataTools;
     }
 
@@ -313,8 +314,8 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
     }
 
     private void anchorToolClick(MineDataTool mineDataTool) {
-        // Setting, forbid and room manager are blocked while disabled. Customer service and live
-        // notice always open.
+        // Setting, forbid, room manager and interactive are blocked while disabled. Customer service
+        // and live notice always open.
         if (mineDataTool.getKey() == R.string.anchor_center_setting) {
             if (!mineDataTool.isEnable()) {
                 ToastUtils.showShort(R.string.live_close_tip);
@@ -333,6 +334,12 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
                 return;
             }
             RoomAdministrationActivity.startActivity(mContext);
+        } else if (mineDataTool.getKey() == R.string.anchor_center_active) {
+            if (!mineDataTool.isEnable()) {
+                ToastUtils.showShort(R.string.live_close_tip);
+                return;
+            }
+            AnchorActiveActivity.startActivity(mContext);
         } else if (mineDataTool.getKey() == R.string.anchor_center_customer) {
             goToKeFu();
         } else if (mineDataTool.getKey() == R.string.anchor_center_live_notice) {

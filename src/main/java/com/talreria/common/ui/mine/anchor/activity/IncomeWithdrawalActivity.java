@@ -86,7 +86,7 @@ public class IncomeWithdrawalActivity extends BaseActivity
             withdraw_submit.setOnClickListener(this);
             findViewById(R.id.agreement_withdrawal).setOnClickListener(this);
             bank_card_number.setText(salary.getBankName() + "(" + salary.getBankCardNo() + ")");
-            total_amount.setText(salary.getExpertSalary());
+            total_amount.setText("LiveSalary".equals(salary.getType()) ? salary.getLiveSalary() : "schemeSalary".equals(salary.getType()) ? salary.getExpertSalary() : salary.getMeritSalary());
             commonTitleView.setTitle(getTitle(salary.getType()));
             // The displayed total sets the upper bound of the input. For example, "250.5" allows
             // amounts from 1.0 to 250.5.

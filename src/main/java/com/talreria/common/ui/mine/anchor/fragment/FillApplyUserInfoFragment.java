@@ -92,7 +92,7 @@ public class FillApplyUserInfoFragment extends BaseLazyFragment implements View.
             } else if (viewId == R.id.submit) {
                 // Checks run in this order and only the first failing one shows its toast; nothing
                 // is sent unless all pass.
-                if (agreement_check.isSelected())
+                if (!agreement_check.isSelected())
                     ToastUtils.showShort("请先阅读并同意直播协议");
                 else if (StringUtils.isEmpty(edit_title.getText().toString()))
                     ToastUtils.showShort("请输入房间标题");

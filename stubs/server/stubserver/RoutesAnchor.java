@@ -204,7 +204,7 @@ final class RoutesAnchor {
             return true;
         });
 
-        // job 68: interactive activities, prop cards (used once each)
+        // job 68: interactive activities, prop cards (used once each), live time (week, month, three months)
         s.on("dc-activity/interactive/list", c -> seed.get("anchorInteractives"));
         s.on("dc-task/prop-card/list", c -> {
             List<String> used = USED_CARDS.getOrDefault(room(st, c).getString("id"), List.of());
@@ -218,6 +218,10 @@ final class RoutesAnchor {
                 cards.add(card);
             }
             return cards;
+        });
+        s.onPrefix("dc-asset/play/playlong/", c -> {
+            room(st, c);
+            return seed.get("anchorPlayLong");
         });
         s.onPrefix("dc-task/prop-card/use/v1/", c -> {
             String id = room(st, c).getString("id");

@@ -46,20 +46,7 @@ final class AnchorTests {
     private static String login(String phone, boolean anchor) throws Exception {
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         String token = token(phone);
-        if (anchor) {
-            JSONObject apply = new JSONObject();
-            apply.put("photoFront", StandIn.server().url() + "img/photoFront.png");
-            apply.put("photoBack", StandIn.server().url() + "img/photoBack.png");
-            apply.put("photoHand", StandIn.server().url() + "img/photoHand.png");
-            apply.put("roomName", "老张的直播间");
-            apply.put("desc", "英超解说");
-            apply.put("categoryParentId", "1");
-            apply.put("categoryId", "11");
-            String body = new OkHttpClient().newCall(new Request.Builder().url(StandIn.server().url() + "dc-live/anchors/applies")
-                    .header("token", token).post(RequestBody.create(apply.toJSONString(), MediaType.get("application/json"))).build())
-                    .execute().body().string();
-            if (JSON.parseObject(body).getIntValue("code") != 0) throw new AssertionError(body);
-        }
+        if (anchor) apply(token);
         if (!UserConfig.getInstance().isShowAgree()) {
             UserConfig.getInstance().setShowAgreement(true);
             LJApp.getApp().init();
@@ -69,6 +56,33 @@ final class AnchorTests {
             throw new AssertionError("login failed");
         }
         return token;
+    }
+
+    /** A user, not logged in in the app, whose application to become an anchor the stand-in has approved: its token. */
+    static String anchorToken(String phone) throws Exception {
+        String token = token(phone);
+        apply(token);
+        return token;
+    }
+
+    /** Applies to become an anchor as the user of the token, as AnchorAuthenticationActivity does once the photos are uploaded. */
+    private static void apply(String token) throws Exception {
+        JSONObject apply = new JSONObject();
+        apply.put("photoFront", StandIn.server().url() + "img/photoFront.png");
+        apply.put("photoBack", StandIn.server().url() + "img/photoBack.png");
+        apply.put("photoHand", StandIn.server().url() + "img/photoHand.png");
+        apply.put("roomName", "老张的直播间");
+        apply.put("desc", "英超解说");
+        apply.put("categoryParentId", "1");
+        apply.put("categoryId", "11");
+        send("POST", "dc-live/anchors/applies", token, apply);
+    }
+
+    /** Sends JSON to the stand-in as the user of the token, as the app's requests do; fails unless it answers code 0. */
+    static void send(String method, String path, String token, JSONObject json) throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(StandIn.server().url() + path).header("token", token)
+                .method(method, RequestBody.create(json.toJSONString(), MediaType.get("application/json"))).build()).execute().body().string();
+        if (JSON.parseObject(body).getIntValue("code") != 0) throw new AssertionError(body);
     }
 
     /** Logs a user in at the stand-in without the app: the token of the phone's user. */
@@ -102,10 +116,16 @@ final class AnchorTests {
     /** Taps the shown text's nearest clickable view (a list row, a button). */
     static void tap(View root, String text) throws InterruptedException {
         if (!shows(root, text)) throw new AssertionError("not shown: " + text);
+        settle();
         View view = textView(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets pending list layouts and item animations end (a list row's position, which its clicks read, is unknown until then). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
     }
 
     static void tap(Activity activity, String text) throws InterruptedException {

@@ -1,0 +1,82 @@
+package com.talreria.common.mine.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.AnchorEarningsActivity;
+import com.talreria.common.ui.mine.anchor.activity.IncomeWithdrawalActivity;
+import com.talreria.common.ui.mine.anchor.adapter.AnchorEarningsAdapter;
+import com.talreria.common.ui.mine.anchor.model.AssetSalaryBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 67: the anchor's earnings (a screen nothing in the app starts: launched by its manifest entry) and the
+ * withdrawal of the time salary, which the stand-in records as applied. The withdrawal screen is opened with
+ * the salary row as AnchorEarningsActivity passes it, the bank card (the wallet's) filled in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AnchorEarningsTest {
+    @Test
+    public void withdrawalIsAppliedForAndTakenFromTheSalary() throws Exception {
+        AnchorTests.loginAnchor("13800000671");
+        ActivityController<AnchorEarningsActivity> earnings = Robolectric.buildActivity(AnchorEarningsActivity.class).setup();
+        assertTrue(AnchorTests.shows(earnings.get(), "时长奖励金"));
+        assertTrue(AnchorTests.shows(earnings.get(), "320.50"));
+        assertTrue(AnchorTests.shows(earnings.get(), "88.00"));
+
+        IncomeWithdrawalActivity withdrawal = Robolectric.buildActivity(IncomeWithdrawalActivity.class, withdrawalIntent(earnings.get())).setup().get();
+        assertTrue(AnchorTests.shows(withdrawal, "申请时长奖励金提取"));
+        assertTrue(AnchorTests.shows(withdrawal, "招商银行(6225********0671)"));
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
+        AnchorTests.click(withdrawal, R.id.withdraw_submit);
+        assertTrue(AnchorTests.toasted("提取成功，稍后发放"));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(withdrawal).getResultCode());
+        assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").get(0).getBody().clone().readUtf8().contains("\"num\":\"100\""));
+
+        earnings.pause().resume();
+        assertTrue(AnchorTests.shows(earnings.get(), "220.50"));
+    }
+
+    @Test
+    public void withdrawalNeedsAnAmountAndTheAgreement() throws Exception {
+        AnchorTests.loginAnchor("13800000672");
+        AnchorEarningsActivity earnings = Robolectric.buildActivity(AnchorEarningsActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(earnings, "320.50"));
+        IncomeWithdrawalActivity withdrawal = Robolectric.buildActivity(IncomeWithdrawalActivity.class, withdrawalIntent(earnings)).setup().get();
+
+        AnchorTests.click(withdrawal, R.id.withdraw_submit);
+        assertTrue(AnchorTests.toasted("请输入提取金额"));
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
+        AnchorTests.click(withdrawal, R.id.agreement_check);
+        AnchorTests.click(withdrawal, R.id.withdraw_submit);
+        assertTrue(AnchorTests.toasted(withdrawal.getString(R.string.agreement_withdrawal_tip)));
+        assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").isEmpty());
+    }
+
+    /** The time-salary row of the earnings list with the bank card, as AnchorEarningsActivity.handlerWithDrawl passes it. */
+    private static Intent withdrawalIntent(AnchorEarningsActivity earnings) {
+        AnchorEarningsAdapter adapter = (AnchorEarningsAdapter) ((RecyclerView) earnings.findViewById(R.id.recyclerView)).getAdapter();
+        AssetSalaryBean.AssetSalary salary = null;
+        for (AssetSalaryBean.AssetSalary row : adapter.getData()) if ("LiveSalary".equals(row.getType())) salary = row;
+        salary.setBankCardId("card-1");
+        salary.setBankName("招商银行");
+        salary.setBankCardNo("6225********0671");
+        return new Intent(earnings, IncomeWithdrawalActivity.class).putExtra("salary", salary);
+    }
+}

@@ -1,0 +1,45 @@
+package com.talreria.common.mine.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorLevelActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorTaskActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 66: the anchor level (reached from the centre's level icon), its privileges and the task centre. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AnchorLevelTest {
+    @Test
+    public void levelShowsProgressPrivilegesAndOpensTheTasks() throws Exception {
+        AnchorTests.loginAnchor("13800000661");
+        AnchorCenterActivity centre = Robolectric.buildActivity(AnchorCenterActivity.class).setup().get();
+        AnchorTests.shows(centre, "进入直播间");
+        AnchorTests.settle();
+        centre.findViewById(com.talreria.common.R.id.iv_anchor_center_level_icon).performClick();
+        Intent toLevel = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AnchorLevelActivity.class.getName(), toLevel.getComponent().getClassName());
+
+        AnchorLevelActivity level = Robolectric.buildActivity(AnchorLevelActivity.class, toLevel).setup().get();
+        assertTrue(AnchorTests.shows(level, "Lv 3"));
+        assertEquals("30/120 (还需90经验升级到Lv4)", ((android.widget.TextView) level.findViewById(com.talreria.common.R.id.tv_exp)).getText().toString());
+        assertTrue(AnchorTests.shows(level, "主播勋章"));
+        AnchorTests.tap(level, level.getString(com.talreria.common.R.string.do_the_task));
+        Intent toTasks = shadowOf(level).getNextStartedActivity();
+        assertEquals(AnchorTaskActivity.class.getName(), toTasks.getComponent().getClassName());
+
+        AnchorTaskActivity tasks = Robolectric.buildActivity(AnchorTaskActivity.class, toTasks).setup().get();
+        assertTrue(AnchorTests.shows(tasks, "今日开播满60分钟"));
+    }
+}

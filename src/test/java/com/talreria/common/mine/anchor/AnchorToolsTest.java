@@ -1,0 +1,62 @@
+package com.talreria.common.mine.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.AnchorActiveActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorPropCardActivity;
+import com.talreria.common.ui.mine.anchor.activity.LiveRecordingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 68: the anchor's interactive activities (the centre's "主播活动" tool, shown while there are any), prop
+ * cards and live-time records (screens nothing starts: launched by their manifest entries).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class AnchorToolsTest {
+    @Test
+    public void activeToolListsTheActivitiesToPush() throws Exception {
+        AnchorTests.loginAnchor("13800000681");
+        AnchorCenterActivity centre = Robolectric.buildActivity(AnchorCenterActivity.class).setup().get();
+        AnchorTests.tap(centre, "主播活动");
+        Intent toActive = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AnchorActiveActivity.class.getName(), toActive.getComponent().getClassName());
+
+        AnchorActiveActivity active = Robolectric.buildActivity(AnchorActiveActivity.class, toActive).setup().get();
+        AnchorTests.tap(active, "竞猜大转盘");
+        Intent toPush = shadowOf(active).getNextStartedActivity();
+        assertTrue(toPush.toUri(0), toPush.toUri(0).contains("wheel-publish.html"));
+    }
+
+    @Test
+    public void propCardIsUsedOnce() throws Exception {
+        AnchorTests.loginAnchor("13800000682");
+        AnchorPropCardActivity cards = Robolectric.buildActivity(AnchorPropCardActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(cards, "热度加倍卡"));
+        AnchorTests.tap(cards, "使用");
+        assertTrue(AnchorTests.toasted("道具卡使用成功"));
+        assertTrue(AnchorTests.shows(cards, "已使用"));
+        assertEquals("PUT", StandIn.server().requestsTo("dc-task/prop-card/use/v1/pc1/" + AnchorTests.userId()).get(0).getMethod());
+    }
+
+    @Test
+    public void liveRecordsShowTheWeeksLiveTime() throws Exception {
+        AnchorTests.loginAnchor("13800000683");
+        LiveRecordingActivity records = Robolectric.buildActivity(LiveRecordingActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(records, "2小时30分钟"));
+        assertTrue(StandIn.server().requestsTo("dc-asset/play/playlong/week").size() > 0);
+    }
+}

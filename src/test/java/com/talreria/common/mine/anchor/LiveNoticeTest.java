@@ -1,0 +1,54 @@
+package com.talreria.common.mine.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorLiveNoticeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 64: live schedule notices: a football match picked from the dialog, added and saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveNoticeTest {
+    @Test
+    public void pickedMatchIsSavedAsANotice() throws Exception {
+        AnchorTests.loginAnchor("13800000641");
+        AnchorCenterActivity centre = Robolectric.buildActivity(AnchorCenterActivity.class).setup().get();
+        AnchorTests.tap(centre, "直播预告");
+        Intent toNotice = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AnchorLiveNoticeActivity.class.getName(), toNotice.getComponent().getClassName());
+        assertEquals(AnchorTests.userId(), toNotice.getStringExtra("roomid"));
+
+        AnchorLiveNoticeActivity notice = Robolectric.buildActivity(AnchorLiveNoticeActivity.class, toNotice).setup().get();
+        AnchorTests.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking").isEmpty());
+        AnchorTests.click(notice, R.id.tv_select_match);
+        DialogFragment dialog = (DialogFragment) notice.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog");
+        View dialogView = dialog.getDialog().getWindow().getDecorView();
+        AnchorTests.tap(dialogView, "阿森纳");
+        assertTrue(AnchorTests.shows(notice, "阿森纳 VS 切尔西"));
+        AnchorTests.click(notice, R.id.btn_add_match);
+        AnchorTests.click(notice, R.id.tv_save);
+
+        assertTrue(AnchorTests.toasted("设置成功！"));
+        String sent = StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking").stream()
+                .filter(r -> r.getMethod().equals("POST")).findFirst().get().getBody().clone().readUtf8();
+        assertTrue(sent, sent.contains("\"scheduleId\":\"501\""));
+        AnchorLiveNoticeActivity again = Robolectric.buildActivity(AnchorLiveNoticeActivity.class, toNotice).setup().get();
+        assertTrue(AnchorTests.shows(again, "切尔西"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.talreria.common.mine.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.LiveRoomSettingsActivity;
+import com.talreria.common.ui.mine.anchor.activity.RoomTitleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 63: the room's settings: its title (edited on its own screen) and its cover (uploaded, then saved). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class RoomSettingsTest {
+    @Test
+    public void newTitleAndCoverAreSavedToTheRoom() throws Exception {
+        AnchorTests.loginAnchor("13800000631");
+        LiveRoomSettingsActivity settings = Robolectric.buildActivity(LiveRoomSettingsActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(settings, "老张的直播间"));
+        assertTrue(AnchorTests.shows(settings, "英超"));
+
+        AnchorTests.click(settings, R.id.layout_room_title);
+        ShadowActivity.IntentForResult forTitle = shadowOf(settings).getNextStartedActivityForResult();
+        RoomTitleActivity title = Robolectric.buildActivity(RoomTitleActivity.class, forTitle.intent).setup().get();
+        ((EditText) title.findViewById(R.id.edit_title)).setText("周末英超双赛解说");
+        AnchorTests.tap(title, "完成");
+        assertEquals(Activity.RESULT_OK, shadowOf(title).getResultCode());
+        shadowOf(settings).receiveResult(forTitle.intent, Activity.RESULT_OK, shadowOf(title).getResultIntent());
+        assertTrue(AnchorTests.shows(settings, "周末英超双赛解说"));
+
+        AnchorTests.click(settings, R.id.layout_live_cover);
+        AnchorTests.pickPhoto("cover");
+        assertTrue(AnchorTests.waitFor(() -> StandIn.server().requestsTo("dc-live/lives/live-setting").size() == 2));
+        List<RecordedRequest> saved = StandIn.server().requestsTo("dc-live/lives/live-setting");
+        assertTrue(saved.get(1).getBody().clone().readUtf8().matches(".*\"coverAnchor\":\"[^\"]*img/upload/\\d+-coverAnchor\\.png\".*"));
+    }
+
+    @Test
+    public void titleShorterThanFourCharactersIsRefused() throws Exception {
+        AnchorTests.loginAnchor("13800000632");
+        RoomTitleActivity title = Robolectric.buildActivity(RoomTitleActivity.class,
+                new android.content.Intent().putExtra("title", "老张的直播间")).setup().get();
+        ((EditText) title.findViewById(R.id.edit_title)).setText("老张 ");
+        AnchorTests.tap(title, "完成");
+        assertTrue(AnchorTests.toasted(title.getString(R.string.live_title_low_limit_tip)));
+        assertFalse(title.isFinishing());
+    }
+}

@@ -27,6 +27,8 @@ final class RoutesAnchor {
     static final Map<String, List<JSONObject>> CHATBANS = new ConcurrentHashMap<>();
     static final Map<String, List<JSONObject>> ADMINS = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> NOTICES = new ConcurrentHashMap<>();
+    /** The match bound to each room, by room id. */
+    static final Map<String, JSONObject> BOUND = new ConcurrentHashMap<>();
     /** Per user id: the salary (from the seed's anchorSalary), the withdrawals applied for, the used prop cards. */
     static final Map<String, JSONObject> SALARIES = new ConcurrentHashMap<>();
     static final Map<String, List<JSONObject>> WITHDRAWALS = new ConcurrentHashMap<>();
@@ -98,7 +100,8 @@ final class RoutesAnchor {
             return true;
         });
 
-        // job 63: the anchor's own room and its settings, the bound match (none: the hot-match guide)
+        // job 63: the anchor's own room and its settings; the match bound to it (when none, the hot-match
+        // guide), picked from the football or basketball schedule
         s.on("dc-live/lives/app/live", c -> room(st, c));
         s.on("dc-live/lives/live-setting", c -> {
             JSONObject room = room(st, c);
@@ -110,7 +113,24 @@ final class RoutesAnchor {
             return true;
         });
         s.on("dc-match/sports/footbal/schedule/live-room/v1/get-schedule", c -> {
-            throw new StandInServer.Fail(1004, "未绑定赛事");
+            JSONObject bound = BOUND.get(String.valueOf(c.get("roomId")));
+            if (bound == null) throw new StandInServer.Fail(1004, "未绑定赛事");
+            return bound;
+        });
+        s.on("dc-match/sports/footbal/schedule/half-month-schedule", c -> days(seed.getJSONArray("matches")));
+        s.on("dc-match/sports/basketball/schedule/author-center-basketball-schedule", c -> days(seed.getJSONArray("basketballMatches")));
+        s.on("dc-match/sports/footbal/schedule/live-room/v1", c -> {
+            String id = room(st, c).getString("id");
+            if (c.get("scheduleId") == null || c.get("scheduleId").isEmpty()) { // "no match": unbinds
+                BOUND.remove(id);
+                return true;
+            }
+            JSONObject match = match(seed, c.get("scheduleId"), c.getInt("type", 1));
+            if (match == null) throw new StandInServer.Fail(1004, "赛程不存在");
+            JSONObject bound = (JSONObject) match.clone();
+            bound.put("realtionId", "bind-" + id);
+            BOUND.put(id, bound);
+            return true;
         });
         s.on("dc-score/match", c -> seed.get("anchorMatchHot"));
 

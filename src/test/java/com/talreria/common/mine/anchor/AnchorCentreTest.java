@@ -39,21 +39,6 @@ public class AnchorCentreTest {
         assertEquals("anchor_center", live.getStringExtra("sourceModule"));
 
         AnchorTests.tap(activity, "直播设置");
-        System.out.println("DBG toast=" + AnchorTests.toast());
-        android.view.View t = AnchorTests.textView(activity.getWindow().getDecorView(), "直播设置");
-        while (!t.isClickable()) t = (android.view.View) t.getParent();
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) t.getParent();
-        com.chad.library.adapter.base.BaseQuickAdapter inner = (com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter();
-        java.lang.reflect.Field f = com.talreria.common.ui.mine.anchor.adapter.AnchorCenterAdapter.class.getDeclaredField("toolClick");
-        f.setAccessible(true);
-        androidx.recyclerview.widget.RecyclerView outer = activity.findViewById(com.talreria.common.R.id.recyclerView);
-        System.out.println("DBG toolClick=" + f.get(outer.getAdapter()) + " item0=" + ((com.talreria.common.ui.mine.base.model.MineDataTool) inner.getItem(0)).getTitleRes() + " want=" + com.talreria.common.R.string.anchor_center_setting + " onItem=" + inner.getOnItemClickListener());
-        inner.getOnItemClickListener().onItemClick(inner, t, 0);
-        android.content.Intent x = shadowOf(activity).getNextStartedActivity();
-        System.out.println("DBG after direct=" + x + " toast=" + AnchorTests.toast());
-        ((com.talreria.common.ui.mine.anchor.adapter.AnchorCenterAdapter.OnToolClick) f.get(outer.getAdapter())).onToolClick((com.talreria.common.ui.mine.base.model.MineDataTool) inner.getItem(0));
-        x = shadowOf(activity).getNextStartedActivity();
-        System.out.println("DBG after toolClick=" + x + " app=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(LiveRoomSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -69,6 +69,21 @@ public class AnchorEarningsTest {
         assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").isEmpty());
     }
 
+    @Test
+    public void failingSalaryRequestShowsTheErrorState() throws Exception {
+        AnchorTests.loginAnchor("13800000673");
+        StandIn.server().failing = true;
+        try {
+            AnchorEarningsActivity earnings = Robolectric.buildActivity(AnchorEarningsActivity.class).setup().get();
+            String error = earnings.getString(R.string.empty_data_error), offline = earnings.getString(R.string.empty_network_error);
+            assertTrue(AnchorTests.waitFor(() -> AnchorTests.textView(earnings.getWindow().getDecorView(), error) != null
+                    || AnchorTests.textView(earnings.getWindow().getDecorView(), offline) != null));
+            assertTrue(AnchorTests.textView(earnings.getWindow().getDecorView(), "时长奖励金") == null);
+        } finally {
+            StandIn.server().failing = false;
+        }
+    }
+
     /** The time-salary row of the earnings list with the bank card, as AnchorEarningsActivity.handlerWithDrawl passes it. */
     private static Intent withdrawalIntent(AnchorEarningsActivity earnings) {
         AnchorEarningsAdapter adapter = (AnchorEarningsAdapter) ((RecyclerView) earnings.findViewById(R.id.recyclerView)).getAdapter();

@@ -98,7 +98,7 @@ final class AnchorTests {
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // frames (list layouts) run as the clock moves
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }
@@ -123,9 +123,14 @@ final class AnchorTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets pending list layouts and item animations end (a list row's position, which its clicks read, is unknown until then). */
-    static void settle() {
+    /**
+     * Lets pending list layouts and item animations end (a list row's position, which its clicks read, is
+     * unknown until then), and lets 200 ms of real time pass: BaseActivity drops a screen started within
+     * 200 ms of the one before (GoToManager.checkActivityQuickStart).
+     */
+    static void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        Thread.sleep(250);
     }
 
     static void tap(Activity activity, String text) throws InterruptedException {

@@ -13,6 +13,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.LiveRoomSettingsActivity;
 import com.talreria.common.ui.mine.anchor.activity.RoomTitleActivity;
+import com.talreria.common.ui.mine.user.activity.BindMatchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 63: the room's settings: its title (edited on its own screen) and its cover (uploaded, then saved). */
+/** Job 63: the room's settings: its title (edited on its own screen), its cover (uploaded, then saved), its bound match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RoomSettingsTest {
@@ -50,6 +51,26 @@ public class RoomSettingsTest {
         assertTrue(AnchorTests.waitFor(() -> StandIn.server().requestsTo("dc-live/lives/live-setting").size() == 2));
         List<RecordedRequest> saved = StandIn.server().requestsTo("dc-live/lives/live-setting");
         assertTrue(saved.get(1).getBody().clone().readUtf8().matches(".*\"coverAnchor\":\"[^\"]*img/upload/\\d+-coverAnchor\\.png\".*"));
+    }
+
+    @Test
+    public void matchPickedFromTheScheduleIsBoundToTheRoom() throws Exception {
+        AnchorTests.loginAnchor("13800000633");
+        LiveRoomSettingsActivity settings = Robolectric.buildActivity(LiveRoomSettingsActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(settings, "老张的直播间"));
+        AnchorTests.settle();
+        AnchorTests.click(settings, R.id.layout_bind_match);
+        ShadowActivity.IntentForResult forBind = shadowOf(settings).getNextStartedActivityForResult();
+
+        BindMatchActivity bind = Robolectric.buildActivity(BindMatchActivity.class, forBind.intent).setup().get();
+        AnchorTests.tap(bind, "阿森纳 VS 切尔西");
+        assertTrue(AnchorTests.toasted(bind.getString(R.string.option_success)));
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        shadowOf(settings).receiveResult(forBind.intent, Activity.RESULT_OK, new android.content.Intent());
+        String bound = new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(1765828800000L)) + "英超";
+        boolean ok = AnchorTests.shows(settings, bound);
+        System.out.println("DBG bound=" + ((android.widget.TextView) settings.findViewById(R.id.live_bind_match)).getText() + " want=" + bound + " reqs=" + StandIn.server().requestsTo("dc-match/sports/footbal/schedule/live-room/v1/get-schedule").size());
+        assertTrue(ok);
     }
 
     @Test

@@ -253,7 +253,7 @@ final class RoutesAnchor {
         });
     }
 
-    /** The routes of one room, under dc-live/lives/ (see the class comment). */
+    /** The routes of one room: under dc-live/lives/ (see the class comment), and its day/week/month ranks (job 68). */
     private static void roomRoutes(StandInServer s, String id) {
         State st = s.state;
         s.on("dc-live/lives/" + id, c -> ROOMS.get(id));
@@ -283,6 +283,9 @@ final class RoutesAnchor {
             admins.add(admin);
             return true;
         });
+        for (String period : new String[]{"day", "week", "month"}) {
+            s.on("dc-rank/v2/rank-room-user/" + period + "/" + id, c -> s.seed.get("anchorRoomRank"));
+        }
         s.on("dc-live/lives/admins/resignation/" + id, c -> {
             String uid = Routes.loggedIn(st, c).getString("id");
             return ADMINS.get(id).removeIf(a -> a.getString("id").equals(uid));

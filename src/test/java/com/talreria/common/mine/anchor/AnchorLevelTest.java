@@ -34,13 +34,8 @@ public class AnchorLevelTest {
         AnchorLevelActivity level = Robolectric.buildActivity(AnchorLevelActivity.class, toLevel).setup().get();
         assertTrue(AnchorTests.shows(level, "Lv 3"));
         assertEquals("30/120 (还需90经验升级到Lv4)", ((android.widget.TextView) level.findViewById(com.talreria.common.R.id.tv_exp)).getText().toString());
-        boolean shown = AnchorTests.shows(level, "主播勋章");
-        androidx.recyclerview.widget.RecyclerView rv = level.findViewById(com.talreria.common.R.id.rv_privilege);
-        System.out.println("DBG rv adapter=" + rv.getAdapter() + " lm=" + rv.getLayoutManager() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " reqs=" + com.talreria.common.StandIn.server().requestsTo("dc-user-vip/anchor-level/privilege").size());
-        for (android.view.View v = rv; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) System.out.println("DBG up " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight() + " vis=" + v.getVisibility() + " lr=" + v.isLayoutRequested());
-        android.view.ViewGroup ll = (android.view.ViewGroup) rv.getParent(); for (int i = 0; i < ll.getChildCount(); i++) System.out.println("DBG sib " + ll.getChildAt(i) + " h=" + ll.getChildAt(i).getHeight());
-        if (rv.getChildCount() > 0) { android.view.View c0 = rv.getChildAt(0); androidx.recyclerview.widget.RecyclerView in = c0.findViewById(com.talreria.common.R.id.privilege_rv); System.out.println("DBG inner=" + in + " lm=" + (in == null ? null : in.getLayoutManager()) + " n=" + (in == null ? -1 : in.getChildCount()) + " cnt=" + (in == null || in.getAdapter() == null ? -1 : in.getAdapter().getItemCount())); }
-        assertTrue(shown);
+        assertTrue(AnchorTests.shows(level, "主播勋章"));
+        ((androidx.recyclerview.widget.RecyclerView) level.findViewById(com.talreria.common.R.id.rv_privilege)).scrollToPosition(1); // the task card, below the privileges
         AnchorTests.tap(level, level.getString(com.talreria.common.R.string.do_the_task));
         Intent toTasks = shadowOf(level).getNextStartedActivity();
         assertEquals(AnchorTaskActivity.class.getName(), toTasks.getComponent().getClassName());

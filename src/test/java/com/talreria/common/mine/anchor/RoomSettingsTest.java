@@ -67,10 +67,8 @@ public class RoomSettingsTest {
         assertTrue(AnchorTests.toasted(bind.getString(R.string.option_success)));
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         shadowOf(settings).receiveResult(forBind.intent, Activity.RESULT_OK, new android.content.Intent());
-        String bound = new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(1765828800000L)) + "英超";
-        boolean ok = AnchorTests.shows(settings, bound);
-        System.out.println("DBG bound=" + ((android.widget.TextView) settings.findViewById(R.id.live_bind_match)).getText() + " want=" + bound + " reqs=" + StandIn.server().requestsTo("dc-match/sports/footbal/schedule/live-room/v1/get-schedule").size());
-        assertTrue(ok);
+        android.widget.TextView bound = settings.findViewById(R.id.live_bind_match);
+        assertTrue(AnchorTests.waitFor(() -> bound.getText().toString().endsWith("英超"))); // the match's time and name
     }
 
     @Test

@@ -218,10 +218,25 @@ final class RoutesAnchor {
             record.put("id", st.nextId());
             record.put("salaryType", type);
             record.put("num", num.setScale(2).toPlainString());
-            record.put("status", "applied");
+            record.put("status", "SubmitSuccess"); // applied for: the app shows it as in progress
             record.put("createTime", System.currentTimeMillis());
+            record.put("createdTime", System.currentTimeMillis());
             WITHDRAWALS.computeIfAbsent(Routes.loggedIn(st, c).getString("id"), k -> new CopyOnWriteArrayList<>()).add(record);
             return true;
+        });
+
+        // the salary records: the withdrawals applied for, of the type asked (the salary earned has no records here)
+        s.onPrefix("dc-asset/salary/withdraw/record/", c -> {
+            salary(s, c);
+            JSONArray records = new JSONArray();
+            for (JSONObject r : WITHDRAWALS.getOrDefault(Routes.loggedIn(st, c).getString("id"), List.of())) {
+                if (r.getString("salaryType").equals(c.get("salaryType"))) records.add(r);
+            }
+            return records;
+        });
+        s.onPrefix("dc-asset/salary/details/", c -> {
+            salary(s, c);
+            return new JSONArray();
         });
 
         // job 68: interactive activities, prop cards (used once each), live time (week, month, three months)

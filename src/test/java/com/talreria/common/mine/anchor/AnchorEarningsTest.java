@@ -14,6 +14,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.AnchorEarningsActivity;
 import com.talreria.common.ui.mine.anchor.activity.IncomeWithdrawalActivity;
+import com.talreria.common.ui.mine.anchor.activity.WageRecordsActivity;
 import com.talreria.common.ui.mine.anchor.adapter.AnchorEarningsAdapter;
 import com.talreria.common.ui.mine.anchor.model.AssetSalaryBean;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 67: the anchor's earnings (a screen nothing in the app starts: launched by its manifest entry) and the
- * withdrawal of the time salary, which the stand-in records as applied. The withdrawal screen is opened with
+ * withdrawal of the time salary, which the stand-in records as applied (the records list it as in progress). The withdrawal screen is opened with
  * the salary row as AnchorEarningsActivity passes it, the bank card (the wallet's) filled in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,15 @@ public class AnchorEarningsTest {
 
         earnings.pause().resume();
         assertTrue(AnchorTests.shows(earnings.get(), "220.50"));
+
+        AnchorTests.settle();
+        ((RecyclerView) earnings.get().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_earning_record).performClick();
+        Intent toRecords = org.robolectric.Shadows.shadowOf(earnings.get()).getNextStartedActivity();
+        WageRecordsActivity records = Robolectric.buildActivity(WageRecordsActivity.class, toRecords).setup().get();
+        ((RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1); // the tabs fill the width: the second lies to the right
+        AnchorTests.tap(records, "提取记录");
+        assertTrue(AnchorTests.shows(records, "-100.00"));
+        assertTrue(AnchorTests.shows(records, "提现处理中"));
     }
 
     @Test

@@ -1,10 +1,153 @@
 /* Part of the backend stand-in (see StandInServer): expert centre (jobs 69-71). */
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class RoutesExpert {
+    /** Each user's expert application by user id (the seed's expertApplications by phone hold earlier ones). */
+    static final Map<String, JSONObject> APPLICATIONS = new ConcurrentHashMap<>();
+    /** Each expert's profile, figures and reward money by user id, copied from the seed's expertProfile. */
+    static final Map<String, JSONObject> EXPERTS = new ConcurrentHashMap<>();
+
     private RoutesExpert() {
     }
 
     static void register(StandInServer s) {
+        State st = s.state;
+        JSONObject seed = s.seed;
+
+        // job 69: the application form's choices, the kept application (its audit status) and the submit
+        s.on("dc-lottery/redlist/expert/apply/main-refer", c -> seed.get("expertRefers"));
+        s.on("dc-lottery/redlist/expert/apply/audit-stauts", c -> application(s, c));
+        s.on("dc-lottery/redlist/expert/apply", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject kept = application(s, c);
+            if (Integer.valueOf(0).equals(kept.getInteger("status"))) throw new StandInServer.Fail(1000, "申请审核中，请勿重复提交");
+            for (String field : new String[]{"photoFront", "photoBack", "photoHand", "professionInfo", "mainRefer", "goodLeague", "introduction"}) {
+                String value = c.get(field);
+                if (value == null || value.isEmpty()) throw new StandInServer.Fail(1000, "请完善申请资料");
+            }
+            JSONObject application = new JSONObject(true);
+            application.putAll(c.json);
+            application.put("status", 0);
+            APPLICATIONS.put(user.getString("id"), application);
+            return true;
+        });
+
+        // job 70: the expert centre of a seeded expert (the seed's expertPhones)
+        s.on("dc-lottery/redlist/expert-center/sign", c -> st.user(c.token()) != null && expert(s, c, false) != null);
+        s.on("dc-lottery/v2/redlist/expert-center/basic-info", c -> {
+            JSONObject expert = expert(s, c, true);
+            JSONObject data = new JSONObject(true);
+            data.put("expertDTO", expert.get("expertDTO"));
+            data.put("dataDTO", expert.get("dataDTO"));
+            data.put("anchorStatus", 0);
+            data.put("liveStatus", 0);
+            return data;
+        });
+        s.on("dc-lottery/v2/redlist/expert-center/data-statistics", c -> expert(s, c, true).get("statistics"));
+        s.on("dc-lottery/v2/redlist/expert-center/expert-data", c -> {
+            expert(s, c, true);
+            return null;
+        });
+        s.on("dc-lottery/v2/redlist/expert-center/message", c -> StandInServer.page(seed.getJSONArray("expertMessages"), c));
+        s.on("dc-lottery/redlist/expert-center/update-info", c -> {
+            JSONObject info = expert(s, c, true).getJSONObject("expertDTO");
+            String introduction = c.get("introduction"), profession = c.get("professionInfo");
+            if (profession == null || profession.isEmpty()) throw new StandInServer.Fail(1000, "请输入职业信息");
+            if (introduction == null || introduction.length() < 20) throw new StandInServer.Fail(1000, "个人简介最少需要输入20个字");
+            info.put("introduction", introduction);
+            info.put("professionInfo", profession);
+            return true;
+        });
+        s.on("dc-lottery/v2/redlist/expert/follow/page", c -> {
+            JSONObject expert = expert(s, c, true);
+            JSONObject page = StandInServer.page(seed.getJSONArray("expertFans"), c);
+            page.put("fansNum", String.valueOf(expert.getJSONObject("dataDTO").getLongValue("fansNum")));
+            page.put("todayAddFansNum", expert.getJSONObject("statistics").getString("todayFansNum"));
+            return page;
+        });
+        s.on("dc-lottery/v2/redlist/expert-center/sales-record-app", c -> {
+            expert(s, c, true);
+            return StandInServer.page(seed.getJSONArray("expertSales"), c);
+        });
+
+        // job 71: reward money, its records, the bank card and the withdrawal (recorded as applied)
+        s.on("dc-lottery/v2/redlist/expert-center/expert-asset-simple-info", c -> expert(s, c, true).get("salary"));
+        s.on("dc-lottery/redlist/expert-center/expert-salary-app", c -> {
+            expert(s, c, true);
+            return StandInServer.page(seed.getJSONArray("expertSalaries"), c);
+        });
+        s.on("dc-lottery/redlist/expert-center/expert-salary-withdraw-record-app", c -> StandInServer.page(expert(s, c, true).getJSONArray("withdrawals"), c));
+        s.on("dc-asset/auth/bankcard", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject expert = EXPERTS.get(user.getString("id"));
+            if (expert == null) expert = expert(s, c, false);
+            if (expert == null || expert.getJSONObject("bankcard") == null) throw new StandInServer.Fail(1408, "请先绑定银行卡");
+            return expert.get("bankcard");
+        });
+        s.on("dc-lottery/redlist/expert-center/withdraw", c -> {
+            JSONObject expert = expert(s, c, true);
+            JSONObject salary = expert.getJSONObject("salary");
+            java.math.BigDecimal amount, left = new java.math.BigDecimal(salary.getString("expertSalary"));
+            try {
+                amount = new java.math.BigDecimal(c.get("num"));
+            } catch (RuntimeException e) {
+                throw new StandInServer.Fail(1000, "请输入提取金额");
+            }
+            if (amount.signum() <= 0) throw new StandInServer.Fail(1000, "请输入提取金额");
+            if (amount.compareTo(left) > 0) throw new StandInServer.Fail(1000, "可提取奖励金不足");
+            salary.put("expertSalary", left.subtract(amount).setScale(2).toPlainString());
+            salary.put("totalSalaryWithdraw", new java.math.BigDecimal(salary.getString("totalSalaryWithdraw")).add(amount).setScale(2).toPlainString());
+            JSONObject record = new JSONObject(true);
+            record.put("id", st.nextId());
+            record.put("applySalary", amount.setScale(2).toPlainString());
+            record.put("num", amount.setScale(2).toPlainString());
+            record.put("salaryType", "schemeSalary");
+            record.put("status", "Checking");
+            record.put("statusDesc", "审核中");
+            record.put("createTime", System.currentTimeMillis());
+            record.put("bankCardNo", expert.getJSONObject("bankcard").getString("bankCardNo"));
+            expert.getJSONArray("withdrawals").add(0, record);
+            return true;
+        });
+    }
+
+    /** The user's application: the one submitted here, else an earlier one of the seed for the user's phone, else none yet. */
+    private static JSONObject application(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return APPLICATIONS.computeIfAbsent(user.getString("id"), id -> {
+            JSONObject earlier = s.seed.getJSONObject("expertApplications").getJSONObject(phoneOf(s.state, user));
+            return earlier == null ? new JSONObject(true) : (JSONObject) earlier.clone();
+        });
+    }
+
+    /** The user's expert record, or null (or the "not an expert" answer when required) for a user who is no expert. */
+    static JSONObject expert(StandInServer s, StandInServer.Call c, boolean required) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        JSONObject expert = EXPERTS.computeIfAbsent(user.getString("id"), id -> {
+            if (!s.seed.getJSONArray("expertPhones").contains(phoneOf(s.state, user))) return new JSONObject();
+            JSONObject copy = com.alibaba.fastjson.JSON.parseObject(s.seed.getJSONObject("expertProfile").toJSONString());
+            copy.getJSONObject("expertDTO").put("id", "E" + id);
+            copy.getJSONObject("expertDTO").put("nickname", user.getString("nickname"));
+            copy.put("withdrawals", new JSONArray());
+            return copy;
+        });
+        if (expert.isEmpty()) {
+            if (required) throw new StandInServer.Fail(1000, "您还不是专家");
+            return null;
+        }
+        return expert;
+    }
+
+    static String phoneOf(State st, JSONObject user) {
+        for (Map.Entry<String, JSONObject> e : st.phones.entrySet()) {
+            if (e.getValue() == user) return e.getKey();
+        }
+        return "";
     }
 }

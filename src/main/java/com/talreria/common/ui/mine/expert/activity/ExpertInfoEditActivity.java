@@ -32,6 +32,9 @@ public class ExpertInfoEditActivity extends BaseActivity {
     private ExpertInfo expertInfo;
 
     public static void startActivity(Context context, ExpertInfo expertBasicInfo) {
+        Intent intent = new Intent(context, ExpertInfoEditActivity.class);
+        intent.putExtra("expertBasicInfo", expertBasicInfo);
+        context.startActivity(intent);
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.base.MineFragment;
+import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertFansListActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertInfoEditActivity;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Job 70: the expert centre of an expert, reached from the mine tab's expert entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
+public class ExpertCenterTest {
+
+    /** The mine tab's expert entry, shown for an expert, opens the expert centre. */
+    static ActivityController<ExpertCenterActivity> openFromMineTab() throws Exception {
+        SetUpActivity host = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new MineFragment()).commitNow();
+        // the anchor/expert row is the list's last: scrolled to, as the user does
+        assertTrue(GroupTests.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = list(host.getWindow().getDecorView());
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.findViewById(R.id.user_center_expert) != null && host.findViewById(R.id.user_center_expert).isShown();
+        }));
+        host.findViewById(R.id.user_center_expert).performClick();
+        Intent intent = GroupTests.started(ExpertCenterActivity.class);
+        return Robolectric.buildActivity(ExpertCenterActivity.class, intent).setup();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void centreShowsFiguresAndTheEditedProfile() throws Exception {
+        MineTests.login("13800000701");
+        ActivityController<ExpertCenterActivity> centre = openFromMineTab();
+        ExpertCenterActivity activity = centre.get();
+        GroupTests.see(activity, "足球分析师");
+        GroupTests.see(activity, "您的方案《曼城vs阿森纳》已通过审核");
+        GroupTests.see(activity, "累计 36");
+
+        GroupTests.tap(activity, "足球分析师");
+        Intent intent = GroupTests.started(ExpertInfoEditActivity.class);
+        ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
+        assertEquals("专注英超与欧冠的赛事分析，近三十场命中率七成", ((EditText) edit.findViewById(R.id.et_intro_input)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_info_input)).setText("篮球分析师");
+        edit.findViewById(R.id.tv_save_info).performClick();
+        assertTrue(GroupTests.waitFor(edit::isFinishing));
+
+        centre.pause().resume(); // back on the centre, which loads again on resume
+        GroupTests.see(activity, "篮球分析师");
+    }
+
+    @Test
+    public void fansListShowsTheExpertsFans() throws Exception {
+        MineTests.login("13800000702");
+        ExpertCenterActivity activity = openFromMineTab().get();
+        GroupTests.tap(activity, "我的粉丝");
+        Intent intent = GroupTests.started(ExpertFansListActivity.class);
+        ExpertFansListActivity fans = Robolectric.buildActivity(ExpertFansListActivity.class, intent).setup().get();
+        GroupTests.see(fans, "铁杆球迷阿杰");
+    }
+
+    @Test
+    public void shortIntroductionIsNotSaved() throws Exception {
+        MineTests.login("13800000701");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExpertInfoEditActivity.class);
+        ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.et_info_input)).setText("分析师");
+        ((EditText) edit.findViewById(R.id.et_intro_input)).setText("只看英超");
+        edit.findViewById(R.id.tv_save_info).performClick();
+        assertEquals("个人简介最少需要输入20个字", MineTests.toast());
+        assertEquals(0, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size());
+    }
+}

@@ -1,0 +1,70 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.anchor.activity.IncomeWithdrawalActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertEarningDetailActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertEarningsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 71: the expert's reward money and its withdrawal to the bound card, which the server records as applied. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
+public class ExpertEarningsTest {
+
+    private static ExpertEarningsActivity openEarnings() throws Exception {
+        ExpertCenterActivity centre = ExpertCenterTest.openFromMineTab().get();
+        GroupTests.tap(centre, "方案收益");
+        Intent intent = GroupTests.started(ExpertEarningsActivity.class);
+        return Robolectric.buildActivity(ExpertEarningsActivity.class, intent).setup().get();
+    }
+
+    private static IncomeWithdrawalActivity openWithdrawal(ExpertEarningsActivity earnings) throws Exception {
+        GroupTests.see(earnings, "356.80");
+        earnings.findViewById(R.id.expert_earning_withdraw).performClick();
+        Intent intent = GroupTests.started(IncomeWithdrawalActivity.class);
+        return Robolectric.buildActivity(IncomeWithdrawalActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void withdrawalIsRecordedAsApplied() throws Exception {
+        MineTests.login("13800000711");
+        ExpertEarningsActivity earnings = openEarnings();
+        IncomeWithdrawalActivity withdrawal = openWithdrawal(earnings);
+        GroupTests.see(withdrawal, "招商银行");
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
+        withdrawal.findViewById(R.id.withdraw_submit).performClick();
+        assertTrue(GroupTests.waitFor(withdrawal::isFinishing));
+        assertEquals("提取成功，稍后发放", MineTests.toast());
+
+        Intent intent = new Intent(earnings, ExpertEarningDetailActivity.class);
+        ExpertEarningDetailActivity records = Robolectric.buildActivity(ExpertEarningDetailActivity.class, intent).setup().get();
+        ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
+        GroupTests.tap(records, "提取记录");
+        GroupTests.see(records, "-100.00");
+        GroupTests.see(records, "审核中");
+    }
+
+    @Test
+    public void emptyAmountIsNotSent() throws Exception {
+        MineTests.login("13800000712");
+        IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());
+        withdrawal.findViewById(R.id.withdraw_submit).performClick();
+        assertEquals("请输入提取金额", MineTests.toast());
+        assertEquals(0, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size());
+    }
+}

@@ -1,0 +1,55 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.popular.activity.PopularGroupApplyActivity;
+import com.talreria.common.ui.mine.popular.activity.PopularGroupResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 76: a popular group's invitation reaches the anchor as a notice (linkType 2, linkPage 9); the anchor answers it with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class PopularGroupTest {
+
+    @Test
+    public void anchorAgreesToJoinThePopularGroup() throws Exception {
+        MineTests.login("13800000761");
+        UnionTest.followNotice(9, "p-7601");
+        PopularGroupApplyActivity apply = Robolectric.buildActivity(PopularGroupApplyActivity.class, GroupTests.started(PopularGroupApplyActivity.class)).setup().get();
+        GroupTests.see(apply, "同意加入人气团「球迷天团」？");
+
+        apply.findViewById(R.id.popular_group_apply_code_submit).performClick();
+        MineTests.passCaptcha();
+        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000761")));
+        ((EditText) apply.findViewById(R.id.popular_group_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000761"));
+        apply.findViewById(R.id.popular_group_apply_agree).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(GroupTests.waitFor(apply::isFinishing));
+        assertEquals("操作成功", MineTests.toast());
+
+        UnionTest.followNotice(9, "p-7601");
+        PopularGroupResultActivity result = Robolectric.buildActivity(PopularGroupResultActivity.class, GroupTests.started(PopularGroupResultActivity.class)).setup().get();
+        GroupTests.see(result, "已成功加入人气团：球迷天团");
+    }
+
+    @Test
+    public void unknownRequestShowsTheServersMessage() throws Exception {
+        MineTests.login("13800000762");
+        UnionTest.followNotice(9, "p-none");
+        assertTrue(GroupTests.waitFor(() -> "申请不存在".equals(MineTests.toast())));
+    }
+}

@@ -1,0 +1,71 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.model.GTGotoData;
+import com.talreria.common.ui.mine.union.activity.UnionApplyActivity;
+import com.talreria.common.ui.mine.union.activity.UnionExitActivity;
+import com.talreria.common.ui.mine.union.activity.UnionResultActivity;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+import com.talreria.common.utils.GoToManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 72: a guild's invitation reaches the anchor as a notice (linkType 2, linkPage 7); the anchor answers it with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class UnionTest {
+
+    /** Follows the notice's target as GoToManager does for a push or a notice row. */
+    static void followNotice(int linkPage, String applyId) {
+        Robolectric.buildActivity(SetUpActivity.class).setup();
+        GoToManager.getInstance().goToPages(JSON.parseObject(
+                "{linkType:2, linkPage:" + linkPage + ", contentExt:'{\"applyId\":\"" + applyId + "\"}'}", GTGotoData.class));
+    }
+
+    @Test
+    public void anchorAgreesToJoinTheGuild() throws Exception {
+        MineTests.login("13800000721");
+        followNotice(7, "u-7001");
+        Intent intent = GroupTests.started(UnionApplyActivity.class);
+        UnionApplyActivity apply = Robolectric.buildActivity(UnionApplyActivity.class, intent).setup().get();
+        GroupTests.see(apply, "星河传媒公会");
+        GroupTests.see(apply, "验证码将发送至 138****0721");
+
+        apply.findViewById(R.id.union_apply_code_submit).performClick();
+        MineTests.passCaptcha();
+        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000721")));
+        ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000721"));
+        apply.findViewById(R.id.union_apply_agree).performClick();
+        assertTrue(GroupTests.waitFor(apply::isFinishing));
+        assertEquals("操作成功", MineTests.toast());
+
+        // the same notice now shows the answered request
+        followNotice(7, "u-7001");
+        UnionResultActivity result = Robolectric.buildActivity(UnionResultActivity.class, GroupTests.started(UnionResultActivity.class)).setup().get();
+        GroupTests.see(result, "已成功加入公会：星河传媒公会");
+    }
+
+    @Test
+    public void exitAnswerWantsACodeFirst() throws Exception {
+        MineTests.login("13800000722");
+        followNotice(8, "u-7002");
+        UnionExitActivity exit = Robolectric.buildActivity(UnionExitActivity.class, GroupTests.started(UnionExitActivity.class)).setup().get();
+        GroupTests.see(exit, "蓝鲸体育公会");
+        exit.findViewById(R.id.union_exit_agree).performClick();
+        assertEquals("请先获取验证码", MineTests.toast());
+        assertEquals(0, StandIn.server().requestsTo("dc-union/anchor/apply/anchor/exit/audit").size());
+    }
+}

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -11,6 +12,11 @@ final class RoutesGroups {
     /** Guild and popular-group applications sent to anchors, by apply id (copied from the seed's unionApplies and popularApplies). */
     static final Map<String, JSONObject> UNION_APPLIES = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> POPULAR_APPLIES = new ConcurrentHashMap<>();
+
+    /** The fans groups each user has joined, by user id (the seed's fansGroupsJoined by phone, then joins in rooms). */
+    static final Map<String, JSONArray> JOINED = new ConcurrentHashMap<>();
+    /** Each anchor's own fans group, by user id (copied from the seed's fansGroupOwn). */
+    static final Map<String, JSONObject> OWN = new ConcurrentHashMap<>();
 
     private RoutesGroups() {
     }
@@ -40,6 +46,56 @@ final class RoutesGroups {
         s.on("dc-popular/apply/anchor/apply-info", c -> apply(POPULAR_APPLIES, seed.getJSONObject("popularApplies"), c.get("applyId"), st, c));
         s.on("dc-popular/apply/anchor/add-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", 1, "pass", 1, 2));
         s.on("dc-popular/apply/anchor/exit-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", -1, "pass", 1, 2));
+
+        // job 74: the user's fans-group badges: the list, wearing one (only one is worn), leaving a group, privileges
+        s.on("dc-fans/fans-group/pendant-list", c -> joined(s, c));
+        s.on("dc-fans/fans-group/privilege", c -> seed.get("fansGroupPrivileges"));
+        s.on("dc-fans/fans-group/change-pendant", c -> {
+            JSONObject group = joinedGroup(s, c);
+            boolean wear = "true".equals(c.get("wear"));
+            for (Object o : joined(s, c)) ((JSONObject) o).put("status", 0);
+            group.put("status", wear ? 1 : 0);
+            return true;
+        });
+        s.on("dc-fans/fans-group/quiet", c -> joined(s, c).remove(joinedGroup(s, c)));
+
+        // job 75: the anchor's own fans group, its members and its renaming (the new name waits for review)
+        s.on("dc-fans/fans-group/basic-info", c -> own(s, c));
+        s.on("dc-fans/fans-group/member", c -> {
+            own(s, c);
+            return StandInServer.page(seed.getJSONArray("fansGroupMembers"), c);
+        });
+        s.on("dc-fans/fans-group/change-name", c -> {
+            JSONObject group = own(s, c);
+            String name = c.get("name");
+            if (name == null || name.trim().isEmpty()) throw new StandInServer.Fail(1000, "请输入粉丝团名称");
+            if (name.length() > 3) throw new StandInServer.Fail(1000, "粉丝团名称最多3个字");
+            if (!group.getBooleanValue("canModify")) throw new StandInServer.Fail(1000, "暂不可修改");
+            group.put("pendingName", name);
+            group.put("inAudit", true);
+            group.put("canModify", false);
+            return null;
+        });
+    }
+
+    static JSONArray joined(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return JOINED.computeIfAbsent(user.getString("id"), id -> {
+            JSONArray seeded = s.seed.getJSONObject("fansGroupsJoined").getJSONArray(RoutesExpert.phoneOf(s.state, user));
+            return seeded == null ? new JSONArray() : JSON.parseArray(seeded.toJSONString());
+        });
+    }
+
+    private static JSONObject joinedGroup(StandInServer s, StandInServer.Call c) {
+        for (Object o : joined(s, c)) {
+            if (((JSONObject) o).getString("roomId").equals(c.get("roomId"))) return (JSONObject) o;
+        }
+        throw new StandInServer.Fail(1000, "未加入该粉丝团");
+    }
+
+    private static JSONObject own(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return OWN.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("fansGroupOwn").toJSONString()));
     }
 
     /** The request of the id, addressed to the logged-in anchor. */

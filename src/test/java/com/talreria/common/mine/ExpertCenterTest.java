@@ -92,8 +92,9 @@ public class ExpertCenterTest {
         ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
         ((EditText) edit.findViewById(R.id.et_info_input)).setText("分析师");
         ((EditText) edit.findViewById(R.id.et_intro_input)).setText("只看英超");
+        int sent = StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size();
         edit.findViewById(R.id.tv_save_info).performClick();
         assertEquals("个人简介最少需要输入20个字", MineTests.toast());
-        assertEquals(0, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size());
+        assertEquals(sent, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size());
     }
 }

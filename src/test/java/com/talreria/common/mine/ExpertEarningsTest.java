@@ -63,8 +63,9 @@ public class ExpertEarningsTest {
     public void emptyAmountIsNotSent() throws Exception {
         MineTests.login("13800000712");
         IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());
+        int sent = StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size();
         withdrawal.findViewById(R.id.withdraw_submit).performClick();
         assertEquals("请输入提取金额", MineTests.toast());
-        assertEquals(0, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size());
+        assertEquals(sent, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size());
     }
 }

@@ -55,6 +55,8 @@ final class GroupTests {
     /** Taps the shown text's nearest clickable view (a list row, a button). */
     static void tap(Activity activity, String text) throws InterruptedException {
         if (!shows(activity, text)) throw new AssertionError("not shown: " + text + " in " + texts(activity));
+        // a list row ignores taps while a redraw of it is pending (the screens post theirs 100 ms late)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View view = textView(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();

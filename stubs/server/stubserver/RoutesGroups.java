@@ -59,6 +59,56 @@ final class RoutesGroups {
         });
         s.on("dc-fans/fans-group/quiet", c -> joined(s, c).remove(joinedGroup(s, c)));
 
+        // job 73: a room's fans club: the user's standing in it, its price, joining with coins from the user's balance
+        s.on("dc-fans/fans-group/price", c -> club(seed, c).getString("price"));
+        s.on("dc-fans/fans-group/fans-level-info", c -> {
+            JSONObject club = club(seed, c);
+            JSONObject group = inClub(s, c);
+            JSONObject detail = new JSONObject(true);
+            detail.put("inFansGroup", group != null);
+            detail.put("fansGroupNum", club.getLongValue("fansGroupNum") + (group != null ? 1 : 0));
+            detail.put("price", club.getString("price"));
+            detail.put("nickname", club.getString("anchorNickname"));
+            detail.put("gotDailyGiftBag", group != null && group.getBooleanValue("gotDailyGiftBag"));
+            detail.put("dailyGiftBag", club.getString("dailyGiftBag"));
+            detail.put("tasks", new JSONArray());
+            detail.put("privileges", seed.get("fansGroupPrivileges"));
+            if (group != null) detail.put("fansLevelIntimacyInfo", group);
+            return detail;
+        });
+        s.on("dc-fans/fans-group/join-v2", c -> {
+            JSONObject club = club(seed, c);
+            JSONObject user = Routes.loggedIn(st, c);
+            if (inClub(s, c) != null) throw new StandInServer.Fail(1000, "已加入该粉丝团");
+            JSONObject balance = st.balance(user, seed);
+            long coins = Long.parseLong(balance.getString("coins")), price = Long.parseLong(club.getString("price"));
+            if (coins < price) throw new StandInServer.Fail(3003, "余额不足");
+            balance.put("coins", String.valueOf(coins - price));
+            JSONObject group = new JSONObject(true);
+            group.put("roomId", c.get("roomId"));
+            group.put("anchorNickname", club.getString("anchorNickname"));
+            group.put("fansGroupName", club.getString("fansGroupName"));
+            group.put("bgColor", club.getString("bgColor"));
+            group.put("icon", club.getString("icon"));
+            group.put("fansGroupLevel", 1);
+            group.put("intimacy", 0);
+            group.put("nextIntimacy", 100);
+            group.put("nextLevel", "2");
+            group.put("dailyIntimacy", "0");
+            group.put("status", 0);
+            group.put("livingStatus", 1);
+            joined(s, c).add(group);
+            JSONObject answer = new JSONObject(true);
+            answer.put("uid", user.getString("id"));
+            answer.put("nickname", user.getString("nickname"));
+            answer.put("figureUrl", user.getString("figureUrl"));
+            answer.put("roomId", c.get("roomId"));
+            answer.put("fansGroupName", club.getString("fansGroupName"));
+            answer.put("bgColor", club.getString("bgColor"));
+            answer.put("icon", club.getString("icon"));
+            return answer;
+        });
+
         // job 75: the anchor's own fans group, its members and its renaming (the new name waits for review)
         s.on("dc-fans/fans-group/basic-info", c -> own(s, c));
         s.on("dc-fans/fans-group/member", c -> {
@@ -84,6 +134,21 @@ final class RoutesGroups {
             JSONArray seeded = s.seed.getJSONObject("fansGroupsJoined").getJSONArray(RoutesExpert.phoneOf(s.state, user));
             return seeded == null ? new JSONArray() : JSON.parseArray(seeded.toJSONString());
         });
+    }
+
+    /** The fans club of the request's room (the seed's fansClubs by room id). */
+    private static JSONObject club(JSONObject seed, StandInServer.Call c) {
+        JSONObject club = seed.getJSONObject("fansClubs").getJSONObject(String.valueOf(c.get("roomId")));
+        if (club == null) throw new StandInServer.Fail(1000, "该主播暂未开通粉丝团");
+        return club;
+    }
+
+    /** The user's membership of the request's room's club, or null. */
+    private static JSONObject inClub(StandInServer s, StandInServer.Call c) {
+        for (Object o : joined(s, c)) {
+            if (((JSONObject) o).getString("roomId").equals(c.get("roomId"))) return (JSONObject) o;
+        }
+        return null;
     }
 
     private static JSONObject joinedGroup(StandInServer s, StandInServer.Call c) {

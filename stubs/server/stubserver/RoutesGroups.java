@@ -47,6 +47,19 @@ final class RoutesGroups {
         s.on("dc-popular/apply/anchor/add-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", 1, "pass", 1, 2));
         s.on("dc-popular/apply/anchor/exit-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", -1, "pass", 1, 2));
 
+        // job 76: the popular group's coin package; recharging with money is signed here and never completes (Routes answers the order unpaid)
+        s.on("dc-popular/recharge/info", c -> {
+            Routes.loggedIn(st, c);
+            return seed.get("popularRechargeInfo");
+        });
+        s.on("dc-popular/recharge/sign-key", c -> {
+            Routes.loggedIn(st, c);
+            JSONObject key = new JSONObject(true);
+            key.put("version", "1");
+            key.put("signKey", "stand-in-sign-key");
+            return key;
+        });
+
         // job 74: the user's fans-group badges: the list, wearing one (only one is worn), leaving a group, privileges
         s.on("dc-fans/fans-group/pendant-list", c -> joined(s, c));
         s.on("dc-fans/fans-group/privilege", c -> seed.get("fansGroupPrivileges"));

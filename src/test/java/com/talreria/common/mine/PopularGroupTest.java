@@ -36,9 +36,11 @@ public class PopularGroupTest {
         assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000761")));
         ((EditText) apply.findViewById(R.id.popular_group_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000761"));
         apply.findViewById(R.id.popular_group_apply_agree).performClick();
+        assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.talreria.common.ui.guide.dialog.CustomDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_sure).performClick();
-        assertTrue(GroupTests.waitFor(apply::isFinishing));
+        assertTrue(MineTests.toast(), GroupTests.waitFor(apply::isFinishing));
         assertEquals("操作成功", MineTests.toast());
 
         UnionTest.followNotice(9, "p-7601");

@@ -183,7 +183,7 @@ public class PopularGroupRechargeActivity extends BaseActivity implements View.O
 
     private void recharge() {
         try {
-            if (popular_group_recharge_check_agreement.isSelected()) {
+            if (!popular_group_recharge_check_agreement.isSelected()) {
 
                 ToastUtils.showShort(R.string.agreement_popular_coins_tip);
                 return;

@@ -63,8 +63,7 @@ public class ExpertCenterTest {
         GroupTests.see(activity, "您的方案《曼城vs阿森纳》已通过审核");
         GroupTests.see(activity, "累计 36");
 
-        GroupTests.tap(activity, "足球分析师");
-        Intent intent = GroupTests.started(ExpertInfoEditActivity.class);
+        Intent intent = GroupTests.tapToStart(activity, "足球分析师", ExpertInfoEditActivity.class);
         ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
         assertEquals("专注英超与欧冠的赛事分析，近三十场命中率七成", ((EditText) edit.findViewById(R.id.et_intro_input)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_info_input)).setText("篮球分析师");
@@ -79,8 +78,7 @@ public class ExpertCenterTest {
     public void fansListShowsTheExpertsFans() throws Exception {
         MineTests.login("13800000702");
         ExpertCenterActivity activity = openFromMineTab().get();
-        GroupTests.tap(activity, "我的粉丝");
-        Intent intent = GroupTests.started(ExpertFansListActivity.class);
+        Intent intent = GroupTests.tapToStart(activity, "我的粉丝", ExpertFansListActivity.class);
         ExpertFansListActivity fans = Robolectric.buildActivity(ExpertFansListActivity.class, intent).setup().get();
         GroupTests.see(fans, "铁杆球迷阿杰");
     }

@@ -28,8 +28,7 @@ public class ExpertEarningsTest {
 
     private static ExpertEarningsActivity openEarnings() throws Exception {
         ExpertCenterActivity centre = ExpertCenterTest.openFromMineTab().get();
-        GroupTests.tap(centre, "方案收益");
-        Intent intent = GroupTests.started(ExpertEarningsActivity.class);
+        Intent intent = GroupTests.tapToStart(centre, "方案收益", ExpertEarningsActivity.class);
         return Robolectric.buildActivity(ExpertEarningsActivity.class, intent).setup().get();
     }
 
@@ -54,8 +53,7 @@ public class ExpertEarningsTest {
         Intent intent = new Intent(earnings, ExpertEarningDetailActivity.class);
         ExpertEarningDetailActivity records = Robolectric.buildActivity(ExpertEarningDetailActivity.class, intent).setup().get();
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
-        GroupTests.tap(records, "提取记录");
-        GroupTests.see(records, "-100.00");
+        GroupTests.tapToShow(records, "提取记录", "-100.00");
         GroupTests.see(records, "审核中");
     }
 

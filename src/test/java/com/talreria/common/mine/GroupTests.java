@@ -21,7 +21,11 @@ final class GroupTests {
 
     /** Runs the main looper on in steps of 50 ms until the condition holds, for up to 10 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return waitFor(200, condition);
+    }
+
+    private static boolean waitFor(int steps, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
@@ -35,8 +39,12 @@ final class GroupTests {
 
     /** The intent of the latest started activity of the class, waiting up to 10 s for it (earlier ones are passed over). */
     static android.content.Intent started(Class<? extends Activity> type) throws InterruptedException {
+        return started(type, 200);
+    }
+
+    private static android.content.Intent started(Class<? extends Activity> type, int steps) throws InterruptedException {
         android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(() -> {
+        waitFor(steps, () -> {
             android.content.Intent next;
             while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
@@ -45,6 +53,28 @@ final class GroupTests {
         });
         if (found[0] == null) throw new AssertionError("not started: " + type.getSimpleName());
         return found[0];
+    }
+
+    /** Taps the text until the activity of the class starts (a list that is still redrawing ignores a tap), and returns its intent. */
+    static android.content.Intent tapToStart(Activity activity, String text, Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            tap(activity, text);
+            try {
+                return started(type, 20);
+            } catch (AssertionError notYet) {
+                // tapped while the row was being redrawn
+            }
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    /** Taps the text until the other text shows (a list that is still redrawing ignores a tap). */
+    static void tapToShow(Activity activity, String text, String shown) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            tap(activity, text);
+            if (waitFor(20, () -> textView(activity.getWindow().getDecorView(), shown) != null)) return;
+        }
+        throw new AssertionError("not shown: " + shown + " in " + texts(activity));
     }
 
     /** Fails, naming what is on screen, unless the text shows within 10 s. */

@@ -1,10 +1,206 @@
 /* Part of the backend stand-in (see StandInServer): guild, fans groups and popular groups (jobs 72-76). */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 final class RoutesGroups {
+    /** Guild and popular-group applications sent to anchors, by apply id (copied from the seed's unionApplies and popularApplies). */
+    static final Map<String, JSONObject> UNION_APPLIES = new ConcurrentHashMap<>();
+    static final Map<String, JSONObject> POPULAR_APPLIES = new ConcurrentHashMap<>();
+
+    /** The fans groups each user has joined, by user id (the seed's fansGroupsJoined by phone, then joins in rooms). */
+    static final Map<String, JSONArray> JOINED = new ConcurrentHashMap<>();
+    /** Each anchor's own fans group, by user id (copied from the seed's fansGroupOwn). */
+    static final Map<String, JSONObject> OWN = new ConcurrentHashMap<>();
+
     private RoutesGroups() {
     }
 
     static void register(StandInServer s) {
+        State st = s.state;
+        JSONObject seed = s.seed;
+
+        // the logged-in user's bound phone and names (the SMS checks of jobs 72 and 76 show the phone)
+        s.on("dc-aggregate/aggregate/bind-info", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject info = new JSONObject(true);
+            info.put("id", user.getString("id"));
+            info.put("nickname", user.getString("nickname"));
+            info.put("figureUrl", user.getString("figureUrl"));
+            info.put("phone", user.getString("phone"));
+            info.put("existUserPass", true);
+            return info;
+        });
+
+        // job 72: a guild's join or exit request to the anchor, answered with the SMS code
+        s.on("dc-union/anchor/apply/anchor/apply/info", c -> apply(UNION_APPLIES, seed.getJSONObject("unionApplies"), c.get("applyId"), st, c));
+        s.on("dc-union/anchor/apply/anchor/add/audit", c -> answer(UNION_APPLIES, st, c, "unionId", 1, "status", 2, 3));
+        s.on("dc-union/anchor/apply/anchor/exit/audit", c -> answer(UNION_APPLIES, st, c, "unionId", -1, "status", 2, 3));
+
+        // job 76: a popular group's join or exit request to the anchor, answered the same way
+        s.on("dc-popular/apply/anchor/apply-info", c -> apply(POPULAR_APPLIES, seed.getJSONObject("popularApplies"), c.get("applyId"), st, c));
+        s.on("dc-popular/apply/anchor/add-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", 1, "pass", 1, 2));
+        s.on("dc-popular/apply/anchor/exit-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", -1, "pass", 1, 2));
+
+        // job 76: the popular group's coin package; recharging with money is signed here and never completes (Routes answers the order unpaid)
+        s.on("dc-popular/recharge/info", c -> {
+            Routes.loggedIn(st, c);
+            return seed.get("popularRechargeInfo");
+        });
+        s.on("dc-popular/recharge/sign-key", c -> {
+            Routes.loggedIn(st, c);
+            JSONObject key = new JSONObject(true);
+            key.put("version", "1");
+            key.put("signKey", "stand-in-sign-key");
+            return key;
+        });
+
+        // job 74: the user's fans-group badges: the list, wearing one (only one is worn), leaving a group, privileges
+        s.on("dc-fans/fans-group/pendant-list", c -> joined(s, c));
+        s.on("dc-fans/fans-group/privilege", c -> seed.get("fansGroupPrivileges"));
+        s.on("dc-fans/fans-group/change-pendant", c -> {
+            JSONObject group = joinedGroup(s, c);
+            boolean wear = "true".equals(c.get("wear"));
+            for (Object o : joined(s, c)) ((JSONObject) o).put("status", 0);
+            group.put("status", wear ? 1 : 0);
+            return true;
+        });
+        s.on("dc-fans/fans-group/quiet", c -> joined(s, c).remove(joinedGroup(s, c)));
+
+        // job 73: a room's fans club: the user's standing in it, its price, joining with coins from the user's balance
+        s.on("dc-fans/fans-group/price", c -> club(seed, c).getString("price"));
+        s.on("dc-fans/fans-group/fans-level-info", c -> {
+            JSONObject club = club(seed, c);
+            JSONObject group = inClub(s, c);
+            JSONObject detail = new JSONObject(true);
+            detail.put("inFansGroup", group != null);
+            detail.put("fansGroupNum", club.getLongValue("fansGroupNum") + (group != null ? 1 : 0));
+            detail.put("price", club.getString("price"));
+            detail.put("nickname", club.getString("anchorNickname"));
+            detail.put("gotDailyGiftBag", group != null && group.getBooleanValue("gotDailyGiftBag"));
+            detail.put("dailyGiftBag", club.getString("dailyGiftBag"));
+            detail.put("tasks", new JSONArray());
+            detail.put("privileges", seed.get("fansGroupPrivileges"));
+            if (group != null) detail.put("fansLevelIntimacyInfo", group);
+            return detail;
+        });
+        s.on("dc-fans/fans-group/join-v2", c -> {
+            JSONObject club = club(seed, c);
+            JSONObject user = Routes.loggedIn(st, c);
+            if (inClub(s, c) != null) throw new StandInServer.Fail(1000, "已加入该粉丝团");
+            JSONObject balance = st.balance(user, seed);
+            long coins = Long.parseLong(balance.getString("coins")), price = Long.parseLong(club.getString("price"));
+            if (coins < price) throw new StandInServer.Fail(3003, "余额不足");
+            balance.put("coins", String.valueOf(coins - price));
+            JSONObject group = new JSONObject(true);
+            group.put("roomId", c.get("roomId"));
+            group.put("anchorNickname", club.getString("anchorNickname"));
+            group.put("fansGroupName", club.getString("fansGroupName"));
+            group.put("bgColor", club.getString("bgColor"));
+            group.put("icon", club.getString("icon"));
+            group.put("fansGroupLevel", 1);
+            group.put("intimacy", 0);
+            group.put("nextIntimacy", 100);
+            group.put("nextLevel", "2");
+            group.put("dailyIntimacy", "0");
+            group.put("status", 0);
+            group.put("livingStatus", 1);
+            joined(s, c).add(group);
+            JSONObject answer = new JSONObject(true);
+            answer.put("uid", user.getString("id"));
+            answer.put("nickname", user.getString("nickname"));
+            answer.put("figureUrl", user.getString("figureUrl"));
+            answer.put("roomId", c.get("roomId"));
+            answer.put("fansGroupName", club.getString("fansGroupName"));
+            answer.put("bgColor", club.getString("bgColor"));
+            answer.put("icon", club.getString("icon"));
+            return answer;
+        });
+
+        // job 75: the anchor's own fans group, its members and its renaming (the new name waits for review)
+        s.on("dc-fans/fans-group/basic-info", c -> own(s, c));
+        s.on("dc-fans/fans-group/member", c -> {
+            own(s, c);
+            return StandInServer.page(seed.getJSONArray("fansGroupMembers"), c);
+        });
+        s.on("dc-fans/fans-group/change-name", c -> {
+            JSONObject group = own(s, c);
+            String name = c.get("name");
+            if (name == null || name.trim().isEmpty()) throw new StandInServer.Fail(1000, "请输入粉丝团名称");
+            if (name.length() > 3) throw new StandInServer.Fail(1000, "粉丝团名称最多3个字");
+            if (!group.getBooleanValue("canModify")) throw new StandInServer.Fail(1000, "暂不可修改");
+            group.put("pendingName", name);
+            group.put("inAudit", true);
+            group.put("canModify", false);
+            return null;
+        });
+    }
+
+    static JSONArray joined(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return JOINED.computeIfAbsent(user.getString("id"), id -> {
+            JSONArray seeded = s.seed.getJSONObject("fansGroupsJoined").getJSONArray(RoutesExpert.phoneOf(s.state, user));
+            return seeded == null ? new JSONArray() : JSON.parseArray(seeded.toJSONString());
+        });
+    }
+
+    /** The fans club of the request's room (the seed's fansClubs by room id). */
+    private static JSONObject club(JSONObject seed, StandInServer.Call c) {
+        JSONObject club = seed.getJSONObject("fansClubs").getJSONObject(String.valueOf(c.get("roomId")));
+        if (club == null) throw new StandInServer.Fail(1000, "该主播暂未开通粉丝团");
+        return club;
+    }
+
+    /** The user's membership of the request's room's club, or null. */
+    private static JSONObject inClub(StandInServer s, StandInServer.Call c) {
+        for (Object o : joined(s, c)) {
+            if (((JSONObject) o).getString("roomId").equals(c.get("roomId"))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    private static JSONObject joinedGroup(StandInServer s, StandInServer.Call c) {
+        for (Object o : joined(s, c)) {
+            if (((JSONObject) o).getString("roomId").equals(c.get("roomId"))) return (JSONObject) o;
+        }
+        throw new StandInServer.Fail(1000, "未加入该粉丝团");
+    }
+
+    private static JSONObject own(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return OWN.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("fansGroupOwn").toJSONString()));
+    }
+
+    /** The request of the id, addressed to the logged-in anchor. */
+    private static JSONObject apply(Map<String, JSONObject> kept, JSONObject seeded, String id, State st, StandInServer.Call c) {
+        Routes.loggedIn(st, c);
+        if (id == null || seeded.getJSONObject(id) == null) throw new StandInServer.Fail(1000, "申请不存在");
+        return kept.computeIfAbsent(id, k -> JSON.parseObject(seeded.getJSONObject(id).toJSONString()));
+    }
+
+    /**
+     * The anchor's answer to the pending request of the group (by the group field the app sends): the SMS code
+     * sent to the anchor's phone must match; agreeing or refusing sets the request's status.
+     */
+    private static boolean answer(Map<String, JSONObject> kept, State st, StandInServer.Call c, String groupField, int type, String agreeField, int agreed, int refused) {
+        JSONObject user = Routes.loggedIn(st, c);
+        String phone = RoutesExpert.phoneOf(st, user);
+        String code = st.codes.get(phone);
+        if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
+        for (JSONObject apply : kept.values()) {
+            String group = apply.containsKey("unionId") ? apply.getString("unionId") : apply.getString("groupId");
+            if (!group.equals(c.get(groupField)) || Integer.signum(apply.getIntValue("applyType")) != type || apply.getIntValue("status") != 0) continue;
+            st.codes.remove(phone);
+            boolean agree = "true".equals(c.get(agreeField));
+            apply.put("status", agree ? agreed : refused);
+            apply.put("auditStatusDesc", agree ? "已同意" : "主播已拒绝");
+            return true;
+        }
+        throw new StandInServer.Fail(1000, "申请已处理");
     }
 }

@@ -40,7 +40,6 @@ final class Routes {
         });
         s.on("dc-activity/first/recharge/chance", c -> seed.get("rechargeFirst"));
         s.on("dc-live/login-guide-animation", c -> seed.get("loginGuide"));
-        s.on("dc-push/message", c -> seed.get("notices"));
         s.on("dc-config/configs/appVersionUpdateConfig", c -> seed.get("appUpdate"));
         s.on("dc-aggregate/aggregate/change-init-info", c -> {
             JSONObject user = loggedIn(st, c);
@@ -89,6 +88,8 @@ final class Routes {
         });
         s.on("dc-user/users/phone/code", c -> {
             String phone = c.get("phoneNum");
+            // without a number: the logged-in account's own phone
+            if (phone == null && st.user(c.token()) != null) phone = RoutesAccount.phoneOf(st, st.user(c.token()));
             if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.codes.put(phone, code);
@@ -117,7 +118,6 @@ final class Routes {
         });
         s.on("dc-user/users/phone/country-calling-code", c -> seed.get("countryCodes"));
         s.on("dc-user/users/list-all-user-interest-tag", c -> seed.get("interestTags"));
-        s.on("dc-user/users/put-user-interest-tag", c -> true);
 
         // tab 0, home: banners, news, AI models, today's matches, hot anchors, red-list picks
         s.on("dc-recommend/banner/app/recommend", c -> seed.get("homeBanners"));
@@ -200,7 +200,6 @@ final class Routes {
         s.on("dc-asset/asset/balance", c -> {
             return st.balance(loggedIn(st, c), seed);
         });
-        s.on("dc-lottery/redlist/expert-center/sign", c -> false);
 
         // billing: recharging money never completes here
         StandInServer.Route unpaid = c -> {

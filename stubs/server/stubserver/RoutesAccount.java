@@ -36,7 +36,7 @@ final class RoutesAccount {
             info.put("existUserPass", phone != null && st.passwords.containsKey(phone));
             return info;
         });
-        // the SMS code sent to the account's own phone (RoutesMine answers phone/code without a number)
+        // the SMS code sent to the account's own phone (Routes answers phone/code without a number)
         s.on("dc-user/users/phone/check", c -> {
             code(st, phoneOf(st, Routes.loggedIn(st, c)), c.get("authCode"), false);
             return true;

@@ -239,8 +239,7 @@ final class RoutesAnchor {
             return new JSONArray();
         });
 
-        // job 68: interactive activities, prop cards (used once each), live time (week, month, three months)
-        s.on("dc-activity/interactive/list", c -> seed.get("anchorInteractives"));
+        // job 68 (interactive activities: RoutesLiveActivities), prop cards (used once each), live time (week, month, three months)
         s.on("dc-task/prop-card/list", c -> {
             List<String> used = USED_CARDS.getOrDefault(room(st, c).getString("id"), List.of());
             JSONArray cards = new JSONArray();

@@ -121,7 +121,7 @@ final class RoutesExpert {
     private static JSONObject application(StandInServer s, StandInServer.Call c) {
         JSONObject user = Routes.loggedIn(s.state, c);
         return APPLICATIONS.computeIfAbsent(user.getString("id"), id -> {
-            JSONObject earlier = s.seed.getJSONObject("expertApplications").getJSONObject(phoneOf(s.state, user));
+            JSONObject earlier = s.seed.getJSONObject("expertApplications").getJSONObject(RoutesAccount.phoneOf(s.state, user));
             return earlier == null ? new JSONObject(true) : (JSONObject) earlier.clone();
         });
     }
@@ -130,7 +130,7 @@ final class RoutesExpert {
     static JSONObject expert(StandInServer s, StandInServer.Call c, boolean required) {
         JSONObject user = Routes.loggedIn(s.state, c);
         JSONObject expert = EXPERTS.computeIfAbsent(user.getString("id"), id -> {
-            if (!s.seed.getJSONArray("expertPhones").contains(phoneOf(s.state, user))) return new JSONObject();
+            if (!s.seed.getJSONArray("expertPhones").contains(RoutesAccount.phoneOf(s.state, user))) return new JSONObject();
             JSONObject copy = com.alibaba.fastjson.JSON.parseObject(s.seed.getJSONObject("expertProfile").toJSONString());
             copy.getJSONObject("expertDTO").put("id", "E" + id);
             copy.getJSONObject("expertDTO").put("nickname", user.getString("nickname"));
@@ -144,10 +144,4 @@ final class RoutesExpert {
         return expert;
     }
 
-    static String phoneOf(State st, JSONObject user) {
-        for (Map.Entry<String, JSONObject> e : st.phones.entrySet()) {
-            if (e.getValue() == user) return e.getKey();
-        }
-        return "";
-    }
 }

@@ -25,17 +25,7 @@ final class RoutesGroups {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // the logged-in user's bound phone and names (the SMS checks of jobs 72 and 76 show the phone)
-        s.on("dc-aggregate/aggregate/bind-info", c -> {
-            JSONObject user = Routes.loggedIn(st, c);
-            JSONObject info = new JSONObject(true);
-            info.put("id", user.getString("id"));
-            info.put("nickname", user.getString("nickname"));
-            info.put("figureUrl", user.getString("figureUrl"));
-            info.put("phone", user.getString("phone"));
-            info.put("existUserPass", true);
-            return info;
-        });
+        // the SMS checks of jobs 72 and 76 show the phone that bind-info (RoutesAccount) answers
 
         // job 72: a guild's join or exit request to the anchor, answered with the SMS code
         s.on("dc-union/anchor/apply/anchor/apply/info", c -> apply(UNION_APPLIES, seed.getJSONObject("unionApplies"), c.get("applyId"), st, c));
@@ -144,7 +134,7 @@ final class RoutesGroups {
     static JSONArray joined(StandInServer s, StandInServer.Call c) {
         JSONObject user = Routes.loggedIn(s.state, c);
         return JOINED.computeIfAbsent(user.getString("id"), id -> {
-            JSONArray seeded = s.seed.getJSONObject("fansGroupsJoined").getJSONArray(RoutesExpert.phoneOf(s.state, user));
+            JSONArray seeded = s.seed.getJSONObject("fansGroupsJoined").getJSONArray(RoutesAccount.phoneOf(s.state, user));
             return seeded == null ? new JSONArray() : JSON.parseArray(seeded.toJSONString());
         });
     }
@@ -189,7 +179,7 @@ final class RoutesGroups {
      */
     private static boolean answer(Map<String, JSONObject> kept, State st, StandInServer.Call c, String groupField, int type, String agreeField, int agreed, int refused) {
         JSONObject user = Routes.loggedIn(st, c);
-        String phone = RoutesExpert.phoneOf(st, user);
+        String phone = RoutesAccount.phoneOf(st, user);
         String code = st.codes.get(phone);
         if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
         for (JSONObject apply : kept.values()) {

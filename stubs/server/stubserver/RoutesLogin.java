@@ -110,9 +110,6 @@ final class RoutesLogin {
             page.put("content", "<html><body><h1>" + c.last() + "</h1></body></html>");
             return page;
         });
-
-        // chat text check (job 86): nothing is flagged
-        s.on("dc-config/swords/check", c -> false);
     }
 
     private static void bind(String key, String phone, String type, String nickname) {

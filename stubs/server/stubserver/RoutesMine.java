@@ -17,22 +17,10 @@ final class RoutesMine {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // job 46/55: the logged-in user's own balance (replaces the shared answer of Routes)
-        s.on("dc-asset/asset/balance", c -> balance(s, c));
+        // job 46: the AI quotas
         s.on("dc-lottery/model/quota/list", c -> seed.get("mineQuotas"));
 
-        // job 47: SMS code for the logged-in user's own phone when none is sent (CHANGE_NICKNAME ...),
-        // the nickname change costs and the change itself, paid from the balance
-        // (replaces the route of Routes, whose answer for a sent phone number it keeps)
-        s.on("dc-user/users/phone/code", c -> {
-            String phone = c.get("phoneNum");
-            if (phone == null && st.user(c.token()) != null) phone = phoneOf(st, user(st, c));
-            if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
-            String code = String.format("%06d", (int) (Math.random() * 1000000));
-            st.codes.put(phone, code);
-            System.out.println("[stand-in] SMS code for " + phone + ": " + code);
-            return null;
-        });
+        // job 47: the nickname change costs and the change itself, paid from the balance
         s.on("dc-user/users/change-name/costs", c -> seed.get("mineNameCosts"));
         s.on("dc-user/users/change-name/cost", c -> String.valueOf(nameCost(s, c)));
         s.on("dc-user/users/audit-nickname", c -> {
@@ -42,7 +30,7 @@ final class RoutesMine {
         s.on("dc-user/users/avatar/pending", c -> false);
         s.on("dc-aggregate/aggregate/change-usernickname", c -> {
             JSONObject user = user(st, c);
-            String phone = phoneOf(st, user);
+            String phone = RoutesAccount.phoneOf(st, user);
             String code = st.codes.get(phone);
             if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
             JSONObject balance = balance(s, c);
@@ -85,7 +73,7 @@ final class RoutesMine {
         s.on("dc-user-vip/noble-vip/home", c -> seed.get("mineNobleLevels"));
 
         // job 52: the message accounts with unread counts (per user: read-all clears them), their messages
-        // (replaces the shared answer of Routes for a logged-in user)
+        // (an unread count kept per user)
         s.on("dc-push/message", c -> {
             JSONObject notices = (JSONObject) JSONObject.toJSON(seed.get("notices"));
             JSONObject user = st.user(c.token());
@@ -228,11 +216,7 @@ final class RoutesMine {
             return true;
         });
 
-        // job 77: backpack gifts and prop cards, and their in/out records
-        s.on("dc-gift/gift/backpack/list", c -> {
-            user(st, c);
-            return seed.get("minePacketGifts");
-        });
+        // job 77: backpack gifts (RoutesLive keeps them) and prop cards, and their in/out records
         s.on("dc-task/prop-card/backpack-list", c -> {
             user(st, c);
             return seed.get("minePropCards");
@@ -326,10 +310,4 @@ final class RoutesMine {
         return user;
     }
 
-    private static String phoneOf(State st, JSONObject user) {
-        for (Map.Entry<String, JSONObject> e : st.phones.entrySet()) {
-            if (e.getValue() == user) return e.getKey();
-        }
-        return null;
-    }
 }

@@ -24,7 +24,7 @@ public class PacketTest {
     public void backpackListsGiftsAndPropCards() throws Exception {
         MineTests.login("13800000077");
         UserPacketActivity activity = Robolectric.buildActivity(UserPacketActivity.class).setup().get();
-        assertTrue(MineTests.shows(activity, "小心心 x3"));
+        assertTrue(MineTests.shows(activity, "足球 x3"));
         assertTrue(MineTests.shows(activity, "任务奖励"));
         MineTests.tap(activity, "道具卡");
         assertTrue(MineTests.shows(activity, "弹幕卡 x2"));

@@ -36,9 +36,9 @@ public class AnchorToolsTest {
         assertEquals(AnchorActiveActivity.class.getName(), toActive.getComponent().getClassName());
 
         AnchorActiveActivity active = Robolectric.buildActivity(AnchorActiveActivity.class, toActive).setup().get();
-        AnchorTests.tap(active, "竞猜大转盘");
+        AnchorTests.tap(active, "竞猜互动");
         Intent toPush = shadowOf(active).getNextStartedActivity();
-        assertTrue(toPush.toUri(0), toPush.toUri(0).contains("wheel-publish.html"));
+        assertTrue(toPush.toUri(0), toPush.toUri(0).contains("guess-anchor.html"));
     }
 
     @Test

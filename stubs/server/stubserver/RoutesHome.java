@@ -16,7 +16,6 @@ final class RoutesHome {
     /** Per user id: the ids of the matches booked (starts from the seed's bookings). */
     private static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
     /** Per user id: the anchors (room ids) followed through the follow tab's "follow all". */
-    private static final Map<String, Set<String>> FOLLOWED = new ConcurrentHashMap<>();
     /** User ids whose watch history was cleared. */
     private static final Set<String> HISTORY_CLEARED = ConcurrentHashMap.newKeySet();
 
@@ -112,12 +111,12 @@ final class RoutesHome {
         // the live home's follow tab: recommended anchors, "follow all", the followed anchors live now
         s.on("dc-recommend/recommend/app/follow", c -> seed.get("liveRooms"));
         s.on("dc-fans/follows/batch", c -> {
-            Set<String> followed = FOLLOWED.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> ConcurrentHashMap.newKeySet());
+            Set<String> followed = RoutesLive.FOLLOWS.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> ConcurrentHashMap.newKeySet());
             for (String id : String.valueOf(c.get("anchorIds")).split(",")) if (!id.isEmpty()) followed.add(id);
             return true;
         });
         s.on("dc-fans/follows/living-booking", c -> {
-            Set<String> followed = FOLLOWED.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());
+            Set<String> followed = RoutesLive.FOLLOWS.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());
             JSONArray living = new JSONArray();
             for (Object o : seed.getJSONArray("liveRooms")) {
                 JSONObject room = (JSONObject) o;

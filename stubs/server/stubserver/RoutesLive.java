@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class RoutesLive {
-    /** The rooms each user follows, by user id. */
-    private static final Map<String, Set<String>> FOLLOWS = new ConcurrentHashMap<>();
+    /** The anchors each user follows, by user id (the home, mine and room follows all keep them here). */
+    static final Map<String, Set<String>> FOLLOWS = new ConcurrentHashMap<>();
     /** Each room's admins (user ids) beyond the seed's (liveAdmins, by phone), and the users muted in each
      *  room (user id -> mute end in ms), by room id; the users forbidden the IM, by user id. */
     private static final Map<String, Set<String>> ADMINS = new ConcurrentHashMap<>();

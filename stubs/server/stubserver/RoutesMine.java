@@ -274,15 +274,13 @@ final class RoutesMine {
     static final Map<String, Boolean> VIP_ENTER = new ConcurrentHashMap<>();
     /** The worn decoration of each type by user id (job 60). */
     static final Map<String, Map<String, String>> WORN = new ConcurrentHashMap<>();
-    /** Ranked anchors each user follows (job 79). */
-    static final Map<String, java.util.Set<String>> FOLLOWING = new ConcurrentHashMap<>();
 
     private static java.util.Set<String> claimed(JSONObject user, String kind) {
         return CLAIMED.computeIfAbsent(user.getString("id") + "/" + kind, k -> ConcurrentHashMap.newKeySet());
     }
 
     private static java.util.Set<String> following(JSONObject user) {
-        return FOLLOWING.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet());
+        return RoutesLive.FOLLOWS.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet());
     }
 
     /** A page of the logged-in user's records. */

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): live room activities, red packets, tools, cast and room schemes (jobs 18-22). */
+/* Part of the backend stand-in (see StandInServer): live room activities, red packets, tools, cast and room schemes (jobs 18-22); danmu colours (job 12). */
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.MockResponse;
 final class RoutesLiveActivities {
     /** The likes of each room, by room id. */
     private static final Map<String, Long> LIKES = new ConcurrentHashMap<>();
+    /** The danmu colour each user chose, by user id. */
+    private static final Map<String, JSONObject> COLORS = new ConcurrentHashMap<>();
 
     private RoutesLiveActivities() {
     }
@@ -109,6 +111,40 @@ final class RoutesLiveActivities {
             return out;
         });
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> roomSchemes(seed, act));
+
+        // danmu colours (job 12): choosing one (an owned one only), the colour groups with the user's chosen one
+        // marked (status 1), and the user's colour (dc-user/barrage/color/{roomId}, none until chosen)
+        s.on("dc-user/barrage/color/change", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            for (Object g : seed.getJSONArray("danmuColorGroups")) {
+                for (Object o : ((JSONObject) g).getJSONArray("list")) {
+                    JSONObject color = (JSONObject) o;
+                    if (color.getString("configId").equals(c.get("barrageConfigId"))) {
+                        if (!color.getBooleanValue("haveStatus")) throw new StandInServer.Fail(14060, "未解锁该弹幕颜色");
+                        COLORS.put(user.getString("id"), color);
+                        return true;
+                    }
+                }
+            }
+            throw new StandInServer.Fail(14061, "弹幕颜色不存在");
+        });
+        s.onPrefix("dc-user/barrage/color/", c -> {
+            JSONObject chosen = COLORS.get(Routes.loggedIn(st, c).getString("id"));
+            if (!c.path.startsWith("dc-user/barrage/color/list/group/")) return chosen;
+            JSONArray groups = new JSONArray();
+            for (Object g : seed.getJSONArray("danmuColorGroups")) {
+                JSONObject group = (JSONObject) ((JSONObject) g).clone();
+                JSONArray list = new JSONArray();
+                for (Object o : group.getJSONArray("list")) {
+                    JSONObject color = (JSONObject) ((JSONObject) o).clone();
+                    color.put("status", chosen != null && chosen.getString("configId").equals(color.getString("configId")) ? 1 : 0);
+                    list.add(color);
+                }
+                group.put("list", list);
+                groups.add(group);
+            }
+            return groups;
+        });
     }
 
     private static JSONArray roomSchemes(JSONObject seed, JSONObject act) {

@@ -455,8 +455,8 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     boolean initialized = false;
 
     /**
-     * Runs once, on the first live info update. Landscape views and the gift packet active are set
-     * up only when the activity is an ActiveAreaInf. Otherwise interactiveL stays null and no
+     * Runs once, on the first live info update. Landscape views and the gift packet and task box
+     * actives are set up only when the activity is an ActiveAreaInf. Otherwise interactiveL stays null and no
      * landscape adapter is created.
      */
     private void initActive() {
@@ -474,8 +474,10 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
             }
 
             giftPacketActive = new GiftPacketActive(activity, this);
+            taskBoxActive = new TaskBoxActive(activity, this);
 
             areaInf.addManager(giftPacketActive);
+            areaInf.addManager(taskBoxActive);
         }
         initInteractiveP();
         initInteractiveL();

@@ -1,0 +1,68 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.live.input.DanmuInputManager;
+import com.talreria.common.ui.live.input.dialog.DanmuMsgInputDialog;
+import com.talreria.common.ui.live.input.dialog.LevelDanmuDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 12: the danmu colours of a portrait room's input (its colour panel, opened by the danmu tab). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveDanmuColorTest {
+    @After
+    public void leave() {
+        LiveTests.leave();
+    }
+
+    /** Opens the input with the chat area's send button and its colour panel with the danmu tab, as a viewer does. */
+    private static View openColors(PortraitLiveActivity room) throws InterruptedException {
+        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
+        // the input opens once the send cool-down has counted down; its ticks come from a process-wide timer
+        // that the first test's looper keeps, so one is given here (as LiveChatTest does)
+        room.getManager(DanmuInputManager.class).onTick();
+        RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.send_danmu).performClick();
+        View input = RoomParts.root(RoomParts.dialog(room, DanmuMsgInputDialog.class));
+        RoomParts.button(input, R.id.input_tab_danmu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RoomParts.shows(input, "等级弹幕"));
+        return input;
+    }
+
+    @Test
+    public void choosingAnOwnedColourSendsItToTheServer() throws Exception {
+        LiveTests.login("13800000121");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        RoomParts.tap(openColors(room), "青草绿");
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user/barrage/color/change").isEmpty()));
+        String sent = StandIn.server().requestsTo("dc-user/barrage/color/change").get(0).getRequestUrl().toString()
+                + StandIn.server().requestsTo("dc-user/barrage/color/change").get(0).getBody().readUtf8();
+        assertTrue(sent, sent.contains("dc1"));
+    }
+
+    @Test
+    public void aLevelLockedColourIsRefusedWithTheLevelItNeeds() throws Exception {
+        LiveTests.login("13800000122");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        RoomParts.tap(openColors(room), "鎏金");
+        LevelDanmuDialog locked = RoomParts.dialog(room, LevelDanmuDialog.class);
+        assertTrue(RoomParts.shows(RoomParts.root(locked), "等级Lv10可解锁该弹幕"));
+        assertEquals(0, StandIn.server().requestsTo("dc-user/barrage/color/change").size());
+    }
+}

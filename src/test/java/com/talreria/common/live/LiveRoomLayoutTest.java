@@ -1,0 +1,115 @@
+package com.talreria.common.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.likeheart.LikeHeartManager;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.live.player.PortraitLiveControl;
+import com.talreria.common.ui.login.vm.StartVM;
+import com.talreria.common.base.activity.WebViewActivity;
+import com.talreria.common.widget.LikeHeartView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Jobs 18 and 21: the parts of a room's screen: the scheme entry and its count, the activity bar, the like-hearts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class LiveRoomLayoutTest {
+    @After
+    public void leave() {
+        StandIn.server().state.settings.put("redListHidden", false);
+        LiveTests.leave();
+    }
+
+    /** The start-up's config call, which opens or closes the red list as the server's check-hide says (as LiveSchemeTest). */
+    private static void startUp(boolean redListHidden) throws InterruptedException {
+        StandIn.server().state.settings.put("redListHidden", redListHidden);
+        StartVM startVM = new StartVM();
+        startVM.switchEvent();
+        assertTrue(LiveTests.waitFor(() -> startVM.getSwitchEventData().getValue() != null));
+    }
+
+    private static View chat(PortraitLiveActivity room) throws InterruptedException {
+        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
+        return RoomParts.fragment(room, ChatRoomFragment.class).requireView();
+    }
+
+    @Test
+    public void theChatsSchemeEntryShowsTheRoomsSchemeCount() throws Exception {
+        startUp(false);
+        View chat = chat(LiveTests.enter("601"));
+        String count = String.valueOf(StandIn.server().seed.getJSONArray("schemes").size());
+        assertTrue(LiveTests.waitFor(() -> chat.findViewById(R.id.live_anchor_scheme_num).isShown()
+                && count.contentEquals(((TextView) chat.findViewById(R.id.live_anchor_scheme_num)).getText())));
+        assertTrue(chat.findViewById(R.id.live_anchor_scheme).isShown());
+    }
+
+    @Test
+    public void withTheRedListClosedTheChatHasNoSchemeEntry() throws Exception {
+        startUp(true);
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View chat = chat(room);
+        assertTrue(LiveTests.shows(room, "篮球小王"));
+        assertFalse(chat.findViewById(R.id.live_anchor_scheme).isShown());
+        assertFalse(chat.findViewById(R.id.live_anchor_scheme_num).isShown());
+    }
+
+    @Test
+    public void theChatsActivityBarLaysOutItsRowsAndOpensTheActivity() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("601");
+        View bar = chat(room).findViewById(R.id.live_room_actives);
+        assertTrue(LiveTests.waitFor(() -> icon(bar) != null));
+        View row = icon(bar);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    /** The first activity icon the bar has laid out with a size, or null. */
+    private static View icon(View bar) {
+        for (View v : RoomParts.all(bar)) {
+            if (v.getId() == R.id.active_icon && v.isShown() && v.getHeight() > 0) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void aTapOnAPortraitRoomsPlayerAddsAHeartAndALike() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("612");
+        room.getManager(PortraitLiveControl.class).onClickUiToggle();
+        shadowOf(Looper.getMainLooper()).idle();
+        LikeHeartView hearts = null;
+        for (View v : RoomParts.all(room.getWindow().getDecorView())) {
+            if (v instanceof LikeHeartView) hearts = (LikeHeartView) v;
+        }
+        assertTrue(hearts.getChildCount() > 0);
+        // the likes are reported on the room's countdown ticks (given here, see LiveChatTest)
+        LikeHeartManager likes = room.getManager(LikeHeartManager.class);
+        assertTrue(LiveTests.waitFor(() -> {
+            likes.onTick();
+            for (RecordedRequest r : StandIn.server().requestsTo("dc-activity/like/incr")) {
+                if ("612".equals(r.getRequestUrl().queryParameter("liveId")) && "1".equals(r.getRequestUrl().queryParameter("num"))) return true;
+            }
+            return false;
+        }));
+    }
+}

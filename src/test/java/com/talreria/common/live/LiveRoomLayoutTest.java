@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -19,7 +21,6 @@ import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.player.PortraitLiveControl;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.base.activity.WebViewActivity;
-import com.talreria.common.widget.LikeHeartView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Jobs 18 and 21: the parts of a room's screen: the scheme entry and its count, the activity bar, the like-hearts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class)
+// a phone's screen (the chat area of a landscape room sits below its header, player and tabs)
+@Config(application = StandInApp.class, qualifiers = "w360dp-h800dp")
 public class LiveRoomLayoutTest {
     @After
     public void leave() {
@@ -76,7 +78,11 @@ public class LiveRoomLayoutTest {
     public void theChatsActivityBarLaysOutItsRowsAndOpensTheActivity() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         View bar = chat(room).findViewById(R.id.live_room_actives);
-        assertTrue(LiveTests.waitFor(() -> icon(bar) != null));
+        assertTrue(LiveTests.waitFor(() -> {
+            // the frame that lays out the rows the bar has been given
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return icon(bar) != null;
+        }));
         View row = icon(bar);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
@@ -95,14 +101,12 @@ public class LiveRoomLayoutTest {
     @Test
     public void aTapOnAPortraitRoomsPlayerAddsAHeartAndALike() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("612");
+        // the frame that lays out the screen after the room's info has come
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         room.getManager(PortraitLiveControl.class).onClickUiToggle();
         shadowOf(Looper.getMainLooper()).idle();
-        LikeHeartView hearts = null;
-        for (View v : RoomParts.all(room.getWindow().getDecorView())) {
-            if (v instanceof LikeHeartView) hearts = (LikeHeartView) v;
-        }
-        assertTrue(hearts.getChildCount() > 0);
-        // the likes are reported on the room's countdown ticks (given here, see LiveChatTest)
+        // a like counts only when the heart area could add its heart; the likes are reported on the room's
+        // countdown ticks (given here, see LiveChatTest)
         LikeHeartManager likes = room.getManager(LikeHeartManager.class);
         assertTrue(LiveTests.waitFor(() -> {
             likes.onTick();

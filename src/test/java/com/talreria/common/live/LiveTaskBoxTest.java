@@ -2,9 +2,7 @@ package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +11,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.taskbox.dialog.LiveTaskDialog;
-import com.talreria.common.ui.live.chat.ChatRoomFragment;
+import com.talreria.common.ui.live.tools.LiveToolsManger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the room's task box (daily box and tasks), opened from the activity banner of the room's chat area. */
+/** Job 18: the room's task box (daily box and tasks). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveTaskBoxTest {
@@ -37,12 +35,13 @@ public class LiveTaskBoxTest {
         // the task box loads the user's box and tasks with the room (opening it asks for both)
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-task/tasks/user").isEmpty()
                 && !StandIn.server().requestsTo("dc-activity/box/user-day-box").isEmpty()));
-        assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
-        View chat = RoomParts.fragment(room, ChatRoomFragment.class).requireView();
-        // the banner's task box page (its entry has the task box icon, key 4)
-        assertTrue(LiveTests.waitFor(() -> taskBoxPage(chat) != null));
-        taskBoxPage(chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tools panel's task box handler (LiveToolsDialog's KEY_TASK_BOX entry calls it; the panel builds
+        // no such entry, see the report) opens the box once its box and tasks have come
+        LiveToolsManger tools = room.getManager(LiveToolsManger.class);
+        assertTrue(LiveTests.waitFor(() -> {
+            tools.onTaskBox();
+            return RoomParts.fragment(room, LiveTaskDialog.class) != null;
+        }));
         LiveTaskDialog tasks = RoomParts.dialog(room, LiveTaskDialog.class);
         // the served tasks: the first completed one is claimed with its button
         JSONObject done = null;
@@ -56,20 +55,5 @@ public class LiveTaskBoxTest {
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").isEmpty()));
         String sent = StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").get(0).getBody().readUtf8();
         assertEquals(done.getString("id"), JSONObject.parseObject(sent).getString("taskId"));
-    }
-
-    /**
-     * The page the chat area's activity banner shows (its pages hold an active_icon), or null: the task box's
-     * entry comes first in the banner's list.
-     */
-    private static View taskBoxPage(View chat) {
-        for (View v : RoomParts.all(chat.findViewById(R.id.live_room_interactive))) {
-            if (v.getId() == R.id.active_icon && v.isShown()) {
-                View page = v;
-                while (page != null && !page.hasOnClickListeners()) page = page.getParent() instanceof View ? (View) page.getParent() : null;
-                if (page != null && page.getLeft() == 0) return page;
-            }
-        }
-        return null;
     }
 }

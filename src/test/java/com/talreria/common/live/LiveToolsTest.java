@@ -84,6 +84,7 @@ public class LiveToolsTest {
         Intent feedback = shadowOf(room).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("602", feedback.getStringExtra("roomId"));
+        Thread.sleep(250); // GoToManager drops a screen start that comes within 200 ms of the one before
         RoomParts.tap(RoomParts.root(openTools(room)), "举报");
         Intent report = shadowOf(room).getNextStartedActivity();
         assertEquals(TipOffsActivity.class.getName(), report.getComponent().getClassName());

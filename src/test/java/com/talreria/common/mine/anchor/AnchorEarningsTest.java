@@ -18,6 +18,7 @@ import com.talreria.common.ui.mine.anchor.activity.WageRecordsActivity;
 import com.talreria.common.ui.mine.anchor.adapter.AnchorEarningsAdapter;
 import com.talreria.common.ui.mine.anchor.model.AssetSalaryBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AnchorEarningsTest {
+    /** ButtonUtils drops a tap on the button tapped last within 1 s (real time): the test before may have tapped submit. */
+    @Before
+    public void tapsApart() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
     @Test
     public void withdrawalIsAppliedForAndTakenFromTheSalary() throws Exception {
         AnchorTests.loginAnchor("13800000671");

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -78,7 +76,6 @@ public class RedListMySchemeActivity extends BaseActivity implements OnRefreshLi
         binding = ActivityRedListMySchemeBinding.bind(view);
         binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.setOnLoadMoreListener(this);
-        binding.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         expertSchemeListAdapter = new ExpertSchemeListAdapter();
         expertSchemeListAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // A failed cast or index lookup is swallowed, so the tap does nothing.

@@ -18,6 +18,10 @@ final class RoutesGroups {
     /** Each anchor's own fans group, by user id (copied from the seed's fansGroupOwn). */
     static final Map<String, JSONObject> OWN = new ConcurrentHashMap<>();
 
+    /** Job 72: each anchor's guild identity, by user id; job 76: each user's popular group, by user id. */
+    static final Map<String, JSONObject> IDENTITY = new ConcurrentHashMap<>();
+    static final Map<String, JSONObject> POPULAR = new ConcurrentHashMap<>();
+
     private RoutesGroups() {
     }
 
@@ -129,6 +133,59 @@ final class RoutesGroups {
             group.put("canModify", false);
             return null;
         });
+
+        // job 72: the guild centre (the anchor's guild identity), the exit reasons and the anchor's own exit request (recorded, then shown as exiting)
+        s.on("dc-union/union/identity", c -> identity(s, c));
+        s.on("dc-union/anchor/apply/union/author/exit/reason", c -> seed.get("unionExitReasons"));
+        s.on("dc-union/anchor/apply/union/author/exit", c -> {
+            JSONObject identity = identity(s, c);
+            String desc = c.get("desc");
+            if (desc == null || desc.trim().isEmpty()) throw new StandInServer.Fail(1000, "请选择退出原因");
+            if (identity.getIntValue("retreatStatus") != -1) throw new StandInServer.Fail(1000, "退会申请处理中");
+            identity.put("retreatStatus", 0);
+            identity.put("exitDesc", desc);
+            return true;
+        });
+
+        // job 76: the popular group's anchors, its exit requests (approved or refused), removing an anchor, finding and inviting anchors
+        s.on("dc-popular/apply/popular-group/anchor-list", c -> popular(s, c).getJSONArray("anchors"));
+        s.on("dc-popular/apply/popular-group/exit-list", c -> popular(s, c).getJSONArray("exits"));
+        s.on("dc-popular/apply/popular-group/exit-audit", c -> {
+            JSONObject group = popular(s, c);
+            for (Object o : group.getJSONArray("exits")) {
+                JSONObject exit = (JSONObject) o;
+                if (!exit.getString("id").equals(c.get("applyId"))) continue;
+                group.getJSONArray("exits").remove(exit);
+                if ("true".equals(c.get("pass"))) group.getJSONArray("anchors").removeIf(a -> ((JSONObject) a).getString("anchorUid").equals(exit.getString("anchorUid")));
+                return true;
+            }
+            throw new StandInServer.Fail(1000, "申请已处理");
+        });
+        s.on("dc-popular/apply/popular-group/exit", c -> {
+            JSONObject group = popular(s, c);
+            for (Object o : group.getJSONArray("anchors")) {
+                JSONObject anchor = (JSONObject) o;
+                if (anchor.getString("anchorUid").equals(c.get("anchorUid"))) {
+                    anchor.put("exitStatus", 1);
+                    return true;
+                }
+            }
+            throw new StandInServer.Fail(1000, "主播不在团内");
+        });
+        s.on("dc-popular/apply/find-anchor", c -> {
+            JSONObject group = popular(s, c);
+            for (Object o : seed.getJSONArray("popularFindAnchors")) {
+                JSONObject anchor = JSON.parseObject(((JSONObject) o).toJSONString());
+                if (!anchor.getString("anchorUid").equals(c.get("uid"))) continue;
+                anchor.put("isEnterGroup", group.getJSONArray("invited").contains(anchor.getString("anchorUid")));
+                return anchor;
+            }
+            throw new StandInServer.Fail(1000, "未找到该主播");
+        });
+        s.on("dc-popular/apply/popular-group/add", c -> {
+            popular(s, c).getJSONArray("invited").add(c.get("anchorUid"));
+            return true;
+        });
     }
 
     static JSONArray joined(StandInServer s, StandInServer.Call c) {
@@ -164,6 +221,22 @@ final class RoutesGroups {
     private static JSONObject own(StandInServer s, StandInServer.Call c) {
         JSONObject user = Routes.loggedIn(s.state, c);
         return OWN.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("fansGroupOwn").toJSONString()));
+    }
+
+    /** The logged-in anchor's guild identity (a copy of the seed's unionIdentity kept per user). */
+    private static JSONObject identity(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return IDENTITY.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("unionIdentity").toJSONString()));
+    }
+
+    /** The logged-in user's popular group: its anchors, exit requests and invited anchor ids (a copy of the seed's popularGroup kept per user). */
+    private static JSONObject popular(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c);
+        return POPULAR.computeIfAbsent(user.getString("id"), id -> {
+            JSONObject group = JSON.parseObject(s.seed.getJSONObject("popularGroup").toJSONString());
+            group.put("invited", new JSONArray());
+            return group;
+        });
     }
 
     /** The request of the id, addressed to the logged-in anchor. */

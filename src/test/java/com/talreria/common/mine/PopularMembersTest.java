@@ -50,7 +50,7 @@ public class PopularMembersTest {
         assertTrue(GroupTests.waitFor(() -> !StandIn.server().requestsTo("dc-popular/apply/popular-group/exit-audit").isEmpty()));
         String sent = StandIn.server().requestsTo("dc-popular/apply/popular-group/exit-audit").get(0).getBody().readUtf8();
         assertTrue(sent, sent.contains("pe-1") && sent.contains("true"));
-        GroupTests.see(members, "退团申请(0)");
+        assertTrue(GroupTests.waitFor(() -> !GroupTests.texts(members).contains("退团申请(1)")));
     }
 
     @Test

@@ -52,10 +52,11 @@ public class UnionCentreTest {
     public void exitWithoutAReasonIsRefusedOnScreen() throws Exception {
         MineTests.login("13800000722");
         UnionApplyExitActivity exit = Robolectric.buildActivity(UnionApplyExitActivity.class).setup().get();
+        int sent = StandIn.server().requestsTo("dc-union/anchor/apply/union/author/exit").size();
         exit.findViewById(R.id.union_exit_sure).performClick();
         GroupTests.waitFor(() -> MineTests.toast() != null);
         assertEquals("请选择退出原因", MineTests.toast());
-        assertTrue(StandIn.server().requestsTo("dc-union/anchor/apply/union/author/exit").isEmpty());
+        assertEquals(sent, StandIn.server().requestsTo("dc-union/anchor/apply/union/author/exit").size());
     }
 
     /** The text view showing the text within the view (a list row shows only once the list is laid out). */

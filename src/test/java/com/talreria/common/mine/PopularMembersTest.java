@@ -67,4 +67,14 @@ public class PopularMembersTest {
         assertTrue(GroupTests.waitFor(() -> !StandIn.server().requestsTo("dc-popular/apply/popular-group/add").isEmpty()));
         assertTrue(StandIn.server().requestsTo("dc-popular/apply/popular-group/add").get(0).getBody().readUtf8().contains("7620"));
     }
+
+    @Test
+    public void searchingWithoutAnIdIsRefusedOnScreen() throws Exception {
+        MineTests.login("13800000765");
+        PopularGroupAnchorInviteActivity invite = Robolectric.buildActivity(PopularGroupAnchorInviteActivity.class).setup().get();
+        EditText search = invite.findViewById(R.id.match_search);
+        search.setText("  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入想要搜索的内容", MineTests.toast());
+    }
 }

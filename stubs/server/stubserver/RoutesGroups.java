@@ -74,10 +74,30 @@ final class RoutesGroups {
             detail.put("nickname", club.getString("anchorNickname"));
             detail.put("gotDailyGiftBag", group != null && group.getBooleanValue("gotDailyGiftBag"));
             detail.put("dailyGiftBag", club.getString("dailyGiftBag"));
-            detail.put("tasks", new JSONArray());
+            detail.put("tasks", tasks(group));
             detail.put("privileges", seed.get("fansGroupPrivileges"));
             if (group != null) detail.put("fansLevelIntimacyInfo", group);
             return detail;
+        });
+        // job 73: a member's daily sign-in (once a day, adds intimacy) and daily gift bag (claimed once a day)
+        s.on("dc-fans/fans-group/daily-signin", c -> {
+            club(seed, c);
+            JSONObject group = joinedGroup(s, c);
+            String today = java.time.LocalDate.now().toString();
+            if (today.equals(group.getString("signedDay"))) throw new StandInServer.Fail(1000, "今日已打卡");
+            group.put("signedDay", today);
+            group.put("intimacy", group.getLongValue("intimacy") + SIGN_IN_INTIMACY);
+            group.put("dailyIntimacy", String.valueOf(Long.parseLong(group.getString("dailyIntimacy")) + SIGN_IN_INTIMACY));
+            return null;
+        });
+        s.on("dc-fans/fans-group/daily-giftbag", c -> {
+            club(seed, c);
+            JSONObject group = joinedGroup(s, c);
+            if (group.getBooleanValue("gotDailyGiftBag")) throw new StandInServer.Fail(1000, "今日礼包已领取");
+            group.put("gotDailyGiftBag", true);
+            JSONObject bag = new JSONObject(true);
+            bag.put("freeGiftNum", 3);
+            return bag;
         });
         s.on("dc-fans/fans-group/join-v2", c -> {
             JSONObject club = club(seed, c);
@@ -129,6 +149,23 @@ final class RoutesGroups {
             group.put("canModify", false);
             return null;
         });
+    }
+
+    private static final long SIGN_IN_INTIMACY = 10;
+
+    /** A member's tasks: the daily sign-in, done when the member signed in today. */
+    private static JSONArray tasks(JSONObject group) {
+        JSONArray tasks = new JSONArray();
+        if (group == null) return tasks;
+        JSONObject sign = new JSONObject(true);
+        sign.put("code", "dailySignIn");
+        sign.put("title", "每日打卡");
+        sign.put("desc", "每日打卡增加亲密度");
+        sign.put("button", "去打卡");
+        sign.put("num", String.valueOf(SIGN_IN_INTIMACY));
+        sign.put("completed", java.time.LocalDate.now().toString().equals(group.getString("signedDay")));
+        tasks.add(sign);
+        return tasks;
     }
 
     static JSONArray joined(StandInServer s, StandInServer.Call c) {

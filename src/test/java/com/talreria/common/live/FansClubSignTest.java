@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 public class FansClubSignTest {
     @After
     public void leave() {
+        StandIn.server().failing = false;
         LiveTests.leave();
     }
 
@@ -100,5 +101,25 @@ public class FansClubSignTest {
         find(fm, R.id.user_fans_group_award_get).performClick();
         assertTrue(LiveTests.waitFor(() -> find(fm, R.id.user_fans_group_award_root).getVisibility() == View.GONE));
         assertEquals(1, StandIn.server().requestsTo("dc-fans/fans-group/daily-giftbag").size());
+    }
+
+    @Test
+    public void aFailedClaimKeepsTheBagBar() throws Exception {
+        LiveTests.login("13800000735");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
+        room.findViewById(R.id.fans_group_root).performClick();
+        FragmentManager fm = room.getSupportFragmentManager();
+        assertTrue(LiveTests.waitFor(() -> find(fm, R.id.user_fans_group_award_root) != null
+                && find(fm, R.id.user_fans_group_award_root).getVisibility() == View.VISIBLE));
+
+        StandIn.server().failing = true;
+        find(fm, R.id.user_fans_group_award_get).performClick();
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/fans-group/daily-giftbag").isEmpty()));
+        for (int i = 0; i < 10; i++) { // the failed answer is handled on the main looper
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, find(fm, R.id.user_fans_group_award_root).getVisibility());
     }
 }

@@ -99,6 +99,33 @@ final class RoutesGroups {
             bag.put("freeGiftNum", 3);
             return bag;
         });
+        // job 73: the room's fans rank: the users who joined the room's club, highest level first
+        s.on("dc-fans/fans-group/fans-group-rank-v2", c -> {
+            JSONArray rank = new JSONArray();
+            for (JSONObject user : st.phones.values()) {
+                JSONArray groups = JOINED.get(user.getString("id"));
+                if (groups == null) continue;
+                for (Object o : groups) {
+                    JSONObject group = (JSONObject) o;
+                    if (!group.getString("roomId").equals(c.get("roomId"))) continue;
+                    JSONObject fans = new JSONObject(true);
+                    fans.put("fansLevel", group.getLongValue("fansGroupLevel"));
+                    fans.put("fansGroupName", group.getString("fansGroupName"));
+                    fans.put("fansLevelBgColor", group.getString("bgColor"));
+                    fans.put("fansLevelIcon", group.getString("icon"));
+                    fans.put("fansRoomId", group.getString("roomId"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("uid", user.getString("id"));
+                    row.put("nickname", user.getString("nickname"));
+                    row.put("figureUrl", user.getString("figureUrl"));
+                    row.put("innerFansLevelInfo", fans);
+                    rank.add(row);
+                }
+            }
+            rank.sort((a, b) -> Long.compare(((JSONObject) b).getJSONObject("innerFansLevelInfo").getLongValue("fansLevel"),
+                    ((JSONObject) a).getJSONObject("innerFansLevelInfo").getLongValue("fansLevel")));
+            return rank;
+        });
         s.on("dc-fans/fans-group/join-v2", c -> {
             JSONObject club = club(seed, c);
             JSONObject user = Routes.loggedIn(st, c);

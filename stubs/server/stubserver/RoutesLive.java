@@ -96,6 +96,27 @@ final class RoutesLive {
             return true;
         });
 
+        // prop cards from the panel's backpack (job 13): the backpack list is the mine routes' (the seed's
+        // minePropCards), which the seed's livePropCards join; using one in a room takes one from its count, and
+        // a card used up leaves the list (the anchor's own cards take the same prefix with the anchor's id: RoutesAnchor)
+        JSONArray backpackCards = seed.getJSONArray("minePropCards");
+        for (Object o : seed.getJSONArray("livePropCards")) {
+            JSONObject card = (JSONObject) o;
+            backpackCards.add(card);
+            for (JSONObject room : rooms(seed)) {
+                s.on("dc-task/prop-card/use/v1/" + card.getString("id") + "/" + room.getString("id"), c -> {
+                    Routes.loggedIn(st, c);
+                    synchronized (card) {
+                        int num = card.getIntValue("propCardNum");
+                        if (num <= 0) throw new StandInServer.Fail(1006, "道具卡数量不足");
+                        card.put("propCardNum", num - 1);
+                        if (num == 1) backpackCards.remove(card);
+                    }
+                    return true;
+                });
+            }
+        }
+
         // the user card and moderation (job 15): the viewer's own rights in the room, another user's card,
         // muting (chatban; room "0" is every room), unmuting, the IM ban, appointing and dismissing admins
         s.onPrefix("dc-live/lives/user/info/", c -> {

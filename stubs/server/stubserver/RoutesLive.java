@@ -117,6 +117,30 @@ final class RoutesLive {
             }
         }
 
+        // popular-group gifts (job 13): the user's popular group in a room (members by phone in the seed's
+        // livePopularGroups; no data for others, which the panel takes for "not a member"), the gifts popular coins
+        // may buy (livePopularCoinGifts), and sending one, paid from the user's popular coins
+        for (Object t : live.getJSONArray("gifts")) {
+            for (Object g : ((JSONObject) t).getJSONArray("giftRoomDTOS")) {
+                JSONObject gift = ((JSONObject) g).getJSONObject("gift");
+                if (seed.getJSONArray("livePopularCoinGifts").contains(gift.getString("id"))) gift.put("allowPopularCoinBuy", true);
+            }
+        }
+        s.onPrefix("dc-popular/group/user/room/info/", c -> popularGroup(s, Routes.loggedIn(st, c)));
+        s.onPrefix("dc-gift/gift/popular/send/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject group = popularGroup(s, user);
+            if (group == null || !group.getString("popularGroupId").equals(c.get("groupId"))) throw new StandInServer.Fail(3009, "你不是该人气团成员");
+            JSONObject gift = gift(live, c.get("giftId"));
+            if (gift == null || !gift.getBooleanValue("allowPopularCoinBuy")) throw new StandInServer.Fail(3004, "礼物不存在");
+            int cost = gift.getIntValue("giftCoin") * Math.max(1, c.getInt("giftNum", 1));
+            JSONObject balance = st.balance(user, seed);
+            long coins = balance.getLongValue("popularCoins");
+            if (coins < cost) throw new StandInServer.Fail(3010, "人气币不足");
+            balance.put("popularCoins", String.valueOf(coins - cost));
+            return true;
+        });
+
         // the user card and moderation (job 15): the viewer's own rights in the room, another user's card,
         // muting (chatban; room "0" is every room), unmuting, the IM ban, appointing and dismissing admins
         s.onPrefix("dc-live/lives/user/info/", c -> {
@@ -442,6 +466,20 @@ final class RoutesLive {
         r.put("createDt", time);
         r.put("send", sent);
         return r;
+    }
+
+    /** The user's popular group (as UserPopularGroupBean reads it), or null when not a member. */
+    private static JSONObject popularGroup(StandInServer s, JSONObject user) {
+        JSONObject groups = s.seed.getJSONObject("livePopularGroups");
+        for (String phone : groups.keySet()) {
+            JSONObject member = s.state.phones.get(phone);
+            if (member == null || !member.getString("id").equals(user.getString("id"))) continue;
+            JSONObject out = (JSONObject) groups.getJSONObject(phone).clone();
+            out.put("uid", user.getString("id"));
+            out.put("nickname", user.getString("nickname"));
+            return out;
+        }
+        return null;
     }
 
     /** Whether the user is an admin of the room: appointed, or named by phone in the seed's liveAdmins. */

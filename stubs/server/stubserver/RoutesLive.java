@@ -97,12 +97,12 @@ final class RoutesLive {
         });
 
         // prop cards from the panel's backpack (job 13): the backpack list is the mine routes' (the seed's
-        // minePropCards), which the seed's livePropCards join; using one in a room takes one from its count, and
-        // a card used up leaves the list (the anchor's own cards take the same prefix with the anchor's id: RoutesAnchor)
+        // minePropCards); using a usable one (status 2) in a room takes one from its count, and a card used up
+        // leaves the list (the anchor's own cards take the same prefix with the anchor's id: RoutesAnchor)
         JSONArray backpackCards = seed.getJSONArray("minePropCards");
-        for (Object o : seed.getJSONArray("livePropCards")) {
+        for (Object o : new JSONArray(new java.util.ArrayList<>(backpackCards))) {
             JSONObject card = (JSONObject) o;
-            backpackCards.add(card);
+            if (card.getIntValue("status") != 2) continue;
             for (JSONObject room : rooms(seed)) {
                 s.on("dc-task/prop-card/use/v1/" + card.getString("id") + "/" + room.getString("id"), c -> {
                     Routes.loggedIn(st, c);
@@ -118,14 +118,8 @@ final class RoutesLive {
         }
 
         // popular-group gifts (job 13): the user's popular group in a room (members by phone in the seed's
-        // livePopularGroups; no data for others, which the panel takes for "not a member"), the gifts popular coins
-        // may buy (livePopularCoinGifts), and sending one, paid from the user's popular coins
-        for (Object t : live.getJSONArray("gifts")) {
-            for (Object g : ((JSONObject) t).getJSONArray("giftRoomDTOS")) {
-                JSONObject gift = ((JSONObject) g).getJSONObject("gift");
-                if (seed.getJSONArray("livePopularCoinGifts").contains(gift.getString("id"))) gift.put("allowPopularCoinBuy", true);
-            }
-        }
+        // livePopularGroups; no data for others, which the panel takes for "not a member"), and sending a gift
+        // that popular coins may buy (allowPopularCoinBuy), paid from the user's popular coins
         s.onPrefix("dc-popular/group/user/room/info/", c -> popularGroup(s, Routes.loggedIn(st, c)));
         s.onPrefix("dc-gift/gift/popular/send/", c -> {
             JSONObject user = Routes.loggedIn(st, c);

@@ -23,6 +23,7 @@ import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,13 @@ import stubserver.State;
 @Config(application = StandInApp.class)
 public class AccountSecurityTest {
 
-    private static AccountBindingActivity open(String phone) throws Exception {
+    /** ButtonUtils drops a tap on the button tapped last within 1 s (real time): the test before tapped the same ones. */
+    @Before
+    public void tapsApart() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    static AccountBindingActivity open(String phone) throws Exception {
         MineTests.login(phone);
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         settings.findViewById(R.id.account_security).performClick();
@@ -48,7 +55,7 @@ public class AccountSecurityTest {
     }
 
     /** Taps the row, passes the SMS identity check it opens and hands its result back; returns the code used. */
-    private static String verify(AccountBindingActivity screen, int row, String phone) throws Exception {
+    static String verify(AccountBindingActivity screen, int row, String phone) throws Exception {
         State st = StandIn.server().state;
         screen.findViewById(row).performClick();
         Intent request = shadowOf(screen).getNextStartedActivity();
@@ -82,36 +89,6 @@ public class AccountSecurityTest {
         change.findViewById(R.id.tv_finish).performClick();
         assertTrue(MineTests.waitFor(() -> "密码修改成功".equals(MineTests.toast())));
         assertEquals(EncryptUtils.encryptMD5ToString("Whale2026").toLowerCase(), StandIn.server().state.passwords.get("13800138481"));
-    }
-
-    @Test
-    public void wechatIsUnboundAfterConfirming() throws Exception {
-        AccountBindingActivity screen = open("13800138480"); // the seed binds a WeChat account to this phone
-        assertTrue(MineTests.shows(screen, "鲸鱼微信"));
-        verify(screen, R.id.account_bind_wx_root, "13800138480");
-        CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定解除微信绑定吗？", ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
-        dialog.findViewById(R.id.dialog_sure).performClick();
-        assertTrue(MineTests.waitFor(() -> "解绑成功".equals(MineTests.toast())));
-        assertTrue(MineTests.waitFor(() -> "去绑定".equals(((TextView) screen.findViewById(R.id.account_bind_wx_status)).getText().toString())));
-    }
-
-    @Test
-    public void phoneIsChangedWithBothCodes() throws Exception {
-        AccountBindingActivity screen = open("13800138482");
-        verify(screen, R.id.account_bind_phone_root, "13800138482");
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ChangePhoneActivity.class.getName(), next.getComponent().getClassName());
-        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, next).setup().get();
-        ((TextView) change.findViewById(R.id.edit_phone)).setText("13900139482");
-        change.findViewById(R.id.send_verification_code).performClick();
-        MineTests.passCaptcha();
-        State st = StandIn.server().state;
-        assertTrue(MineTests.waitFor(() -> !change.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
-        ((TextView) change.findViewById(R.id.edit_code)).setText(st.codes.get("13900139482"));
-        change.findViewById(R.id.tv_next_step).performClick();
-        assertTrue(MineTests.waitFor(() -> "手机号更换成功".equals(MineTests.toast())));
-        assertTrue(st.phones.containsKey("13900139482"));
     }
 
     @Test

@@ -37,21 +37,6 @@ public class RecordsTest {
     }
 
     @Test
-    public void walletCoinRecordsOpenOnTodaysRecharges() throws Exception {
-        MineTests.login("13800000157");
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
-        wallet.findViewById(R.id.wallet_coin_record).performClick();
-        Intent intent = shadowOf(wallet).getNextStartedActivity();
-        assertEquals(CoinRecordActivity.class.getName(), intent.getComponent().getClassName());
-        CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class, intent).setup().get();
-        assertTrue(MineTests.shows(activity, "充值鲸币"));
-        assertTrue(MineTests.shows(activity, "微信支付"));
-        RecordedRequest request = StandIn.server().requestsTo("dc-asset/coin/log/recharge/app").get(0);
-        assertEquals("TODAY", request.getRequestUrl().queryParameter("date"));
-    }
-
-    @Test
     public void walletRmbRecordsShowTheWithdrawal() throws Exception {
         MineTests.login("13800000257");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();

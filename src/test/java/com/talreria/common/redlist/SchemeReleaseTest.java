@@ -83,6 +83,8 @@ public class SchemeReleaseTest {
         RedListSchemeReleaseActivity activity = open();
         View root = activity.getWindow().getDecorView();
         // the home win of the first match (曼城 - 热刺)
+        Seen.waitFor("the odds", () -> shown(root, R.id.red_list_scheme_match_spf) != null
+                && listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildCount() > 0);
         listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
         shown(root, R.id.red_list_scheme_next).performClick();
         ViewPager pager = activity.findViewById(R.id.view_pager);

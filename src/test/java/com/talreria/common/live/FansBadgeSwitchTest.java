@@ -31,38 +31,6 @@ public class FansBadgeSwitchTest {
         LiveTests.leave();
     }
 
-    /** The view of the id in any fragment's view (the dialog's pages are child fragments of the dialog). */
-    private static View find(FragmentManager manager, int id) {
-        for (Fragment f : manager.getFragments()) {
-            View v = f.getView() == null ? null : f.getView().findViewById(id);
-            if (v == null && f.isAdded()) v = find(f.getChildFragmentManager(), id);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** The text view showing the text in any fragment's view. */
-    private static TextView text(FragmentManager manager, String text) {
-        for (Fragment f : manager.getFragments()) {
-            TextView v = f.getView() == null ? null : text(f.getView(), text);
-            if (v == null && f.isAdded()) v = text(f.getChildFragmentManager(), text);
-            if (v != null && !v.isShown()) v = null;
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView v = text(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void wornBadgeIsKeptAndHiddenAgain() throws Exception {
         LiveTests.login("13800000734");
@@ -70,18 +38,18 @@ public class FansBadgeSwitchTest {
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
         room.findViewById(R.id.fans_group_root).performClick();
         FragmentManager fm = room.getSupportFragmentManager();
-        assertTrue(LiveTests.waitFor(() -> find(fm, R.id.view_pager) != null));
-        ((ViewPager) find(fm, R.id.view_pager)).setCurrentItem(1);
+        assertTrue(LiveTests.waitFor(() -> FansClubSignTest.find(fm, R.id.view_pager) != null));
+        ((ViewPager) FansClubSignTest.find(fm, R.id.view_pager)).setCurrentItem(1);
 
         TextView[] wear = new TextView[1];
-        assertTrue("no wear button", LiveTests.waitFor(() -> (wear[0] = text(fm, "佩戴")) != null));
+        assertTrue("no wear button", LiveTests.waitFor(() -> (wear[0] = FansClubSignTest.text(fm, "佩戴")) != null));
         wear[0].performClick();
-        assertTrue(LiveTests.waitFor(() -> text(fm, "取消佩戴") != null));
+        assertTrue(LiveTests.waitFor(() -> FansClubSignTest.text(fm, "取消佩戴") != null));
         String sent = StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").get(0).getBody().clone().readUtf8();
         assertTrue(sent, sent.contains("roomId=601") && sent.contains("wear=true"));
 
-        text(fm, "取消佩戴").performClick();
-        assertTrue(LiveTests.waitFor(() -> text(fm, "佩戴") != null));
+        FansClubSignTest.text(fm, "取消佩戴").performClick();
+        assertTrue(LiveTests.waitFor(() -> FansClubSignTest.text(fm, "佩戴") != null));
         assertEquals(2, StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").size());
     }
 }

@@ -32,7 +32,7 @@ public class FansClubSignTest {
     }
 
     /** The view of the id in any fragment's view (the dialog's pages are child fragments of the dialog). */
-    private static View find(FragmentManager manager, int id) {
+    static View find(FragmentManager manager, int id) {
         for (Fragment f : manager.getFragments()) {
             View v = f.getView() == null ? null : f.getView().findViewById(id);
             if (v == null && f.isAdded()) v = find(f.getChildFragmentManager(), id);
@@ -52,7 +52,7 @@ public class FansClubSignTest {
     }
 
     /** The text view showing the text in any fragment's view. */
-    private static TextView text(FragmentManager manager, String text) {
+    static TextView text(FragmentManager manager, String text) {
         for (Fragment f : manager.getFragments()) {
             TextView v = f.getView() == null ? null : text(f.getView(), text);
             if (v == null && f.isAdded()) v = text(f.getChildFragmentManager(), text);

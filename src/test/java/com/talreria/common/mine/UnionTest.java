@@ -57,15 +57,4 @@ public class UnionTest {
         UnionResultActivity result = Robolectric.buildActivity(UnionResultActivity.class, GroupTests.started(UnionResultActivity.class)).setup().get();
         GroupTests.see(result, "已成功加入公会：星河传媒公会");
     }
-
-    @Test
-    public void exitAnswerWantsACodeFirst() throws Exception {
-        MineTests.login("13800000722");
-        followNotice(8, "u-7002");
-        UnionExitActivity exit = Robolectric.buildActivity(UnionExitActivity.class, GroupTests.started(UnionExitActivity.class)).setup().get();
-        GroupTests.see(exit, "蓝鲸体育公会");
-        exit.findViewById(R.id.union_exit_agree).performClick();
-        assertEquals("请先获取验证码", MineTests.toast());
-        assertEquals(0, StandIn.server().requestsTo("dc-union/anchor/apply/anchor/exit/audit").size());
-    }
 }

@@ -1,0 +1,40 @@
+package com.talreria.common.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
+import com.talreria.common.StandInApp;
+import com.talreria.common.model.GTGotoData;
+import com.talreria.common.ui.mine.union.activity.UnionApplyActivity;
+import com.talreria.common.ui.mine.union.activity.UnionExitActivity;
+import com.talreria.common.ui.mine.union.activity.UnionResultActivity;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+import com.talreria.common.utils.GoToManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 72: an exit request answered without a code (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class UnionExitCodeTest {
+    @Test
+    public void exitAnswerWantsACodeFirst() throws Exception {
+        MineTests.login("13800000722");
+        UnionTest.followNotice(8, "u-7002");
+        UnionExitActivity exit = Robolectric.buildActivity(UnionExitActivity.class, GroupTests.started(UnionExitActivity.class)).setup().get();
+        GroupTests.see(exit, "蓝鲸体育公会");
+        exit.findViewById(R.id.union_exit_agree).performClick();
+        assertEquals("请先获取验证码", MineTests.toast());
+        assertEquals(0, StandIn.server().requestsTo("dc-union/anchor/apply/anchor/exit/audit").size());
+    }
+}

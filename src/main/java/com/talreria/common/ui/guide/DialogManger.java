@@ -54,17 +54,16 @@ public class DialogManger implements CommonCountDown.OnCountDownTick, OnUserUpda
     private BaseGuideMng changeNickNameGuideMng;
 
     /**
-     * Queues the teen-mode dialog (1), guide (2), login guide (4), nickname tip (5) and notice (6)
-     * only when teen mode is off. The queue is sorted by key, so a lower key is shown first.
+     * Queues the guide (2), login guide (4) and notice (6) only when teen mode is off. The queue
+     * is sorted by key, so a lower key is shown first. Teen mode and nickname orders are never
+     * queued here.
      */
     public void init() {
         clearCache();
         if (!UserConfig.getInstance().getTeenagerMode()) {
-            dialogOrders.add(new DialogOrder(DIALOG_TEEN_MODE));
             if (openGuide) {
                 dialogOrders.add(new DialogOrder(DIALOG_GUIDE));
                 dialogOrders.add(new DialogOrder(DIALOG_GUIDE_LOGIN));
-                dialogOrders.add(new DialogOrder(DIALOG_CHANGE_NICKNAME));
 
                 //通知弹窗优先级最低
                 dialogOrders.add(new DialogOrder(DIALOG_NOTICE));

@@ -128,13 +128,20 @@ final class Routes {
         s.on("dc-recommend/recommend/world-cup/hot/anchor", c -> seed.get("worldCupRooms"));
         s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> seed.get("experts"));
         s.on("dc-lottery/v2/redlist/scheme/recommend/v4/recommend-scheme-by-expert", c -> {
-            // one row per expert, holding that expert's schemes
+            // one row per expert, holding that expert's schemes of the lotteryType sent: the app's basketball
+            // code (jclq) is the seed's 2, its football codes (zq, jczq, bdzq, sfc, rj) the seed's 1; all or
+            // follow keep every scheme
+            String lottery = c.get("lotteryType");
+            String sport = "jclq".equals(lottery) ? "2"
+                    : java.util.Arrays.asList("zq", "jczq", "bdzq", "sfc", "rj").contains(lottery) ? "1" : null;
             JSONArray rows = new JSONArray();
             for (Object e : seed.getJSONArray("experts")) {
                 String expertId = ((JSONObject) e).getString("expertId");
                 JSONArray schemes = new JSONArray();
                 for (Object o : seed.getJSONArray("schemes")) {
-                    if (expertId.equals(((JSONObject) o).getString("expertId"))) schemes.add(o);
+                    JSONObject scheme = (JSONObject) o;
+                    if (expertId.equals(scheme.getString("expertId"))
+                            && (sport == null || sport.equals(scheme.getString("lotteryType")))) schemes.add(o);
                 }
                 if (schemes.isEmpty()) continue;
                 JSONObject row = new JSONObject(true);

@@ -367,7 +367,7 @@ final class RoutesAnchor {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
         for (Object o : matches) {
             long time = ((JSONObject) o).getLongValue("matchTime");
-            String day = format.format(new java.util.Date(time));
+            String day = format.format(new java.util.Date(time * 1000));
             JSONObject group = days.computeIfAbsent(day, k -> {
                 JSONObject g = new JSONObject(true);
                 g.put("dataTime", k);

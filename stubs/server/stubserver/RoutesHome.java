@@ -15,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 final class RoutesHome {
     /** Per user id: the ids of the matches booked (starts from the seed's bookings). */
     private static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
-    /** Per user id: the anchors (room ids) followed through the follow tab's "follow all". */
     /** User ids whose watch history was cleared. */
     private static final Set<String> HISTORY_CLEARED = ConcurrentHashMap.newKeySet();
 
@@ -25,10 +24,13 @@ final class RoutesHome {
     static void register(StandInServer s) {
         JSONObject seed = s.seed;
 
-        s.on("dc-search/search-key-word/tips", c -> {
-            JSONObject tip = new JSONObject(true);
-            tip.put("keyWord", "英超");
-            return tip;
+        // the search box's hint, the hot keywords and the hot anchors (rooms by popularity) of the search page
+        s.on("dc-search/search-key-word/tips", c -> seed.getJSONArray("searchHotKeywords").get(0));
+        s.on("dc-search/search-key-word/recommend", c -> seed.get("searchHotKeywords"));
+        s.on("dc-recommend/author-popularity-rank", c -> {
+            JSONArray rooms = new JSONArray(new java.util.ArrayList<>(seed.getJSONArray("liveRooms")));
+            rooms.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("hits"), ((JSONObject) a).getLongValue("hits")));
+            return rooms;
         });
         // rooms whose title, anchor or category holds the keywords; their anchors as the users found
         s.on("dc-search/search/v1", c -> {
@@ -43,6 +45,15 @@ final class RoutesHome {
             JSONObject result = new JSONObject(true);
             result.put("rooms", rooms);
             result.put("users", rooms);
+            // the anchors (USER) and live rooms (ROOM) tabs read one page of them; LIVING keeps the rooms live now
+            String type = c.get("searchTypeEnum");
+            if ("USER".equals(type) || "ROOM".equals(type)) {
+                JSONArray found = new JSONArray();
+                for (Object o : rooms) {
+                    if (!"LIVING".equals(c.get("statusEnum")) || ((JSONObject) o).getIntValue("status") == 1) found.add(o);
+                }
+                result = StandInServer.page(found, c);
+            }
             JSONObject data = new JSONObject(true);
             data.put("linkType", -1);
             data.put("searchResult", result);
@@ -114,6 +125,21 @@ final class RoutesHome {
             Set<String> followed = RoutesLive.FOLLOWS.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> ConcurrentHashMap.newKeySet());
             for (String id : String.valueOf(c.get("anchorIds")).split(",")) if (!id.isEmpty()) followed.add(id);
             return true;
+        });
+        // my follows' anchor tab: the followed rooms (follows and unfollows go to dc-fans/follows/{room id})
+        s.on("dc-fans/follows", c -> {
+            Set<String> followed = RoutesLive.FOLLOWS.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());
+            JSONArray list = new JSONArray();
+            for (Object o : seed.getJSONArray("liveRooms")) {
+                JSONObject room = (JSONObject) o;
+                if (!followed.contains(room.getString("id"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.putAll(room);
+                row.put("liveName", room.getString("name"));
+                row.put("followStatus", 1);
+                list.add(row);
+            }
+            return StandInServer.page(list, c);
         });
         s.on("dc-fans/follows/living-booking", c -> {
             Set<String> followed = RoutesLive.FOLLOWS.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());

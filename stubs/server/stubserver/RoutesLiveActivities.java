@@ -151,7 +151,8 @@ final class RoutesLiveActivities {
         JSONArray out = new JSONArray();
         for (Object o : seed.getJSONArray("schemes")) {
             JSONObject scheme = (JSONObject) ((JSONObject) o).clone();
-            scheme.putAll(act.getJSONObject("schemeMatches").getJSONObject(scheme.getString("id")));
+            JSONObject match = act.getJSONObject("schemeMatches").getJSONObject(scheme.getString("id"));
+            if (match != null) scheme.putAll(match);
             out.add(scheme);
         }
         return out;

@@ -70,7 +70,7 @@ public class StartApp {
 
         // accept the agreement: the app initialises and asks the server for its start-up config
         if (agreement != null && agreement.isShowing()) {
-            agreement.findViewById(R.id.dialog_sure).performClick();
+            UserTap.tap(agreement.findViewById(R.id.dialog_sure));
         }
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -96,7 +96,7 @@ public class StartApp {
                 continue;
             }
             try {
-                tab.performClick();
+                UserTap.tap(tab);
                 settle(3000);
                 show("main-" + i + "-" + names[i], main.get(), null);
             } catch (RuntimeException e) {

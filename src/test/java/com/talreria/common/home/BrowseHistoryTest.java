@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +45,10 @@ public class BrowseHistoryTest {
         assertTrue(Seen.shows(root, "阿森纳vs切尔西 全场解说"));
         assertTrue(Seen.shows(root, "今天"));
 
-        ((CommonTitleView) activity.findViewById(R.id.common_title)).rightContainer.performClick();
+        UserTap.tap(((CommonTitleView) activity.findViewById(R.id.common_title)).rightContainer);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Seen.shows(confirm.getWindow().getDecorView(), "确定清空浏览记录吗？"));
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(confirm.findViewById(R.id.dialog_sure));
         Seen.waitFor("history cleared", () -> !StandIn.server().requestsTo("dc-live/clean").isEmpty());
         Seen.waitFor("empty list", () -> !Seen.shows(root, "西甲夜话 聊聊皇马"));
         assertFalse(Seen.shows(root, "阿森纳vs切尔西 全场解说"));

@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -31,7 +33,7 @@ public class FollowTabTest {
 
         Taps.tap(root.findViewById(R.id.tab_layout), "关注");
         Seen.waitForText(root, "你还没有关注，为你推荐");
-        root.findViewById(R.id.recommend_add_follow).performClick();
+        UserTap.tap(root.findViewById(R.id.recommend_add_follow));
         Seen.waitFor("follow all sent", () -> !StandIn.server().requestsTo("dc-fans/follows/batch").isEmpty());
         assertEquals("601,602,603", StandIn.server().requestsTo("dc-fans/follows/batch").get(0).getRequestUrl().queryParameter("anchorIds"));
         Seen.waitForText(root, "正在直播");

@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,17 +44,17 @@ public class HomePageHeaderTest {
         Seen.waitFor("hint keyword", () -> "英超".equals(search.getText().toString()));
         Seen.waitForText(root, "阿森纳vs切尔西 全场解说"); // the home feed under the header
 
-        search.performClick();
+        UserTap.tap(search);
         Intent next = Taps.next(main);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("英超", next.getStringExtra("tipKeyWord"));
 
         pause(); // the header's taps are debounced, and the app drops a start within 200 ms of the one before
-        root.findViewById(R.id.home_page_history).performClick();
+        UserTap.tap(root.findViewById(R.id.home_page_history));
         assertEquals(UserBookingActivity.class.getName(), Taps.next(main).getComponent().getClassName());
 
         pause();
-        root.findViewById(R.id.home_page_notice).performClick();
+        UserTap.tap(root.findViewById(R.id.home_page_notice));
         assertEquals(UserNoticeActivity.class.getName(), Taps.next(main).getComponent().getClassName());
     }
 

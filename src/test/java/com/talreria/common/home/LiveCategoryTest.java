@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +84,7 @@ public class LiveCategoryTest {
         assertTrue(Seen.shows(parent.getWindow().getDecorView(), "全部"));
 
         Thread.sleep(250);
-        ((CommonTitleView) parent.findViewById(R.id.common_title)).rightContainer.performClick();
+        UserTap.tap(((CommonTitleView) parent.findViewById(R.id.common_title)).rightContainer);
         assertEquals(SearchActivity.class.getName(), Taps.next(parent).getComponent().getClassName());
     }
 

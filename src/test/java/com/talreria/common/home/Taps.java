@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -35,7 +37,7 @@ final class Taps {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) fail("nothing takes a tap on '" + text + "'");
-        view.performClick();
+        UserTap.tap(view);
     }
 
     static View find(View view, String text) {

@@ -1,5 +1,7 @@
 package com.talreria.common.home;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +47,7 @@ public class UserBookingTest {
 
         TextView button = row(root, "湖人").findViewById(R.id.match_appointment);
         assertEquals("已预约", button.getText().toString());
-        button.performClick();
+        UserTap.tap(button);
         Seen.waitFor("booking cancelled", () -> "预约".equals(button.getText().toString()));
         RecordedRequest put = StandIn.server().requestsTo("dc-match/sports/schedule/user/booking").get(0);
         String body = put.getBody().readUtf8();

@@ -1,5 +1,7 @@
 package com.talreria.common.news;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +78,7 @@ public class NewsListTest {
     private static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
     }
 
     private static View find(View view, String text) {

@@ -1,5 +1,7 @@
 package com.talreria.common.ui;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +53,7 @@ public class StartDeclineTest {
             }
         });
         try {
-            agreement.findViewById(R.id.dialog_cancel).performClick();
+            UserTap.tap(agreement.findViewById(R.id.dialog_cancel));
         } catch (RuntimeException expected) {
             // System.exit was refused after the app asked for it
         } finally {

@@ -1,5 +1,7 @@
 package com.talreria.common.ui;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +75,7 @@ public class StartJobTest {
         assertTrue(agreement.isShowing());
         assertTrue(StandIn.server().requestsTo("dc-lottery/api/lottery/check-hide").isEmpty());
 
-        agreement.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(agreement.findViewById(R.id.dialog_sure));
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
             settle(100);

@@ -1,5 +1,7 @@
 package com.talreria.common.video;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +41,7 @@ public class VideoPlayerTest {
         WordCupActivity worldCup = Robolectric.buildActivity(WordCupActivity.class).setup().get();
         Seen.waitFor("video strip", () -> strip(worldCup.getWindow().getDecorView()) != null
                 && strip(worldCup.getWindow().getDecorView()).getChildCount() > 0);
-        strip(worldCup.getWindow().getDecorView()).getChildAt(0).performClick();
+        UserTap.tap(strip(worldCup.getWindow().getDecorView()).getChildAt(0));
         Intent intent = shadowOf(worldCup).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());

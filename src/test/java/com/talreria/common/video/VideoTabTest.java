@@ -1,5 +1,7 @@
 package com.talreria.common.video;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +24,7 @@ public class VideoTabTest {
     @Test
     public void videoTabListsTheServersVideos() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.bottom_bar_news).performClick();
+        UserTap.tap(activity.findViewById(R.id.bottom_bar_news));
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.home_viewpager)).getCurrentItem());
         Seen.waitForText(activity, "用一场比赛的回放讲清楚越位");
         Seen.waitForText(activity, "@红单大师");

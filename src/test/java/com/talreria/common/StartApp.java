@@ -40,8 +40,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The start of the app against the backend stand-in: the launcher start of StartActivity, the agreement
- * dialog accepted, then MainActivity and its five tabs. For each screen it prints the texts shown and
- * writes a screenshot under target/screens/, and it prints the requests the server got meanwhile.
+ * dialog accepted, then MainActivity, the next launch's open-screen ad with its skip, and the five tabs.
+ * For each screen it prints the texts shown and writes a screenshot under target/screens/, and it prints
+ * the requests the server got meanwhile.
  * Not part of the normal test run (surefire excludes StartApp*); see the README for its command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,20 @@ public class StartApp {
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         settle(4000);
+
+        // the next launch, with the agreement accepted: the open-screen ad shows, with skip over it
+        ActivityController<StartActivity> again = Robolectric.buildActivity(StartActivity.class, launcher);
+        shadowOf(again.get()).setIsTaskRoot(true);
+        again.setup();
+        View skip = again.get().findViewById(R.id.ad_skip);
+        for (int i = 0; i < 40 && !skip.isShown(); i++) settle(100);
+        show("start-ad", again.get(), null);
+        if (skip.isShown()) {
+            UserTap.tap(skip);
+            System.out.println("skip started " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+        }
+        again.pause().stop().destroy();
+        settle(1000);
         int[] tabs = {R.id.bottom_bar_home, R.id.bottom_bar_match, R.id.bottom_bar_red_list, R.id.bottom_bar_news,
                 R.id.bottom_bar_mine};
         String[] names = {"home", "match", "red-list", "video", "mine"};

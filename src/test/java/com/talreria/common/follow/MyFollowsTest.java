@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.follow.activity.FollowListActivity;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +37,20 @@ public class MyFollowsTest {
         } finally {
             expert.put("isFollow", false);
         }
+    }
+
+    @Test
+    public void anchorsTabListsTheFollowedRoomsAndUnfollowsOne() throws Exception {
+        com.talreria.common.redlist.SchemeBuyTest.logIn("13800000040");
+        UserConfig.getInstance().follow("601", null);
+        Seen.waitFor("followed", () -> !StandIn.server().requestsTo("dc-fans/follows/601").isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowListActivity.class);
+        FollowListActivity activity = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "球评老张");
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "篮球小王"));
+
+        UserTap.tap(activity.findViewById(R.id.tv_follow_anchor_btn));
+        Seen.waitFor("unfollowed", () -> StandIn.server().requestsTo("dc-fans/follows/601").stream()
+                .anyMatch(r -> "DELETE".equals(r.getMethod())));
     }
 }

@@ -89,6 +89,9 @@ public class StartJobTest {
         MainActivity main = openMain(next);
         assertTrue(shows(main.getWindow().getDecorView(), SEED_AI_TAG));
         assertFalse(StandIn.server().requestsTo("dc-user/users/login/guest").isEmpty());
+        // the start-up dialog queue goes on to the new-user guide, which asks for the home popups
+        for (int i = 0; i < 40 && StandIn.server().requestsTo("dc-config/configs/homePopupConfig").isEmpty(); i++) settle(100);
+        assertFalse(StandIn.server().requestsTo("dc-config/configs/homePopupConfig").isEmpty());
     }
 
     @Test

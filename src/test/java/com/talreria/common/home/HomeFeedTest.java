@@ -1,7 +1,10 @@
 package com.talreria.common.home;
 
+import static org.junit.Assert.assertEquals;
+
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.MainActivity;
+import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +17,15 @@ import org.robolectric.annotation.Config;
 public class HomeFeedTest {
 
     @Test
-    public void homeTabShowsTheServersBannersLiveRoomsAndNews() {
+    public void homeTabShowsTheServersBannersLiveRoomsAndNewsAndABannerOpensItsPage() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Seen.waitForText(activity, "世界杯专题");
         Seen.waitForText(activity, "英超第十六轮：阿森纳主场两球完胜");
         Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
         Seen.waitForText(activity, "球评老张");
+
+        Thread.sleep(250); // the app drops a start within 200 ms of the one before
+        Taps.tap(activity, "世界杯专题");
+        assertEquals(WordCupActivity.class.getName(), Taps.next(activity).getComponent().getClassName());
     }
 }

@@ -7,13 +7,17 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.home.activity.SearchActivity;
+import com.talreria.common.ui.home.fragment.SearchResultLiveRoomsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,20 @@ public class SearchTest {
         Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
         assertTrue(StandIn.server().requestsTo("dc-search/search/v1").stream()
                 .anyMatch(r -> "阿森纳".equals(r.getRequestUrl().queryParameter("keywords"))));
+
+        // the live-rooms tab, from its title in the results, pages the rooms found
+        UserTap.tap(activity.findViewById(R.id.search_live_rooms_title));
+        Fragment rooms = find(activity.getSupportFragmentManager(), SearchResultLiveRoomsFragment.class);
+        Seen.waitForText(rooms.getView(), "阿森纳vs切尔西 全场解说");
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -44,6 +62,8 @@ public class SearchTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText edit = activity.findViewById(R.id.search_edit);
         Seen.waitFor("hint from the server", () -> "英超".equals(String.valueOf(edit.getHint())));
+        Seen.waitForText(activity, "热门搜索"); // the server's hot keywords and hot anchors
+        Seen.waitForText(activity, "热门主播");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
         assertTrue(StandIn.server().requestsTo("dc-search/search/v1").stream()

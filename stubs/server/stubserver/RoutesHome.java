@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms; live categories
- * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); sports news
- * (job 40). Their lists come from seed-home.json.
+ * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); the followed
+ * rooms of my follows (job 39); sports news (job 40). Their lists come from seed-home.json.
  */
 package stubserver;
 
@@ -130,14 +130,16 @@ final class RoutesHome {
         s.on("dc-fans/follows", c -> {
             Set<String> followed = RoutesLive.FOLLOWS.getOrDefault(Routes.loggedIn(s.state, c).getString("id"), Set.of());
             JSONArray list = new JSONArray();
-            for (Object o : seed.getJSONArray("liveRooms")) {
-                JSONObject room = (JSONObject) o;
-                if (!followed.contains(room.getString("id"))) continue;
-                JSONObject row = new JSONObject(true);
-                row.putAll(room);
-                row.put("liveName", room.getString("name"));
-                row.put("followStatus", 1);
-                list.add(row);
+            for (String rooms : new String[]{"liveRooms", "liveExtraRooms"}) {
+                for (Object o : seed.getJSONArray(rooms)) {
+                    JSONObject room = (JSONObject) o;
+                    if (!followed.contains(room.getString("id"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.putAll(room);
+                    row.put("liveName", room.getString("name"));
+                    row.put("followStatus", 1);
+                    list.add(row);
+                }
             }
             return StandInServer.page(list, c);
         });

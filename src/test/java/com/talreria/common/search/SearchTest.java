@@ -1,6 +1,7 @@
 package com.talreria.common.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.home.activity.SearchActivity;
 import com.talreria.common.ui.home.fragment.SearchResultLiveRoomsFragment;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +60,16 @@ public class SearchTest {
     }
 
     @Test
-    public void anEmptyBoxSearchesTheServersHintKeyword() {
+    public void theHistoryClearsAndAnEmptyBoxSearchesTheServersHintKeyword() {
+        UserConfig.getInstance().updateSearchRecords("湖人");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText edit = activity.findViewById(R.id.search_edit);
         Seen.waitFor("hint from the server", () -> "英超".equals(String.valueOf(edit.getHint())));
         Seen.waitForText(activity, "热门搜索"); // the server's hot keywords and hot anchors
         Seen.waitForText(activity, "热门主播");
+        Seen.waitForText(activity, "搜索历史");
+        UserTap.tap(activity.findViewById(R.id.search_record_delete));
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "搜索历史"));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Seen.waitForText(activity, "阿森纳vs切尔西 全场解说");
         assertTrue(StandIn.server().requestsTo("dc-search/search/v1").stream()

@@ -27,7 +27,7 @@ final class Routes {
         s.on("dc-match/sports/special/2026-world-cup/config", c -> seed.get("worldCupConfig"));
         s.on("dc-recommend/app/open/ad", c -> seed.get("openAd"));
 
-        // main screen: guest session, first-recharge offer, login guide, home popups (none seeded), notices, app update
+        // main screen: guest session, first-recharge offer, login guide, notices, app update
         s.on("dc-user/users/login/guest", c -> {
             String token = "guest-" + UUID.randomUUID();
             st.guests.add(token);
@@ -40,7 +40,7 @@ final class Routes {
         });
         s.on("dc-activity/first/recharge/chance", c -> seed.get("rechargeFirst"));
         s.on("dc-live/login-guide-animation", c -> seed.get("loginGuide"));
-        s.on("dc-config/configs/homePopupConfig", c -> seed.get("homePopups"));
+        s.on("dc-config/configs/homePopupConfig", c -> seed.get("homePopups")); // the new-user guide's popups
         s.on("dc-config/configs/appVersionUpdateConfig", c -> seed.get("appUpdate"));
         s.on("dc-aggregate/aggregate/change-init-info", c -> {
             JSONObject user = loggedIn(st, c);

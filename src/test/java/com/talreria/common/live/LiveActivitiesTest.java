@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -61,7 +62,7 @@ public class LiveActivitiesTest {
     }
 
     private static LiveToolsDialog openTools(PortraitLiveActivity room) throws InterruptedException {
-        RoomParts.button(chat(room), R.id.live_tools_more).performClick();
+        UserTap.tap(RoomParts.button(chat(room), R.id.live_tools_more));
         return RoomParts.dialog(room, LiveToolsDialog.class);
     }
 
@@ -83,7 +84,7 @@ public class LiveActivitiesTest {
             if (v.getId() == R.id.active_icon && icon == null) icon = v;
         }
         while (!icon.isClickable()) icon = (View) icon.getParent();
-        icon.performClick();
+        UserTap.tap(icon);
         Intent page = shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(StandIn.server().url() + "h5/lucky-draw.html?from=room", page.getStringExtra("LINK_KEY"));
@@ -121,7 +122,7 @@ public class LiveActivitiesTest {
         waitForPacks(room);
         RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
         GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
-        RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit));
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/buy").isEmpty()));
         RecordedRequest buy = StandIn.server().requestsTo("dc-activity/gift/packs/buy").get(0);
         String body = buy.getBody().clone().readUtf8();
@@ -143,7 +144,7 @@ public class LiveActivitiesTest {
         RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
         GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
         int before = StandIn.server().requestsTo("dc-activity/gift/packs/buy").size();
-        RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit));
         assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-activity/gift/packs/buy").size() > before));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(Toasts.latest())));
         assertEquals("0", StandIn.server().state.balance(StandIn.server().state.phones.get("13800000183"), StandIn.server().seed).getString("coins"));

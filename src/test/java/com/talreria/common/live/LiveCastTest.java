@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -104,10 +105,10 @@ public class LiveCastTest {
      */
     private static View chooseTv(PortraitLiveActivity room, boolean serverFailing) throws InterruptedException {
         View player = room.getManager(LandLiveControl.class).getBinding().getRoot();
-        RoomParts.button(player, R.id.le_cast).performClick();
+        UserTap.tap(RoomParts.button(player, R.id.le_cast));
         RSDLNADevicesDialog devices = RoomParts.dialog(room, RSDLNADevicesDialog.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        RoomParts.button(RoomParts.root(devices), R.id.search_device).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.root(devices), R.id.search_device));
         assertTrue(RoomParts.shows(RoomParts.root(devices), "客厅电视"));
         StandIn.server().failing = serverFailing;
         RoomParts.tap(RoomParts.root(devices), "客厅电视");

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -79,6 +80,6 @@ public class LiveChatTest {
             }
         }
         ((EditText) dialog.getDialog().findViewById(R.id.et_input_message)).setText(text);
-        dialog.getDialog().findViewById(R.id.send_danmu_msg).performClick();
+        UserTap.tap(dialog.getDialog().findViewById(R.id.send_danmu_msg));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -37,9 +38,9 @@ public class LiveDanmuColorTest {
         // the input opens once the send cool-down has counted down; its ticks come from a process-wide timer
         // that the first test's looper keeps, so one is given here (as LiveChatTest does)
         room.getManager(DanmuInputManager.class).onTick();
-        RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.send_danmu).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.send_danmu));
         View input = RoomParts.root(RoomParts.dialog(room, DanmuMsgInputDialog.class));
-        RoomParts.button(input, R.id.input_tab_danmu).performClick();
+        UserTap.tap(RoomParts.button(input, R.id.input_tab_danmu));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RoomParts.shows(input, "等级弹幕"));
         return input;

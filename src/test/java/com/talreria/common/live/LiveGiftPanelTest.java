@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -48,8 +49,8 @@ public class LiveGiftPanelTest {
         // the panel shows the user's coins as the server keeps them
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "500")));
         // the viewer picks the trophy (100 coins) and taps send
-        itemOf(root, "奖杯").performClick();
-        root.findViewById(R.id.live_send_gift).performClick();
+        UserTap.tap(itemOf(root, "奖杯"));
+        UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "400".equals(balance().getString("coins"))));
         JSONObject sent = lastSent();
         assertEquals("g2", sent.getString("giftId"));
@@ -63,12 +64,12 @@ public class LiveGiftPanelTest {
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         // the backpack holds three footballs at the server
-        root.findViewById(R.id.gift_packet).performClick();
+        UserTap.tap(root.findViewById(R.id.gift_packet));
         View backpack = root.findViewById(R.id.packet_panel);
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && holds(backpack, "x3")));
         // the first gift is selected once the backpack has come; send gives it from the backpack, which is
         // fetched again and holds two
-        root.findViewById(R.id.live_send_gift).performClick();
+        UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> holds(backpack, "x2")));
         JSONObject sent = lastSent();
         assertEquals("g1", sent.getString("giftId"));
@@ -102,8 +103,8 @@ public class LiveGiftPanelTest {
         balance().put("coins", "50");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
-        itemOf(root, "奖杯").performClick();
-        root.findViewById(R.id.live_send_gift).performClick();
+        UserTap.tap(itemOf(root, "奖杯"));
+        UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
         assertEquals("50", balance().getString("coins"));
     }
@@ -130,7 +131,7 @@ public class LiveGiftPanelTest {
         // (a tap before the room's gift list has come only says it is loading)
         LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
         assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) room.findViewById(R.id.live_send_gift).performClick();
+            if (panel[0] == null) UserTap.tap(room.findViewById(R.id.live_send_gift));
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -45,10 +46,10 @@ public class LiveMatchScoreTest {
         // it folds away by itself after 5 s, and the switch opens it again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(panel.isShown());
-        scoreSwitch.performClick();
+        UserTap.tap(scoreSwitch);
         assertTrue(panel.isShown());
         // "more" opens the match's detail tabs inside the room
-        RoomParts.button(panel, R.id.match_score_more).performClick();
+        UserTap.tap(RoomParts.button(panel, R.id.match_score_more));
         LiveRoomMatchScoreDialog detail = RoomParts.dialog(room, LiveRoomMatchScoreDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(detail), "赛况"));
         assertTrue(RoomParts.shows(RoomParts.root(detail), "阵容"));

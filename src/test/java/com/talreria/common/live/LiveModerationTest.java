@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -58,7 +59,7 @@ public class LiveModerationTest {
         UserForbidOptionDialog card = tap(room, "8001", UserForbidOptionDialog.class);
         View root = card.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "球迷小李")));
-        root.findViewById(R.id.forbid_option_time_one).performClick();
+        UserTap.tap(root.findViewById(R.id.forbid_option_time_one));
         assertTrue(LiveTests.find(root, "禁言1小时"));
         sure(root);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/chatban/601").isEmpty()));
@@ -72,7 +73,7 @@ public class LiveModerationTest {
         View root2 = again.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> root2.findViewById(R.id.forbid_option_cancel).isShown()));
         // and the admin lifts it
-        root2.findViewById(R.id.forbid_option_cancel).performClick();
+        UserTap.tap(root2.findViewById(R.id.forbid_option_cancel));
         sure(root2);
         assertTrue(LiveTests.waitFor(() -> "已解除禁言".equals(RoomToast.text())));
         assertEquals("DELETE", StandIn.server().requestsTo("dc-live/lives/chatallow/601/8001").get(0).getMethod());
@@ -86,7 +87,7 @@ public class LiveModerationTest {
         int muted = StandIn.server().requestsTo("dc-live/lives/chatban/601").size();
         UserForbidOptionDialog card = tap(room, "8002", UserForbidOptionDialog.class);
         View root = card.getDialog().getWindow().getDecorView();
-        root.findViewById(R.id.forbid_option_time_custom).performClick();
+        UserTap.tap(root.findViewById(R.id.forbid_option_time_custom));
         sure(root);
         assertEquals("请输入正确的禁言时长", RoomToast.text());
         assertTrue(card.isAdded());
@@ -103,14 +104,14 @@ public class LiveModerationTest {
         UserForbidOptionDialog card = tap(room, "8002", UserForbidOptionDialog.class);
         View root = card.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.find(root, "设为房管"));
-        root.findViewById(R.id.forbid_option_room_admin).performClick();
+        UserTap.tap(root.findViewById(R.id.forbid_option_room_admin));
         sure(root);
         assertTrue(LiveTests.waitFor(() -> "已设为房管".equals(RoomToast.text())));
         assertEquals("8002", body(StandIn.server().requestsTo("dc-live/lives/admins/601").get(0)).getString("uid"));
         // a super admin may also forbid a user the IM
         UserForbidOptionDialog other = tap(room, "8001", UserForbidOptionDialog.class);
         View root2 = other.getDialog().getWindow().getDecorView();
-        root2.findViewById(R.id.forbid_option_im).performClick();
+        UserTap.tap(root2.findViewById(R.id.forbid_option_im));
         sure(root2);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/im-forbid/601").isEmpty()));
         assertEquals("8001", body(StandIn.server().requestsTo("dc-live/lives/im-forbid/601").get(0)).getString("uid"));
@@ -123,7 +124,7 @@ public class LiveModerationTest {
         UserInfoDialog card = tap(room, "8001", UserInfoDialog.class);
         View root = card.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "球迷小李") && LiveTests.find(root, "用户ID: 8001")));
-        root.findViewById(R.id.user_info_report).performClick();
+        UserTap.tap(root.findViewById(R.id.user_info_report));
         Intent started = shadowOf(room).getNextStartedActivity();
         assertEquals(TipOffsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("8001", started.getStringExtra("uid"));
@@ -154,7 +155,7 @@ public class LiveModerationTest {
     /** Taps the card's confirm button (its clicks are debounced app-wide: the clock is moved past the last one). */
     private static void sure(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        root.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(root.findViewById(R.id.dialog_sure));
     }
 
     private static JSONObject body(RecordedRequest request) {

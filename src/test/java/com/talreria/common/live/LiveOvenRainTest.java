@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -68,9 +69,9 @@ public class LiveOvenRainTest {
         OvenRedPacketRainDialog rain = shown(room, OvenRedPacketRainDialog.class);
         View root = rain.getDialog().getWindow().getDecorView();
         View grab = root.findViewById(R.id.oven_red_packet_rain_grab);
-        grab.performClick();
-        grab.performClick();
-        grab.performClick();
+        UserTap.tap(grab);
+        UserTap.tap(grab);
+        UserTap.tap(grab);
         assertTrue(LiveTests.find(root, "+3"));
         // the room's one-second ticks, until the rain has ended and the grab is sent
         ActiveManager active = room.getManager(ActiveManager.class);
@@ -86,7 +87,7 @@ public class LiveOvenRainTest {
         View result = shown(room, OvenRedPacketGrabResultDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(result, "88")));
         // everyone's shares
-        result.findViewById(R.id.grab_look_result).performClick();
+        UserTap.tap(result.findViewById(R.id.grab_look_result));
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(result, "用户0172") && LiveTests.find(result, "¥88")));
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -46,7 +47,7 @@ public class LivePlayerModesTest {
     public void theFullScreenButtonTurnsTheRoomLandscape() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
-        room.findViewById(R.id.fullscreen).performClick();
+        UserTap.tap(room.findViewById(R.id.fullscreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
     }
 
@@ -54,7 +55,7 @@ public class LivePlayerModesTest {
     public void thePlayerSettingsMoveTheDanmakuDown() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
-        room.findViewById(R.id.player_setting).performClick();
+        UserTap.tap(room.findViewById(R.id.player_setting));
         PlayerSettingDialog[] settings = new PlayerSettingDialog[1];
         assertTrue(LiveTests.waitFor(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -63,7 +64,7 @@ public class LivePlayerModesTest {
             return settings[0] != null;
         }));
         View root = settings[0].getDialog().getWindow().getDecorView();
-        root.findViewById(R.id.player_danmu_position_bottom).performClick();
+        UserTap.tap(root.findViewById(R.id.player_danmu_position_bottom));
         assertTrue(root.findViewById(R.id.player_danmu_position_bottom).isSelected());
         assertEquals(2, UserConfig.getInstance().danmuPosition);
     }

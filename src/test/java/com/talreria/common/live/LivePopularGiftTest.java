@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -49,7 +50,7 @@ public class LivePopularGiftTest {
         // gifts they may buy
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "300") && !holds(root.findViewById(R.id.gift_panel), "足球")));
         // the trophy, the first gift left, is picked: a tap on it sends it
-        itemOf(root.findViewById(R.id.gift_panel), "奖杯").performClick();
+        UserTap.tap(itemOf(root.findViewById(R.id.gift_panel), "奖杯"));
         assertTrue(LiveTests.waitFor(() -> "200".equals(balance().getString("popularCoins"))));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-gift/gift/popular/send/602").get(0).getBody().clone().readUtf8());
         assertEquals("g2", sent.getString("giftId"));
@@ -62,7 +63,7 @@ public class LivePopularGiftTest {
     private static View openPanel(PortraitLiveActivity room) throws InterruptedException {
         LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
         assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) room.findViewById(R.id.live_send_gift).performClick();
+            if (panel[0] == null) UserTap.tap(room.findViewById(R.id.live_send_gift));
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
             }

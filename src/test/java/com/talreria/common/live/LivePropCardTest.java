@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -40,14 +41,14 @@ public class LivePropCardTest {
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         // the backpack's prop-card tab shows the two horn cards the server keeps
-        root.findViewById(R.id.gift_packet).performClick();
+        UserTap.tap(root.findViewById(R.id.gift_packet));
         // (the tab strip's titles are laid out only with a measured width: what its "道具卡" tab does, MagicPageHelper)
         androidx.viewpager.widget.ViewPager cards = root.findViewById(R.id.packet_panel);
         cards.setCurrentItem(1);
         assertTrue(LiveTests.waitFor(() -> itemOf(cards, "喇叭卡") != null && LiveTests.find(itemOf(cards, "喇叭卡"), "x2")));
         // the viewer picks the card and taps use
-        itemOf(cards, "喇叭卡").performClick();
-        root.findViewById(R.id.prop_card_user).performClick();
+        UserTap.tap(itemOf(cards, "喇叭卡"));
+        UserTap.tap(root.findViewById(R.id.prop_card_user));
         assertTrue(LiveTests.waitFor(() -> "道具卡使用成功".equals(RoomToast.text())));
         assertEquals(1, StandIn.server().requestsTo(USE).size());
         assertEquals("PUT", StandIn.server().requestsTo(USE).get(0).getMethod());
@@ -59,7 +60,7 @@ public class LivePropCardTest {
     private static View openPanel(PortraitLiveActivity room) throws InterruptedException {
         LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
         assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) room.findViewById(R.id.live_send_gift).performClick();
+            if (panel[0] == null) UserTap.tap(room.findViewById(R.id.live_send_gift));
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
             }

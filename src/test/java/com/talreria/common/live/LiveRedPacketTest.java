@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -53,7 +54,7 @@ public class LiveRedPacketTest {
         RedPacketDialog send = shown(room, RedPacketDialog.class);
         View root = send.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "金币红包") && LiveTests.find(root, "10人可领")));
-        root.findViewById(R.id.red_packet_send).performClick();
+        UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "红包发送成功".equals(RoomToast.text())));
         assertEquals("200", balance().getString("coins"));
         java.util.List<okhttp3.mockwebserver.RecordedRequest> sends = StandIn.server().requestsTo("dc-gift/prop-redpacket/send");
@@ -73,7 +74,7 @@ public class LiveRedPacketTest {
         }
         RedPacketGrabDialog grab = shown(room2, RedPacketGrabDialog.class);
         View grabRoot = grab.getDialog().getWindow().getDecorView();
-        grabRoot.findViewById(R.id.red_packet_countdown_root).performClick();
+        UserTap.tap(grabRoot.findViewById(R.id.red_packet_countdown_root));
         assertTrue(LiveTests.waitFor(() -> "10".equals(balance().getString("coins"))));
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(grabRoot, "查看大家的手气")));
     }
@@ -87,16 +88,16 @@ public class LiveRedPacketTest {
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "50金币")));
         // the second kind: 500 coins for 10
-        itemOf(root, "50金币").performClick();
-        root.findViewById(R.id.red_packet_send).performClick();
+        UserTap.tap(itemOf(root, "50金币"));
+        UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "100".equals(balance().getString("coins"))));
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View again = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
-        again.findViewById(R.id.red_packet_record).performClick();
+        UserTap.tap(again.findViewById(R.id.red_packet_record));
         View records = shown(room, RedPacketRecordDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(records, "发红包：金币红包") && LiveTests.find(records, "-500")));
         // the rules: a page of the server's agreements
-        again.findViewById(R.id.red_packet_rule).performClick();
+        UserTap.tap(again.findViewById(R.id.red_packet_rule));
         shown(room, RedPacketRuleDialog.class);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-recommend/news/alias/giftEnvelope").isEmpty()));
     }
@@ -110,8 +111,8 @@ public class LiveRedPacketTest {
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "10人可领")));
         // only the anchor's followers may grab
-        root.findViewById(R.id.red_packet_follow_anchor).performClick();
-        root.findViewById(R.id.red_packet_send).performClick();
+        UserTap.tap(root.findViewById(R.id.red_packet_follow_anchor));
+        UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "红包发送成功".equals(RoomToast.text())));
         LiveTests.leave();
 
@@ -124,7 +125,7 @@ public class LiveRedPacketTest {
         }
         View grabRoot = shown(room2, RedPacketGrabDialog.class).getDialog().getWindow().getDecorView();
         int grabs = StandIn.server().requestsTo("dc-gift/prop-redpacket/grab").size();
-        grabRoot.findViewById(R.id.red_packet_countdown_root).performClick();
+        UserTap.tap(grabRoot.findViewById(R.id.red_packet_countdown_root));
         assertEquals("加入粉丝团后才能抢", RoomToast.text());
         assertEquals(grabs, StandIn.server().requestsTo("dc-gift/prop-redpacket/grab").size());
     }
@@ -137,7 +138,7 @@ public class LiveRedPacketTest {
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "10人可领")));
-        root.findViewById(R.id.red_packet_send).performClick();
+        UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
         assertEquals("20", balance().getString("coins"));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -85,7 +86,7 @@ public class LiveRoomLayoutTest {
         }));
         View row = icon(bar);
         while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        UserTap.tap(row);
         Intent page = shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -57,7 +58,7 @@ public class LiveSchemeTest {
         // the guide shows the anchor's first scheme
         assertTrue(RoomParts.shows(chat, "英超焦点战：阿森纳主场稳了"));
         // the entry opens the room's list: the anchor's schemes, then the hot ones
-        RoomParts.button(chat, R.id.live_anchor_scheme).performClick();
+        UserTap.tap(RoomParts.button(chat, R.id.live_anchor_scheme));
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
         // the hot ones are further down the list
@@ -92,7 +93,7 @@ public class LiveSchemeTest {
         // a portrait room asks only the anchor's own schemes
         RecordedRequest asked = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").get(0);
         assertEquals("1", asked.getRequestUrl().queryParameter("onlySelf"));
-        RoomParts.button(screen, R.id.live_anchor_scheme).performClick();
+        UserTap.tap(RoomParts.button(screen, R.id.live_anchor_scheme));
         VideoSchemeDialog list = RoomParts.dialog(room, VideoSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -51,7 +52,7 @@ public class LiveTaskBoxTest {
         assertTrue(RoomParts.shows(RoomParts.root(tasks), done.getString("name")));
         View row = RoomParts.textView(RoomParts.root(tasks), done.getString("name"));
         while (row.findViewById(R.id.tv_task_status) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tv_task_status).performClick();
+        UserTap.tap(row.findViewById(R.id.tv_task_status));
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").isEmpty()));
         String sent = StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").get(0).getBody().readUtf8();
         assertEquals(done.getString("id"), JSONObject.parseObject(sent).getString("taskId"));

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -49,7 +50,7 @@ public class LiveToolsTest {
     /** Opens the tools panel with the chat area's tools button, as a viewer does. */
     private static LiveToolsDialog openTools(PortraitLiveActivity room) throws InterruptedException {
         assertTrue(LiveTests.waitFor(() -> RoomParts.fragment(room, ChatRoomFragment.class) != null));
-        RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.live_tools_more).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.fragment(room, ChatRoomFragment.class).requireView(), R.id.live_tools_more));
         return RoomParts.dialog(room, LiveToolsDialog.class);
     }
 
@@ -62,7 +63,7 @@ public class LiveToolsTest {
         ShareDialog share = RoomParts.dialog(room, ShareDialog.class);
         // a room not bound to a match offers no poster
         assertFalse(RoomParts.root(share).findViewById(R.id.share_poster).isShown());
-        RoomParts.button(RoomParts.root(share), R.id.share_link).performClick();
+        UserTap.tap(RoomParts.button(RoomParts.root(share), R.id.share_link));
         shadowOf(Looper.getMainLooper()).idle();
         String host = StandIn.server().url().substring(0, StandIn.server().url().length() - 1);
         assertEquals(host + "/live/601", ClipboardUtils.getText().toString());
@@ -103,7 +104,7 @@ public class LiveToolsTest {
         LiveToolsShieldDialog shield = RoomParts.dialog(room, LiveToolsShieldDialog.class);
         View row = RoomParts.textView(RoomParts.root(shield), "屏蔽进场消息");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.live_tools_shield_switch).performClick();
+        UserTap.tap(row.findViewById(R.id.live_tools_shield_switch));
         shadowOf(Looper.getMainLooper()).idle();
         enter("8102", "后来的球迷");
         say("8103", "开球了");

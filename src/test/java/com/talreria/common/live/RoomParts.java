@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.talreria.common.UserTap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +69,7 @@ final class RoomParts {
         if (!shows(root, text)) throw new AssertionError("no text " + text);
         View view = textView(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

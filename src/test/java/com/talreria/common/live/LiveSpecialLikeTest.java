@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.talreria.common.StandIn;
+import com.talreria.common.UserTap;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.likeheart.LikeHeartManager;
@@ -41,6 +44,17 @@ public class LiveSpecialLikeTest {
         assertTrue(LiveTests.waitFor(() -> webView(chat) != null));
         WebView page = webView(chat);
         assertEquals(StandIn.server().url() + "h5/match-special.html", shadowOf(page).getLastLoadedUrl());
+        // the page asks to expand (its JSBridge call): it fills the chat area, and its collapse button shrinks it
+        View container = null;
+        for (int i = 0; i < ((ViewGroup) chat).getChildCount(); i++) {
+            if (RoomParts.all(((ViewGroup) chat).getChildAt(i)).contains(page)) container = ((ViewGroup) chat).getChildAt(i);
+        }
+        View special = container;
+        Object bridge = shadowOf(page).getJavascriptInterface("JSBridge");
+        bridge.getClass().getMethod("expandPage").invoke(bridge);
+        assertTrue(LiveTests.waitFor(() -> special.getHeight() == chat.getHeight()));
+        UserTap.tap(RoomParts.textView(special, "展开"));
+        assertTrue(LiveTests.waitFor(() -> special.getHeight() == SizeUtils.dp2px(60)));
     }
 
     private static WebView webView(View root) {

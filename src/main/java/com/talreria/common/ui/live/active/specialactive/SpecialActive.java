@@ -122,6 +122,8 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
             webContainer.addView(buildCloseView());
             webContainer.addView(buildExpandView());
             rootView.addView(this.webContainer);
+            // The root converts the params to its own kind; expand and shrink change those.
+            this.webParams = this.webContainer.getLayoutParams();
             // The listener is told only after the container is attached to the root view.
             if(onSpecialActiveChange!=null) {
                 onSpecialActiveChange.onSpecialActiveChange(isSpecialOpen(),fitHeight);

@@ -17,7 +17,30 @@ final class RoutesLiveActivities {
     /** The danmu colour each user chose, by user id. */
     private static final Map<String, JSONObject> COLORS = new ConcurrentHashMap<>();
 
+    /** Each noble's own shouts and the sends left by type, by user id. */
+    private static final Map<String, JSONObject> SHOUTS = new ConcurrentHashMap<>();
+
     private RoutesLiveActivities() {
+    }
+
+    /** The noble level the seed gives the request's user, or null. */
+    private static Integer nobleLevel(State st, JSONObject shout, StandInServer.Call c) {
+        JSONObject user = st.user(c.token());
+        return user == null ? null : shout.getJSONObject("nobles").getInteger(RoutesAccount.phoneOf(st, user));
+    }
+
+    /** The request's noble's shouts; a user who is no noble is refused. */
+    private static JSONObject shouts(State st, JSONObject shout, StandInServer.Call c) {
+        if (nobleLevel(st, shout, c) == null) throw new StandInServer.Fail(1002, "开通贵族即可喊话");
+        return SHOUTS.computeIfAbsent(Routes.loggedIn(st, c).getString("id"), k -> {
+            JSONObject mine = new JSONObject(true);
+            mine.put("own", new JSONArray());
+            JSONObject left = new JSONObject(true);
+            left.put("1", shout.getIntValue("shoutCategoryNum"));
+            left.put("2", shout.getIntValue("shoutAllNum"));
+            mine.put("left", left);
+            return mine;
+        });
     }
 
     static void register(StandInServer s) {
@@ -80,6 +103,65 @@ final class RoutesLiveActivities {
             sw.put("show", true);
             return sw;
         });
+        // the user's noble level: a user the seed makes a noble holds that level (open type 1) with its shout
+        // privileges; others hold none
+        JSONObject shout = act.getJSONObject("nobleShout");
+        s.on("dc-user-vip/noble-vip/mine", c -> {
+            Integer level = nobleLevel(st, shout, c);
+            if (level == null) return null;
+            for (Object o : seed.getJSONArray("mineNobleLevels")) {
+                if (((JSONObject) o).getIntValue("level") != level) continue;
+                JSONObject mine = JSONObject.parseObject(((JSONObject) o).toJSONString());
+                mine.getJSONObject("priceStatusConfig").put("openType", 1);
+                mine.getJSONArray("privilegeConfigList").addAll(shout.getJSONArray("privileges"));
+                return mine;
+            }
+            return null;
+        });
+        // a noble's shouts by type (1 zone, 2 all): the seed's templates and the user's own, with the sends left
+        s.on("dc-user-vip/noble-vip/shout/list", c -> {
+            JSONObject mine = shouts(st, shout, c);
+            JSONObject out = new JSONObject(true);
+            out.put("shoutAllNumLeft", mine.getJSONObject("left").getIntValue("2"));
+            out.put("shoutCategoryNumLeft", mine.getJSONObject("left").getIntValue("1"));
+            out.put("maxContentLength", shout.getIntValue("maxContentLength"));
+            out.put("maxTemplateNum", shout.getIntValue("maxTemplateNum"));
+            JSONArray list = new JSONArray();
+            list.addAll(shout.getJSONArray("templates"));
+            for (Object o : mine.getJSONArray("own")) {
+                if (String.valueOf(((JSONObject) o).get("shoutType")).equals(c.get("shoutType"))) list.add(o);
+            }
+            out.put("shouts", list);
+            return out;
+        });
+        s.on("dc-user-vip/noble-vip/shout/add", c -> {
+            JSONObject mine = shouts(st, shout, c);
+            String content = c.json.getString("content");
+            if (content == null || content.trim().isEmpty() || content.length() > shout.getIntValue("maxContentLength")) {
+                throw new StandInServer.Fail(1000, "请输入喊话内容");
+            }
+            JSONObject own = new JSONObject(true);
+            own.put("id", st.nextId());
+            own.put("content", content);
+            own.put("status", 1);
+            own.put("templateType", 0);
+            own.put("shoutType", c.json.getIntValue("shoutType"));
+            mine.getJSONArray("own").add(own);
+            return true;
+        });
+        // a send spends one of its shout's kind (a template: all-site while some are left, else zone)
+        s.on("dc-user-vip/noble-vip/shout/send", c -> {
+            JSONObject mine = shouts(st, shout, c);
+            JSONObject left = mine.getJSONObject("left");
+            String kind = left.getIntValue("2") > 0 ? "2" : "1";
+            for (Object o : mine.getJSONArray("own")) {
+                if (((JSONObject) o).getString("id").equals(c.json.getString("id"))) kind = ((JSONObject) o).getString("shoutType");
+            }
+            if (left.getIntValue(kind) <= 0) throw new StandInServer.Fail(1001, "喊话次数已用完");
+            left.put(kind, left.getIntValue(kind) - 1);
+            return true;
+        });
+        s.onPrefix("dc-user-vip/noble-vip/shout/", c -> shouts(st, shout, c).getJSONArray("own").removeIf(o -> ((JSONObject) o).getString("id").equals(c.last())));
 
         // rooms of this area's own (other rooms are RoutesLive's): a landscape room bound to a match with a
         // special activity (jobs 18, 22) and a portrait room (like-heart, job 18); their info and entry report

@@ -1,11 +1,18 @@
 package com.talreria.common.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talreria.common.R;
+import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.shout.NobleShoutManager;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutInfoDialog;
+import com.talreria.common.ui.live.active.shout.dialog.NobleShoutSendDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,5 +41,24 @@ public class LiveNobleShoutTest {
         shouts.showShoutDialog();
         NobleShoutInfoDialog panel = RoomParts.dialog(room, NobleShoutInfoDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(panel), "开通贵族即可分区喊话"));
+    }
+
+    @Test
+    public void aNobleSendsATemplateShoutFromThePanel() throws Exception {
+        // 13800000185 is a duke at the server, with its shout privileges
+        LiveTests.login("13800000185");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        NobleShoutManager shouts = room.getManager(NobleShoutManager.class);
+        assertTrue(LiveTests.waitFor(shouts::isHasShout));
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user-vip/noble-vip/mine").isEmpty()));
+        shouts.showShoutDialog();
+        NobleShoutInfoDialog panel = RoomParts.dialog(room, NobleShoutInfoDialog.class);
+        RoomParts.tap(RoomParts.root(panel), "主播今晚状态太好了！");
+        NobleShoutSendDialog send = RoomParts.dialog(room, NobleShoutSendDialog.class);
+        UserTap.tap(RoomParts.button(RoomParts.root(send), R.id.dialog_sure));
+        assertTrue(LiveTests.waitFor(() -> "喊话发送成功".equals(RoomToast.text())));
+        JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-user-vip/noble-vip/shout/send").get(0).getBody().clone().readUtf8());
+        assertEquals("9101", sent.getString("id"));
+        assertEquals("601", sent.getString("roomId"));
     }
 }

@@ -49,6 +49,11 @@ public class LivePlayerModesTest {
         assertTrue(LiveTests.shows(room, "球评老张"));
         UserTap.tap(room.findViewById(R.id.fullscreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        // the turned screen keeps the room (the manifest's configChanges): the same page, its room and player
+        LiveTests.turn("+land");
+        assertTrue(!room.isDestroyed() && room.getRoomInfo() != null);
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        assertEquals(View.GONE, room.findViewById(R.id.live_room_blew_area).getVisibility());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class LivePropCardTest {
         UserTap.tap(root.findViewById(R.id.gift_packet));
         // (the tab strip's titles are laid out only with a measured width: what its "道具卡" tab does, MagicPageHelper)
         androidx.viewpager.widget.ViewPager cards = root.findViewById(R.id.packet_panel);
-        cards.setCurrentItem(1);
+        cards.setCurrentItem(1, false);
         assertTrue(LiveTests.waitFor(() -> itemOf(cards, "喇叭卡") != null && LiveTests.find(itemOf(cards, "喇叭卡"), "x2")));
         // the viewer picks the card and taps use
         UserTap.tap(itemOf(cards, "喇叭卡"));

@@ -51,7 +51,9 @@ public class LiveSpecialLikeTest {
         }
         View special = container;
         Object bridge = shadowOf(page).getJavascriptInterface("JSBridge");
-        bridge.getClass().getMethod("expandPage").invoke(bridge);
+        java.lang.reflect.Method expand = bridge.getClass().getMethod("expandPage");
+        expand.setAccessible(true);
+        expand.invoke(bridge);
         assertTrue(LiveTests.waitFor(() -> special.getHeight() == chat.getHeight()));
         UserTap.tap(RoomParts.textView(special, "展开"));
         assertTrue(LiveTests.waitFor(() -> special.getHeight() == SizeUtils.dp2px(60)));

@@ -25,6 +25,7 @@ import com.talreria.common.user.UserConfig;
 import com.talreria.common.utils.GoToManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -55,6 +56,12 @@ final class LiveTests {
         OPEN.add(room);
         waitFor(() -> room.get().getRoomInfo() != null || room.get().isFinishing());
         return room.get();
+    }
+
+    /** Turns the phone as the room asked: the room's controller applies the new configuration to the open room. */
+    static void turn(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        OPEN.get(OPEN.size() - 1).configurationChange();
     }
 
     /** Closes what enter opened, so that the next test's room is not taken for one already open. */

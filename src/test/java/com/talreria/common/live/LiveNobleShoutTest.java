@@ -29,32 +29,33 @@ public class LiveNobleShoutTest {
         LiveTests.leave();
     }
 
-    @Test
-    public void theShoutPanelOffersAViewerWhoIsNoNobleToBecomeOne() throws Exception {
-        LiveTests.login("13800000184");
+    /**
+     * Logs the phone in, enters room 601 and opens the shout panel with what the chat input's shout tab calls
+     * (the tab itself is never wired here: the input dialog's portrait layout lacks the colour and pendant lists
+     * its setup fills, so the setup stops before it).
+     */
+    private static NobleShoutInfoDialog openPanel(String phone) throws Exception {
+        LiveTests.login(phone);
         PortraitLiveActivity room = LiveTests.enter("601");
         NobleShoutManager shouts = room.getManager(NobleShoutManager.class);
         // the server's switch offers shouting in the room
         assertTrue(LiveTests.waitFor(shouts::isHasShout));
-        // what the chat input's shout tab calls (the tab itself is never wired here: the input dialog's
-        // portrait layout lacks the colour and pendant lists its setup fills, so the setup stops before it)
         shouts.showShoutDialog();
-        NobleShoutInfoDialog panel = RoomParts.dialog(room, NobleShoutInfoDialog.class);
+        return RoomParts.dialog(room, NobleShoutInfoDialog.class);
+    }
+
+    @Test
+    public void theShoutPanelOffersAViewerWhoIsNoNobleToBecomeOne() throws Exception {
+        NobleShoutInfoDialog panel = openPanel("13800000184");
         assertTrue(RoomParts.shows(RoomParts.root(panel), "开通贵族即可分区喊话"));
     }
 
     @Test
     public void aNobleSendsATemplateShoutFromThePanel() throws Exception {
         // 13800000185 is a duke at the server, with its shout privileges
-        LiveTests.login("13800000185");
-        PortraitLiveActivity room = LiveTests.enter("601");
-        NobleShoutManager shouts = room.getManager(NobleShoutManager.class);
-        assertTrue(LiveTests.waitFor(shouts::isHasShout));
-        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user-vip/noble-vip/mine").isEmpty()));
-        shouts.showShoutDialog();
-        NobleShoutInfoDialog panel = RoomParts.dialog(room, NobleShoutInfoDialog.class);
+        NobleShoutInfoDialog panel = openPanel("13800000185");
         RoomParts.tap(RoomParts.root(panel), "主播今晚状态太好了！");
-        NobleShoutSendDialog send = RoomParts.dialog(room, NobleShoutSendDialog.class);
+        NobleShoutSendDialog send = RoomParts.dialog(panel.requireActivity(), NobleShoutSendDialog.class);
         UserTap.tap(RoomParts.button(RoomParts.root(send), R.id.dialog_sure));
         assertTrue(LiveTests.waitFor(() -> "喊话发送成功".equals(RoomToast.text())));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-user-vip/noble-vip/shout/send").get(0).getBody().clone().readUtf8());

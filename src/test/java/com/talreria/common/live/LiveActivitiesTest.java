@@ -114,6 +114,16 @@ public class LiveActivitiesTest {
     }
 
     @Test
+    public void theRunningInteractiveActivitysGuideShowsOverTheChatAndCloses() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View guide = chat(room).findViewById(R.id.interactive_guide);
+        assertTrue(LiveTests.waitFor(guide::isShown));
+        UserTap.assertShown(guide.findViewById(R.id.interactive_guide_img));
+        UserTap.tap(guide.findViewById(R.id.interactive_guide_close));
+        assertFalse(guide.isShown());
+    }
+
+    @Test
     public void buyingAGiftPackTakesItsCoins() throws Exception {
         LiveTests.login("13800000182");
         JSONObject balance = StandIn.server().state.balance(StandIn.server().state.phones.get("13800000182"), StandIn.server().seed);

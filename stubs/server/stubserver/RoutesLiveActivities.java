@@ -23,10 +23,12 @@ final class RoutesLiveActivities {
     private RoutesLiveActivities() {
     }
 
-    /** The noble level the seed gives the request's user, or null. */
+    /** The noble level the request's user holds (bought: its nobleVipLevel; else as the seed gives it), or null. */
     private static Integer nobleLevel(State st, JSONObject shout, StandInServer.Call c) {
         JSONObject user = st.user(c.token());
-        return user == null ? null : shout.getJSONObject("nobles").getInteger(RoutesAccount.phoneOf(st, user));
+        if (user == null) return null;
+        if (user.getIntValue("nobleVipLevel") > 0) return user.getIntValue("nobleVipLevel");
+        return shout.getJSONObject("nobles").getInteger(RoutesAccount.phoneOf(st, user));
     }
 
     /** The request's noble's shouts; a user who is no noble is refused. */

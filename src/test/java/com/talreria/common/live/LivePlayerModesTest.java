@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -46,15 +47,20 @@ public class LivePlayerModesTest {
     public void theFullScreenButtonTurnsTheRoomLandscape() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
-        room.findViewById(R.id.fullscreen).performClick();
+        UserTap.tap(room.findViewById(R.id.fullscreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        // the turned screen keeps the room (the manifest's configChanges): the same page, its room and player
+        LiveTests.turn("+land");
+        assertTrue(!room.isDestroyed() && room.getRoomInfo() != null);
+        assertTrue(LiveTests.shows(room, "球评老张"));
+        assertEquals(View.GONE, room.findViewById(R.id.live_room_blew_area).getVisibility());
     }
 
     @Test
     public void thePlayerSettingsMoveTheDanmakuDown() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
-        room.findViewById(R.id.player_setting).performClick();
+        UserTap.tap(room.findViewById(R.id.player_setting));
         PlayerSettingDialog[] settings = new PlayerSettingDialog[1];
         assertTrue(LiveTests.waitFor(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -63,7 +69,7 @@ public class LivePlayerModesTest {
             return settings[0] != null;
         }));
         View root = settings[0].getDialog().getWindow().getDecorView();
-        root.findViewById(R.id.player_danmu_position_bottom).performClick();
+        UserTap.tap(root.findViewById(R.id.player_danmu_position_bottom));
         assertTrue(root.findViewById(R.id.player_danmu_position_bottom).isSelected());
         assertEquals(2, UserConfig.getInstance().danmuPosition);
     }

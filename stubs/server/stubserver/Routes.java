@@ -31,6 +31,7 @@ final class Routes {
         s.on("dc-user/users/login/guest", c -> {
             String token = "guest-" + UUID.randomUUID();
             st.guests.add(token);
+            RoutesLogin.guestDevices.put(String.valueOf(c.request.getHeader("deviceNo")), token);
             JSONObject guest = new JSONObject(true);
             guest.put("guestId", st.nextId());
             guest.put("token", token);
@@ -55,8 +56,10 @@ final class Routes {
             return c.token();
         });
         s.on("dc-ngst-user/users/im-token", c -> {
-            if (st.user(c.token()) == null && !st.guests.contains(c.token())) throw new StandInServer.Fail(401, "登录已过期");
-            return "im-" + c.token();
+            // a guest sends no token: the guest session of its device
+            String token = c.token() != null ? c.token() : RoutesLogin.guestDevices.get(String.valueOf(c.request.getHeader("deviceNo")));
+            if (token == null || st.user(token) == null && !st.guests.contains(token)) throw new StandInServer.Fail(401, "登录已过期");
+            return "im-" + token;
         });
         s.on("dc-user/users/logout", c -> {
             if (c.token() != null) {

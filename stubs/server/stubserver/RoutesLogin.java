@@ -1,16 +1,27 @@
-/* Part of the backend stand-in (see StandInServer): the login area's other endpoints (jobs 43-45, 83, 86). */
+/* Part of the backend stand-in (see StandInServer): the login area's other endpoints (jobs 43-45, 81, 83, 86) and the image captcha's picture. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 final class RoutesLogin {
     /** The Getui client id each logged-in token reported (job 45). */
     static final Map<String, String> pushIds = new ConcurrentHashMap<>();
+    /** The guest token handed to each device (deviceNo header) by the guest login: its IM token's owner (job 86). */
+    static final Map<String, String> guestDevices = new ConcurrentHashMap<>();
     /** The phone number each third-party account ("WECHAT:openId", "QQ:openId") is bound to (job 44). */
     static final Map<String, String> thirds = new ConcurrentHashMap<>();
 
@@ -104,12 +115,43 @@ final class RoutesLogin {
             return true;
         });
 
+        // teen-mode home (job 81): the live rooms the seed marks as youth rooms, of one category or (0) all
+        s.on("dc-recommend/recommend/app/category-page/youth/", c -> {
+            JSONArray rooms = new JSONArray();
+            for (Object o : s.seed.getJSONArray("liveRooms")) {
+                JSONObject room = (JSONObject) o;
+                if (s.seed.getJSONArray("youthRoomIds").contains(room.getString("id"))
+                        && (c.getInt("categoryId", 0) == 0 || room.getString("categoryId").equals(c.get("categoryId")))) rooms.add(room);
+            }
+            return rooms;
+        });
+
         // agreements by alias (job 83): the page's HTML
         s.onPrefix("dc-recommend/news/alias/", c -> {
             Map<String, Object> page = new ConcurrentHashMap<>();
             page.put("content", "<html><body><h1>" + c.last() + "</h1></body></html>");
             return page;
         });
+    }
+
+    /** An image captcha's picture (img/captcha-{codeId}.png): its code drawn in dark digits on a light ground. */
+    static byte[] captcha(String text) {
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xF0F0F0));
+        g.fillRect(0, 0, 120, 44);
+        g.setColor(new Color(0x333333));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.drawString(text, 22, 33);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static void bind(String key, String phone, String type, String nickname) {

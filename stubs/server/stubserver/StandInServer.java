@@ -104,7 +104,7 @@ public class StandInServer extends Dispatcher {
         }
     }
 
-    /** A small grey PNG, the answer for every image path (img/...). */
+    /** A small grey PNG, the answer for every image path (img/...) but an image captcha's, which shows its code. */
     static final byte[] PNG = png();
 
     private final MockWebServer server = new MockWebServer();
@@ -170,7 +170,16 @@ public class StandInServer extends Dispatcher {
                 public void onOpen(WebSocket webSocket, okhttp3.Response response) {
                     sockets.add(webSocket);
                 }
+
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    if ("ping".equals(text)) webSocket.send("pong"); // the app's heartbeat (CustomWSocket)
+                }
             });
+        }
+        String captcha = call.path.startsWith("img/captcha-") ? state.captchas.get(call.path.replaceAll("img/captcha-|\\.png", "")) : null;
+        if (captcha != null) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(RoutesLogin.captcha(captcha)));
         }
         if (call.path.startsWith("img/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PNG));

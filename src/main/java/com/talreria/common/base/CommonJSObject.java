@@ -360,7 +360,7 @@ public class CommonJSObject {
             return;
         }
         ThreadUtils.runOnUiThread(() -> {
-            WebViewActivity.launch(ActivityUtils.getTopActivity(), url, title, false);
+            WebViewActivity.launch(ActivityUtils.getTopActivity(), title, url, false);
         });
     }
 

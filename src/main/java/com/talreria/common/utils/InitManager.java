@@ -12,6 +12,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.igexin.sdk.PushManager;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.orhanobut.logger.Logger;
 import com.talreria.common.constant.ConstantChannel;
 import com.talreria.common.im.LIMKit;
@@ -58,6 +62,10 @@ public class InitManager {
         Application app = Utils.getApp();
         initUmeng(app);
         LIMKit.getInstance().init(app);
+        // The app's WebSocket follows the IM login: once the guest or the user is logged in, it fetches its im-token and connects.
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus((Observer<StatusCode>) code -> {
+            if (code == StatusCode.LOGINED) UserConfig.getInstance().updateImToken();
+        }, true);
         initPush(app);
     }
 

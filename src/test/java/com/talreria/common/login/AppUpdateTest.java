@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.appupdate.view.AppUpdateDialogActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
@@ -39,7 +40,7 @@ public class AppUpdateTest {
         seed.put("appUpdate", update);
         try {
             SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-            setUp.findViewById(R.id.layout_to_update).performClick();
+            UserTap.tap(setUp.findViewById(R.id.layout_to_update));
             Wait.until("update dialog", () -> shadowOf(setUp).peekNextStartedActivity() != null);
             Intent next = shadowOf(setUp).getNextStartedActivity();
             assertEquals(AppUpdateDialogActivity.class.getName(), next.getComponent().getClassName());

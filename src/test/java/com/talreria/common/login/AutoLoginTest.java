@@ -25,8 +25,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Job 45: at start (MainActivity.onResumeData -> checkGuestUser) a token stored by an earlier run logs
- * the user in again and the push client id is reported.
+ * Jobs 45, 86: at start (MainActivity.onResumeData -> checkGuestUser) a token stored by an earlier run logs
+ * the user in again, the push client id is reported and the app's WebSocket connects.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -58,6 +58,7 @@ public class AutoLoginTest {
         Wait.until("auto login", () -> UserConfig.getInstance().isLogin());
         assertEquals("用户8451", UserConfig.getInstance().getUser().nickname);
         assertEquals(token, StandIn.server().requestsTo("dc-user/users/auto/login").get(0).getHeader("token"));
+        Wait.until("WebSocket", () -> !StandIn.server().requestsTo("socket/im-" + token).isEmpty()); // with the user's im-token
         String clientId = PushManager.getInstance().getClientid(LJApp.getApp());
         Wait.until("push id", () -> !StandIn.server().requestsTo("dc-user/users/report-user-getui-device").isEmpty());
         String report = StandIn.server().requestsTo("dc-user/users/report-user-getui-device").get(0).getBody().readUtf8();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.im.websocket.WebSocketManger;
 import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
@@ -39,9 +40,8 @@ public class ForcedLogoutTest {
         Wait.until("login", () -> UserConfig.getInstance().isLogin());
 
         List<WebSocket> sockets = StandIn.server().sockets;
-        int before = sockets.size();
-        UserConfig.getInstance().updateImToken();
-        Wait.until("socket", () -> sockets.size() > before);
+        // the app connects its WebSocket by itself once the user is logged in, with the user's im-token
+        Wait.until("socket", () -> !StandIn.server().requestsTo("socket/im-t8601").isEmpty() && WebSocketManger.getInstance().isLogin());
 
         JSONObject kick = new JSONObject();
         kick.put("type", 20005);

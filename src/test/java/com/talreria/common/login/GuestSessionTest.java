@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 45: after a logout the session goes on as a guest, with the guest id and IM token the server hands out. */
+/** Jobs 45, 86: after a logout the session goes on as a guest, with the guest id and IM token the server hands out, and its WebSocket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class GuestSessionTest {
@@ -30,5 +30,6 @@ public class GuestSessionTest {
         User guest = UserConfig.getInstance().getUser();
         assertFalse(UserConfig.getInstance().isLogin());
         assertTrue(Integer.parseInt(guest.id) > 10000);
+        Wait.until("WebSocket", () -> !StandIn.server().requestsTo("socket/im-" + guest.imToken).isEmpty()); // the guest's own
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.login.activity.InterestTagActivity;
 import com.talreria.common.user.UserConfig;
 
@@ -41,7 +42,7 @@ public class InterestTagTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(InterestTagActivity.class.getName(), next.getComponent().getClassName());
         InterestTagActivity screen = Robolectric.buildActivity(InterestTagActivity.class, next).setup().get();
-        screen.findViewById(R.id.btn_open).performClick();
+        UserTap.tap(screen.findViewById(R.id.btn_open));
         Wait.until("no tag tip", () -> "请先选择标签".equals(Wait.toast()));
 
         RecyclerView tags = screen.findViewById(R.id.rv_tag);
@@ -50,10 +51,10 @@ public class InterestTagTest {
             tags.layout(0, 0, 1080, 1920);
             return tags.getChildCount() == 3;
         });
-        tags.getChildAt(0).performClick();
-        tags.getChildAt(2).performClick();
+        UserTap.tap(tags.getChildAt(0));
+        UserTap.tap(tags.getChildAt(2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // one tap a second (utilcode's debouncing, on the system clock)
-        screen.findViewById(R.id.btn_open).performClick();
+        UserTap.tap(screen.findViewById(R.id.btn_open));
 
         Wait.until("saved", () -> "设置成功!".equals(Wait.toast()));
         assertEquals("[\"足球\",\"电竞\"]", StandIn.server().state.user(token).getJSONArray("userInterestTags").toJSONString());

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.login.activity.GetCaptchaActivity;
 import com.talreria.common.ui.login.activity.LoginActivity;
 import com.talreria.common.user.UserConfig;
@@ -39,8 +40,8 @@ public class PhoneCodeLoginTest {
         State st = StandIn.server().state;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
-        login.findViewById(R.id.agreement_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        UserTap.tap(login.findViewById(R.id.agreement_check));
+        UserTap.tap(login.findViewById(R.id.login));
 
         Wait.imageCode(login);
 
@@ -52,7 +53,7 @@ public class PhoneCodeLoginTest {
         assertEquals("+86 13800138042", ((TextView) captcha.findViewById(R.id.tv_verification_code)).getText().toString());
 
         ((EditText) captcha.findViewById(R.id.edit_sms_code)).setText(st.codes.get("13800138042"));
-        captcha.findViewById(R.id.go_login).performClick();
+        UserTap.tap(captcha.findViewById(R.id.go_login));
 
         Wait.until("toast", () -> "登录成功".equals(Wait.toast()));
         assertTrue(UserConfig.getInstance().isLogin());
@@ -63,8 +64,8 @@ public class PhoneCodeLoginTest {
     @Test
     public void emptyPhoneIsAskedFor() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.agreement_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        UserTap.tap(login.findViewById(R.id.agreement_check));
+        UserTap.tap(login.findViewById(R.id.login));
         assertEquals(login.getString(R.string.need_input_phone), Wait.toast());
     }
 
@@ -73,10 +74,10 @@ public class PhoneCodeLoginTest {
         Wait.agreed();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138043");
-        login.findViewById(R.id.agreement_check).performClick();
+        UserTap.tap(login.findViewById(R.id.agreement_check));
         StandIn.server().failing = true;
         try {
-            login.findViewById(R.id.login).performClick();
+            UserTap.tap(login.findViewById(R.id.login));
             Wait.until("message", () -> "服务器错误".equals(Wait.toast()));
         } finally {
             StandIn.server().failing = false;

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.login.activity.AccountConnectActivity;
 import com.talreria.common.ui.login.activity.LoginActivity;
 import com.talreria.common.ui.login.model.BundleData;
@@ -60,11 +61,11 @@ public class ThirdLoginTest {
     private static void bind(BindPhoneActivity screen, String phone) {
         State st = StandIn.server().state;
         ((EditText) screen.findViewById(R.id.edit_phone)).setText(phone);
-        screen.findViewById(R.id.send_verification_code).performClick();
+        UserTap.tap(screen.findViewById(R.id.send_verification_code));
         Wait.imageCode(screen);
         Wait.until("SMS code", () -> !screen.findViewById(R.id.send_verification_code).isEnabled()); // the app has the answer
         ((EditText) screen.findViewById(R.id.edit_code)).setText(st.codes.get(phone));
-        screen.findViewById(R.id.tv_next_step).performClick();
+        UserTap.tap(screen.findViewById(R.id.tv_next_step));
     }
 
     @Test
@@ -72,8 +73,8 @@ public class ThirdLoginTest {
         Wait.agreed();
         int sent = StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.agreement_check).performClick();
-        login.findViewById(R.id.wx_login).performClick();
+        UserTap.tap(login.findViewById(R.id.agreement_check));
+        UserTap.tap(login.findViewById(R.id.wx_login));
         Wait.until("sdk error", () -> "weixin is not installed".equals(Wait.toast()));
         assertEquals("WECHAT", UserConfig.getInstance().loginType);
         assertEquals(sent, StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size());
@@ -108,7 +109,7 @@ public class ThirdLoginTest {
         AccountConnectActivity connect = Robolectric.buildActivity(AccountConnectActivity.class, next).setup().get();
         assertEquals("用户8442", ((TextView) connect.findViewById(R.id.nickname)).getText().toString());
         assertTrue(((TextView) connect.findViewById(R.id.connect_content)).getText().toString().contains("138****8442"));
-        connect.findViewById(R.id.tv_connect).performClick();
+        UserTap.tap(connect.findViewById(R.id.tv_connect));
 
         Wait.until("associated", () -> "绑定成功".equals(Wait.toast()));
         assertTrue(UserConfig.getInstance().isLogin());
@@ -123,7 +124,7 @@ public class ThirdLoginTest {
         BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class, bindPhone("wx-open-4403")).setup().get();
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800138443");
         ((EditText) screen.findViewById(R.id.edit_code)).setText("123456");
-        screen.findViewById(R.id.tv_next_step).performClick();
+        UserTap.tap(screen.findViewById(R.id.tv_next_step));
         Wait.until("tip", () -> "请先获取验证码".equals(Wait.toast()));
         assertEquals(sent, StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size());
     }

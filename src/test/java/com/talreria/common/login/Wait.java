@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.login.dialog.LoginImgCodeDialog;
 import com.talreria.common.user.UserConfig;
@@ -63,7 +64,7 @@ final class Wait {
         Wait.until("image code", () -> dialog(activity) != null && loaded() != null);
         LoginImgCodeDialog dialog = dialog(activity);
         ((EditText) dialog.getView().findViewById(R.id.login_img_code_input)).setText(StandIn.server().state.captchas.get(loaded()));
-        dialog.getView().findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.getView().findViewById(R.id.dialog_sure));
     }
 
     private static String loaded() {

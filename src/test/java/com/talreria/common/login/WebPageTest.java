@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.base.CommonJSObject;
 import com.talreria.common.base.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -21,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 83: WebViewActivity.launch opens the page in the app's web screen under the given title. */
+/** Job 83: WebViewActivity.launch, and a page's JS bridge, open the page in the app's web screen under the given title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WebPageTest {
@@ -32,12 +34,23 @@ public class WebPageTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String page = StandIn.server().url() + "h5/activity.html";
         WebViewActivity.launch(host, "活动中心", page);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertOpens(shadowOf(host).getNextStartedActivity(), page, "活动中心");
+    }
 
+    @Test
+    public void pageBridgeOpensANewPageUnderItsTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = StandIn.server().url() + "h5/rules.html";
+        new CommonJSObject(host).openNewPage("活动规则", page); // what a page's script calls
+        ShadowLooper.idleMainLooper();
+        assertOpens(shadowOf(host).getNextStartedActivity(), page, "活动规则");
+    }
+
+    private static void assertOpens(Intent next, String page, String title) {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         WebView view = find(web.findViewById(R.id.web_container));
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
-        assertTrue(shows(web.getWindow().getDecorView(), "活动中心"));
+        assertTrue(shows(web.getWindow().getDecorView(), title));
     }
 
     private static boolean shows(View v, String text) {

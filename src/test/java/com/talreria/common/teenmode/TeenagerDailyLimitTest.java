@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.talreria.common.R;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.mine.user.activity.AboutUsActivity;
 import com.talreria.common.user.UserConfig;
+import com.talreria.common.widget.VerifyCodeInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 81: in teenager mode the app is usable 40 minutes a day; past that the addiction screen takes over. */
+/** Job 81: in teenager mode the app is usable 40 minutes a day; past that the addiction screen takes over, and only the password gets past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class TeenagerDailyLimitTest {
@@ -42,5 +46,13 @@ public class TeenagerDailyLimitTest {
         Intent next = startWithUsedMinutes(41);
         assertFalse(TeenagerModeUtil.getInstance().inUsingTime());
         assertEquals(AdictionActivity.class.getName(), next.getComponent().getClassName());
+
+        // only the password gets past it: a wrong one is refused with a message the user sees
+        UserConfig.getInstance().setTeenagerModePsw("1234");
+        AdictionActivity addiction = Robolectric.buildActivity(AdictionActivity.class, next).setup().get();
+        VerifyCodeInput input = addiction.findViewById(R.id.verify_code_view);
+        for (int i = 0; i < 4; i++) ((EditText) input.getChildAt(i)).setText(String.valueOf(4 - i));
+        UserTap.assertShown(addiction.findViewById(R.id.tv_error_msg));
+        assertTrue(UserConfig.getInstance().getTeenagerMode());
     }
 }

@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.State;
 
 /**
@@ -89,6 +91,8 @@ public class ThirdLoginTest {
         Wait.until("bound", () -> "绑定成功".equals(Wait.toast()));
         assertTrue(UserConfig.getInstance().isLogin());
         assertEquals("微信用户wx-open-4401", UserConfig.getInstance().getUser().nickname);
+        List<RecordedRequest> sent = StandIn.server().requestsTo("dc-user/users/login/3rd/v2");
+        assertEquals("+86", JSON.parseObject(sent.get(sent.size() - 1).getBody().clone().readUtf8()).getString("areaCode"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }

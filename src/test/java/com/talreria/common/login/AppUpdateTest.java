@@ -46,6 +46,8 @@ public class AppUpdateTest {
             assertEquals(AppUpdateDialogActivity.class.getName(), next.getComponent().getClassName());
             AppUpdateDialogActivity dialog = Robolectric.buildActivity(AppUpdateDialogActivity.class, next).setup().get();
             assertTrue(shows(dialog.getWindow().getDecorView(), "修复已知问题"));
+            UserTap.assertShown(dialog.findViewById(R.id.app_update));
+            UserTap.assertShown(dialog.findViewById(R.id.app_update_close));
         } finally {
             seed.put("appUpdate", served);
         }

@@ -1,5 +1,7 @@
 package com.talreria.common.live;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,19 +38,19 @@ public class FansBadgeSwitchTest {
         LiveTests.login("13800000734");
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
-        room.findViewById(R.id.fans_group_root).performClick();
+        UserTap.tap(room.findViewById(R.id.fans_group_root));
         FragmentManager fm = room.getSupportFragmentManager();
         assertTrue(LiveTests.waitFor(() -> FansClubSignTest.find(fm, R.id.view_pager) != null));
         ((ViewPager) FansClubSignTest.find(fm, R.id.view_pager)).setCurrentItem(1);
 
         TextView[] wear = new TextView[1];
         assertTrue("no wear button", LiveTests.waitFor(() -> (wear[0] = FansClubSignTest.text(fm, "佩戴")) != null));
-        wear[0].performClick();
+        UserTap.tap(wear[0]);
         assertTrue(LiveTests.waitFor(() -> FansClubSignTest.text(fm, "取消佩戴") != null));
         String sent = StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").get(0).getBody().clone().readUtf8();
         assertTrue(sent, sent.contains("roomId=601") && sent.contains("wear=true"));
 
-        FansClubSignTest.text(fm, "取消佩戴").performClick();
+        UserTap.tap(FansClubSignTest.text(fm, "取消佩戴"));
         assertTrue(LiveTests.waitFor(() -> FansClubSignTest.text(fm, "佩戴") != null));
         assertEquals(2, StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.live;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -78,7 +80,7 @@ public class FansClubSignTest {
         LiveTests.login("13800000733");
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
-        room.findViewById(R.id.fans_group_root).performClick();
+        UserTap.tap(room.findViewById(R.id.fans_group_root));
         FragmentManager fm = room.getSupportFragmentManager();
 
         // the sign-in task of the member's list
@@ -90,7 +92,7 @@ public class FansClubSignTest {
             if (list != null && list.getAdapter().getItemCount() > 1) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return (sign[0] = text(fm, "去打卡")) != null;
         }));
-        sign[0].performClick();
+        UserTap.tap(sign[0]);
         assertTrue(LiveTests.waitFor(() -> text(fm, "已打卡") != null));
         assertEquals("601", StandIn.server().requestsTo("dc-fans/fans-group/daily-signin").get(0).getRequestUrl().queryParameter("roomId"));
 
@@ -98,7 +100,7 @@ public class FansClubSignTest {
         View bar = find(fm, R.id.user_fans_group_award_root);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("+荧光棒x3", ((TextView) find(fm, R.id.user_fans_group_award_value)).getText().toString());
-        find(fm, R.id.user_fans_group_award_get).performClick();
+        UserTap.tap(find(fm, R.id.user_fans_group_award_get));
         assertTrue(LiveTests.waitFor(() -> find(fm, R.id.user_fans_group_award_root).getVisibility() == View.GONE));
         assertEquals(1, StandIn.server().requestsTo("dc-fans/fans-group/daily-giftbag").size());
     }
@@ -108,13 +110,13 @@ public class FansClubSignTest {
         LiveTests.login("13800000735");
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
-        room.findViewById(R.id.fans_group_root).performClick();
+        UserTap.tap(room.findViewById(R.id.fans_group_root));
         FragmentManager fm = room.getSupportFragmentManager();
         assertTrue(LiveTests.waitFor(() -> find(fm, R.id.user_fans_group_award_root) != null
                 && find(fm, R.id.user_fans_group_award_root).getVisibility() == View.VISIBLE));
 
         StandIn.server().failing = true;
-        find(fm, R.id.user_fans_group_award_get).performClick();
+        UserTap.tap(find(fm, R.id.user_fans_group_award_get));
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/fans-group/daily-giftbag").isEmpty()));
         for (int i = 0; i < 10; i++) { // the failed answer is handled on the main looper
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

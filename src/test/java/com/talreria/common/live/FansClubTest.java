@@ -1,5 +1,7 @@
 package com.talreria.common.live;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,11 +40,11 @@ public class FansClubTest {
     /** Opens the fans-club dialog with the chat bar's fans-group button and taps its join button, which shows the price. */
     private static void join(PortraitLiveActivity room) throws Exception {
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.fans_group_root) != null));
-        room.findViewById(R.id.fans_group_root).performClick();
+        UserTap.tap(room.findViewById(R.id.fans_group_root));
         View[] join = new View[1];
         assertTrue("no join button", LiveTests.waitFor(() -> (join[0] = find(room.getSupportFragmentManager(), R.id.user_fans_group_join_root)) != null
                 && ((TextView) find(room.getSupportFragmentManager(), R.id.user_fans_group_join_value)).getText().toString().equals("加入需20球币")));
-        join[0].performClick();
+        UserTap.tap(join[0]);
     }
 
     /** The view of the id in any fragment's view (the dialog's pages are child fragments of the dialog). */

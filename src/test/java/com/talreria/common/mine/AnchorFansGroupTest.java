@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +36,7 @@ public class AnchorFansGroupTest {
     }
 
     private static View nameDialog(AnchorFansGroupActivity activity) throws Exception {
-        activity.findViewById(R.id.anchor_fans_group_name_edit).performClick();
+        UserTap.tap(activity.findViewById(R.id.anchor_fans_group_name_edit));
         assertTrue(GroupTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnchorFansGroupNameEditDialog && f.getView() != null)));
         return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnchorFansGroupNameEditDialog).findFirst().get().getView();
     }
@@ -48,7 +50,7 @@ public class AnchorFansGroupTest {
 
         View dialog = nameDialog(activity);
         ((EditText) dialog.findViewById(R.id.anchor_fans_group_name_edit)).setText("伟哥团");
-        dialog.findViewById(R.id.dialog_submit_verify).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_submit_verify));
         GroupTests.see(activity, "审核中");
         // the new name waits for review: the group keeps its name, and opened again the screen shows the review
         AnchorFansGroupActivity again = open();
@@ -61,7 +63,7 @@ public class AnchorFansGroupTest {
         MineTests.login("13800000752");
         View dialog = nameDialog(open());
         int sent = StandIn.server().requestsTo("dc-fans/fans-group/change-name").size();
-        dialog.findViewById(R.id.dialog_submit_verify).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_submit_verify));
         assertEquals("请输入粉丝团名称", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-fans/fans-group/change-name").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +55,10 @@ public class ExpertApplyTest {
 
         MineTests.tap(activity, "重新提交");
         // the photos of the refused application are kept: the certificate step goes on to the career step
-        step(activity, ExpertApplyCertificateFragment.class).findViewById(R.id.next_step).performClick();
+        UserTap.tap(step(activity, ExpertApplyCertificateFragment.class).findViewById(R.id.next_step));
         assertTrue(MineTests.shows(activity, "体育记者"));
         MineTests.tap(activity, "篮球");
-        step(activity, ExpertApplyCareerInfoFragment.class).findViewById(R.id.next_step).performClick();
+        UserTap.tap(step(activity, ExpertApplyCareerInfoFragment.class).findViewById(R.id.next_step));
 
         assertTrue(MineTests.shows(activity, "资料已提交，预计1-3个工作日完成审核"));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-lottery/redlist/expert/apply").get(0).getBody().readUtf8());
@@ -73,7 +75,7 @@ public class ExpertApplyTest {
         MineTests.login("13800000693");
         ExpertApplyActivity activity = open();
         assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() >= 3));
-        step(activity, ExpertApplyCertificateFragment.class).findViewById(R.id.next_step).performClick();
+        UserTap.tap(step(activity, ExpertApplyCertificateFragment.class).findViewById(R.id.next_step));
         assertEquals(activity.getString(R.string.expert_id_card_info_empty_tip), MineTests.toast());
         assertEquals(0, StandIn.server().requestsTo("dc-pbs/upload-id-card-img").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +39,7 @@ public class ExpertCenterTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return host.findViewById(R.id.user_center_expert) != null && host.findViewById(R.id.user_center_expert).isShown();
         }));
-        host.findViewById(R.id.user_center_expert).performClick();
+        UserTap.tap(host.findViewById(R.id.user_center_expert));
         Intent intent = GroupTests.started(ExpertCenterActivity.class);
         return Robolectric.buildActivity(ExpertCenterActivity.class, intent).setup();
     }
@@ -66,7 +68,7 @@ public class ExpertCenterTest {
         ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
         assertEquals("专注英超与欧冠的赛事分析，近三十场命中率七成", ((EditText) edit.findViewById(R.id.et_intro_input)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_info_input)).setText("篮球分析师");
-        edit.findViewById(R.id.tv_save_info).performClick();
+        UserTap.tap(edit.findViewById(R.id.tv_save_info));
         assertTrue(GroupTests.waitFor(edit::isFinishing));
 
         centre.pause().resume(); // back on the centre, which loads again on resume
@@ -90,7 +92,7 @@ public class ExpertCenterTest {
         ((EditText) edit.findViewById(R.id.et_info_input)).setText("分析师");
         ((EditText) edit.findViewById(R.id.et_intro_input)).setText("只看英超");
         int sent = StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size();
-        edit.findViewById(R.id.tv_save_info).performClick();
+        UserTap.tap(edit.findViewById(R.id.tv_save_info));
         assertEquals("个人简介最少需要输入20个字", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/update-info").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +35,7 @@ public class ExpertEarningsTest {
 
     private static IncomeWithdrawalActivity openWithdrawal(ExpertEarningsActivity earnings) throws Exception {
         GroupTests.see(earnings, "356.80");
-        earnings.findViewById(R.id.expert_earning_withdraw).performClick();
+        UserTap.tap(earnings.findViewById(R.id.expert_earning_withdraw));
         Intent intent = GroupTests.started(IncomeWithdrawalActivity.class);
         return Robolectric.buildActivity(IncomeWithdrawalActivity.class, intent).setup().get();
     }
@@ -45,7 +47,7 @@ public class ExpertEarningsTest {
         IncomeWithdrawalActivity withdrawal = openWithdrawal(earnings);
         GroupTests.see(withdrawal, "招商银行");
         ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
-        withdrawal.findViewById(R.id.withdraw_submit).performClick();
+        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
         assertTrue(GroupTests.waitFor(withdrawal::isFinishing));
         assertEquals("提取成功，稍后发放", MineTests.toast());
 
@@ -61,7 +63,7 @@ public class ExpertEarningsTest {
         MineTests.login("13800000712");
         IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());
         int sent = StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size();
-        withdrawal.findViewById(R.id.withdraw_submit).performClick();
+        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
         assertEquals("请输入提取金额", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-lottery/redlist/expert-center/withdraw").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +34,7 @@ public class FansGroupBadgeTest {
         TextView wear = badges.findViewById(R.id.user_fans_group_pendant_setting);
         assertTrue(GroupTests.waitFor(() -> "佩戴".equals(wear.getText().toString())));
 
-        wear.performClick();
+        UserTap.tap(wear);
         assertTrue(GroupTests.waitFor(() -> "取消佩戴".equals(wear.getText().toString())));
         assertEquals(1, StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").size());
 

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,11 +35,11 @@ public class FansGroupQuitTest {
 
         RecyclerView list = badges.findViewById(R.id.user_fans_group_pendant);
         assertTrue(GroupTests.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
-        list.getChildAt(0).findViewById(R.id.user_fans_group_pendant_delete).performClick();
+        UserTap.tap(list.getChildAt(0).findViewById(R.id.user_fans_group_pendant_delete));
         FansGroupDeleteTipDialog[] tip = new FansGroupDeleteTipDialog[1];
         assertTrue(GroupTests.waitFor(() -> (tip[0] = (FansGroupDeleteTipDialog) badges.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FansGroupDeleteTipDialog).findFirst().orElse(null)) != null && tip[0].getView() != null));
-        tip[0].getView().findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(tip[0].getView().findViewById(R.id.dialog_sure));
 
         assertTrue(GroupTests.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("roomId=1001", StandIn.server().requestsTo("dc-fans/fans-group/quiet").get(0).getBody().clone().readUtf8());

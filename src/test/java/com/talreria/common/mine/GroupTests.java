@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,7 +91,7 @@ final class GroupTests {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View view = textView(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

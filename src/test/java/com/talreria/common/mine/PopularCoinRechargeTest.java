@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,8 +35,8 @@ public class PopularCoinRechargeTest {
         PopularGroupRechargeActivity activity = open();
         GroupTests.see(activity, "已充值1000元，还需充值2000元");
         ((EditText) activity.findViewById(R.id.popular_group_recharge_value)).setText("100");
-        activity.findViewById(R.id.popular_group_recharge_check_agreement_root).performClick();
-        activity.findViewById(R.id.popular_group_recharge).performClick();
+        UserTap.tap(activity.findViewById(R.id.popular_group_recharge_check_agreement_root));
+        UserTap.tap(activity.findViewById(R.id.popular_group_recharge));
         assertTrue(GroupTests.waitFor(() -> !StandIn.server().requestsTo("dc-popular/recharge/create").isEmpty()));
         assertTrue(GroupTests.waitFor(() -> "支付未完成".equals(MineTests.toast())));
     }
@@ -45,7 +47,7 @@ public class PopularCoinRechargeTest {
         PopularGroupRechargeActivity activity = open();
         ((EditText) activity.findViewById(R.id.popular_group_recharge_value)).setText("100");
         int sent = StandIn.server().requestsTo("dc-popular/recharge/sign-key").size();
-        activity.findViewById(R.id.popular_group_recharge).performClick();
+        UserTap.tap(activity.findViewById(R.id.popular_group_recharge));
         assertEquals("请先阅读并同意《人气币充值协议》", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-popular/recharge/sign-key").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,15 +33,15 @@ public class PopularGroupTest {
         PopularGroupApplyActivity apply = Robolectric.buildActivity(PopularGroupApplyActivity.class, GroupTests.started(PopularGroupApplyActivity.class)).setup().get();
         GroupTests.see(apply, "同意加入人气团「球迷天团」？");
 
-        apply.findViewById(R.id.popular_group_apply_code_submit).performClick();
+        UserTap.tap(apply.findViewById(R.id.popular_group_apply_code_submit));
         MineTests.passCaptcha();
         assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000761")));
         ((EditText) apply.findViewById(R.id.popular_group_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000761"));
-        apply.findViewById(R.id.popular_group_apply_agree).performClick();
+        UserTap.tap(apply.findViewById(R.id.popular_group_apply_agree));
         assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.talreria.common.ui.guide.dialog.CustomDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(confirm.findViewById(R.id.dialog_sure));
         assertTrue(MineTests.toast(), GroupTests.waitFor(apply::isFinishing));
         assertEquals("操作成功", MineTests.toast());
 

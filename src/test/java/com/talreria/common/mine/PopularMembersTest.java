@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,10 +44,10 @@ public class PopularMembersTest {
             View agree = members.findViewById(R.id.popular_group_anchor_agree);
             return agree != null && agree.isShown();
         }));
-        members.findViewById(R.id.popular_group_anchor_agree).performClick();
+        UserTap.tap(members.findViewById(R.id.popular_group_anchor_agree));
         assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(confirm.findViewById(R.id.dialog_sure));
 
         assertTrue(GroupTests.waitFor(() -> !StandIn.server().requestsTo("dc-popular/apply/popular-group/exit-audit").isEmpty()));
         String sent = StandIn.server().requestsTo("dc-popular/apply/popular-group/exit-audit").get(0).getBody().readUtf8();
@@ -61,9 +63,9 @@ public class PopularMembersTest {
         search.setText("7620");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GroupTests.see(invite, "新人主播豆豆");
-        invite.findViewById(R.id.popular_group_anchor_invite).performClick();
+        UserTap.tap(invite.findViewById(R.id.popular_group_anchor_invite));
         assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         assertTrue(GroupTests.waitFor(() -> !StandIn.server().requestsTo("dc-popular/apply/popular-group/add").isEmpty()));
         assertTrue(StandIn.server().requestsTo("dc-popular/apply/popular-group/add").get(0).getBody().readUtf8().contains("7620"));
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,16 +34,16 @@ public class UnionCentreTest {
         GroupTests.see(centre, "银河体育公会");
         GroupTests.see(centre, "经纪人阿May");
         assertTrue(GroupTests.waitFor(() -> centre.findViewById(R.id.union_center_exit).isEnabled()));
-        centre.findViewById(R.id.union_center_exit).performClick();
+        UserTap.tap(centre.findViewById(R.id.union_center_exit));
 
         UnionApplyExitActivity exit = Robolectric.buildActivity(UnionApplyExitActivity.class, GroupTests.started(UnionApplyExitActivity.class)).setup().get();
-        exit.findViewById(R.id.union_exit_reason).performClick();
+        UserTap.tap(exit.findViewById(R.id.union_exit_reason));
         assertTrue(GroupTests.waitFor(() -> reasons(exit) != null && text(reasons(exit).getView(), "收益分成不合理") != null));
         View row = text(reasons(exit).getView(), "收益分成不合理");
         while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        UserTap.tap(row);
         GroupTests.see(exit, "收益分成不合理");
-        exit.findViewById(R.id.union_exit_sure).performClick();
+        UserTap.tap(exit.findViewById(R.id.union_exit_sure));
 
         assertTrue(MineTests.toast(), GroupTests.waitFor(exit::isFinishing));
         assertEquals("操作成功", MineTests.toast());
@@ -53,7 +55,7 @@ public class UnionCentreTest {
         MineTests.login("13800000722");
         UnionApplyExitActivity exit = Robolectric.buildActivity(UnionApplyExitActivity.class).setup().get();
         int sent = StandIn.server().requestsTo("dc-union/anchor/apply/union/author/exit").size();
-        exit.findViewById(R.id.union_exit_sure).performClick();
+        UserTap.tap(exit.findViewById(R.id.union_exit_sure));
         GroupTests.waitFor(() -> MineTests.toast() != null);
         assertEquals("请选择退出原因", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-union/anchor/apply/union/author/exit").size());

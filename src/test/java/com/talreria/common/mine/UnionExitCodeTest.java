@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +35,7 @@ public class UnionExitCodeTest {
         UnionTest.followNotice(8, "u-7002");
         UnionExitActivity exit = Robolectric.buildActivity(UnionExitActivity.class, GroupTests.started(UnionExitActivity.class)).setup().get();
         GroupTests.see(exit, "蓝鲸体育公会");
-        exit.findViewById(R.id.union_exit_agree).performClick();
+        UserTap.tap(exit.findViewById(R.id.union_exit_agree));
         assertEquals("请先获取验证码", MineTests.toast());
         assertEquals(0, StandIn.server().requestsTo("dc-union/anchor/apply/anchor/exit/audit").size());
     }

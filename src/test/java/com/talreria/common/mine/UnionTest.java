@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,11 +46,11 @@ public class UnionTest {
         GroupTests.see(apply, "星河传媒公会");
         GroupTests.see(apply, "验证码将发送至 138****0721");
 
-        apply.findViewById(R.id.union_apply_code_submit).performClick();
+        UserTap.tap(apply.findViewById(R.id.union_apply_code_submit));
         MineTests.passCaptcha();
         assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000721")));
         ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000721"));
-        apply.findViewById(R.id.union_apply_agree).performClick();
+        UserTap.tap(apply.findViewById(R.id.union_apply_agree));
         assertTrue(GroupTests.waitFor(apply::isFinishing));
         assertEquals("操作成功", MineTests.toast());
 

@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +40,7 @@ public class AnchorApplyTest {
         AnchorTests.click(activity, R.id.tv_next_step);
 
         AnchorTests.click(activity, R.id.layout_classification);
-        AnchorTests.popup().getContentView().findViewById(R.id.complete).performClick();
+        UserTap.tap(AnchorTests.popup().getContentView().findViewById(R.id.complete));
         assertTrue(AnchorTests.shows(activity, "英超"));
         ((EditText) activity.findViewById(R.id.edit_describe)).setText("英超解说三年");
         AnchorTests.click(activity, R.id.submit);

@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +63,7 @@ public class AnchorEarningsTest {
         assertTrue(AnchorTests.shows(earnings.get(), "220.50"));
 
         AnchorTests.settle();
-        ((RecyclerView) earnings.get().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_earning_record).performClick();
+        UserTap.tap(((RecyclerView) earnings.get().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_earning_record));
         Intent toRecords = org.robolectric.Shadows.shadowOf(earnings.get()).getNextStartedActivity();
         WageRecordsActivity records = Robolectric.buildActivity(WageRecordsActivity.class, toRecords).setup().get();
         ((RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1); // the tabs fill the width: the second lies to the right

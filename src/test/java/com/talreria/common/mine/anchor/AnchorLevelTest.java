@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ public class AnchorLevelTest {
         AnchorCenterActivity centre = Robolectric.buildActivity(AnchorCenterActivity.class).setup().get();
         AnchorTests.shows(centre, "进入直播间");
         AnchorTests.settle();
-        centre.findViewById(com.talreria.common.R.id.iv_anchor_center_level_icon).performClick();
+        UserTap.tap(centre.findViewById(com.talreria.common.R.id.iv_anchor_center_level_icon));
         Intent toLevel = shadowOf(centre).getNextStartedActivity();
         assertEquals(AnchorLevelActivity.class.getName(), toLevel.getComponent().getClassName());
 

@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,7 +121,7 @@ final class AnchorTests {
         settle();
         View view = textView(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,7 +140,7 @@ final class AnchorTests {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        UserTap.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

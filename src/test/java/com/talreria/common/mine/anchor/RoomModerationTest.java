@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +64,7 @@ public class RoomModerationTest {
                 .putExtra("liveId", AnchorTests.userId()).putExtra("name", "禁言管理")).setup().get();
         assertTrue(AnchorTests.shows(muted, "刷屏的小王"));
         AnchorTests.settle();
-        muted.findViewById(R.id.tv_but).performClick();
+        UserTap.tap(muted.findViewById(R.id.tv_but));
         sure("确定解除<刷屏的小王>的禁言吗？");
         assertTrue(AnchorTests.waitFor(() -> AnchorTests.textView(muted.getWindow().getDecorView(), "刷屏的小王") == null));
         assertEquals("DELETE", StandIn.server().requestsTo("dc-live/lives/chatallow/" + AnchorTests.userId() + "/8101").get(0).getMethod());
@@ -83,7 +85,7 @@ public class RoomModerationTest {
         assertTrue(AnchorTests.shows(rooms, "用户6531"));
         assertTrue(AnchorTests.shows(rooms, "管理房间 1"));
         AnchorTests.settle();
-        rooms.findViewById(R.id.tv_resignation).performClick();
+        UserTap.tap(rooms.findViewById(R.id.tv_resignation));
         sure("确定要从该房间辞职吗？");
         assertTrue(AnchorTests.waitFor(() -> AnchorTests.textView(rooms.getWindow().getDecorView(), "用户6531") == null));
         assertEquals("DELETE", StandIn.server().requestsTo("dc-live/lives/admins/resignation/" + room).get(0).getMethod());
@@ -94,6 +96,6 @@ public class RoomModerationTest {
         AnchorTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AnchorTests.shows(dialog.getWindow().getDecorView(), question));
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
     }
 }

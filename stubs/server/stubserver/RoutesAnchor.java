@@ -239,6 +239,80 @@ final class RoutesAnchor {
             return new JSONArray();
         });
 
+        // the salary table by day or month (the seed's anchorSalaryDay for each day of the range asked),
+        // a day's merit split and its detail lists (gifts, nobles, fans groups, live time)
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/v2", c -> {
+            salary(s, c);
+            JSONObject day = seed.getJSONObject("anchorSalaryDay");
+            JSONArray rows = new JSONArray();
+            java.math.BigDecimal live = java.math.BigDecimal.ZERO, merit = java.math.BigDecimal.ZERO;
+            for (String[] d : salaryDays(c)) {
+                int n = Integer.parseInt(d[1]);
+                java.math.BigDecimal l = new java.math.BigDecimal(day.getString("liveSalary")).multiply(java.math.BigDecimal.valueOf(n));
+                java.math.BigDecimal m = new java.math.BigDecimal(day.getString("meritSalary")).multiply(java.math.BigDecimal.valueOf(n));
+                JSONObject row = new JSONObject(true);
+                row.put("dayStr", d[0]);
+                row.put("liveSalary", l.toPlainString());
+                row.put("meritSalary", m.toPlainString());
+                rows.add(row);
+                live = live.add(l);
+                merit = merit.add(m);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("isSign", true);
+            data.put("liveSalary", live.toPlainString());
+            data.put("meritSalary", merit.toPlainString());
+            data.put("totalSalary", live.add(merit).toPlainString());
+            data.put("list", rows);
+            return data;
+        });
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/merit", c -> {
+            salary(s, c);
+            JSONObject day = seed.getJSONObject("anchorSalaryDay");
+            JSONArray rows = new JSONArray();
+            for (String[] d : salaryDays(c)) {
+                int n = Integer.parseInt(d[1]);
+                JSONObject row = new JSONObject(true);
+                row.put("time", d[0]);
+                row.put("dayStr", d[0]);
+                for (String k : new String[]{"coinGiftSalary", "nobleVipSalary", "fansGroupSalary"}) row.put(k, day.getDoubleValue(k) * n);
+                rows.add(row);
+            }
+            return StandInServer.page(rows, c);
+        });
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/playlong-detail", c -> {
+            salary(s, c);
+            JSONArray rows = new JSONArray();
+            for (String[] d : salaryDays(c)) {
+                JSONObject row = (JSONObject) seed.getJSONObject("anchorPlayLongDay").clone();
+                row.put("dayStr", d[0]);
+                rows.add(row);
+            }
+            return rows;
+        });
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/receive-gift-detail", c -> StandInServer.page(salaryRecords(s, c, "anchorSalaryGifts"), c));
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/noble-vip-detail", c -> StandInServer.page(salaryRecords(s, c, "anchorSalaryNobles"), c));
+        s.on("dc-asset/salary/detail/anchor-salary-detail-by-day-month/fans-group-detail", c -> StandInServer.page(salaryRecords(s, c, "anchorSalaryFans"), c));
+        s.on("dc-live/anchor/group/gift-rates-detail", c -> {
+            room(st, c);
+            return seed.get("anchorGiftRates");
+        });
+        // the salary's changes of the type asked, within today, the week, the month or three months
+        s.onPrefix("dc-asset/salary/operate-add-reduce-record/", c -> {
+            salary(s, c);
+            String range = c.path.substring("dc-asset/salary/operate-add-reduce-record/".length());
+            int days = "today".equals(range) ? 0 : "week".equals(range) ? 7 : "month".equals(range) ? 30 : "threemonth".equals(range) ? 90 : -1;
+            if (days < 0) throw new StandInServer.Fail(1000, "时间范围错误");
+            JSONArray records = new JSONArray();
+            for (Object o : seed.getJSONArray("anchorSalaryChanges")) {
+                JSONObject r = (JSONObject) ((JSONObject) o).clone();
+                if (!r.getString("salaryType").equals(c.get("salaryType")) || r.getIntValue("daysAgo") > days) continue;
+                r.put("createDt", java.time.LocalDateTime.now().minusDays(r.getIntValue("daysAgo")).withNano(0).toString().replace('T', ' '));
+                records.add(r);
+            }
+            return records;
+        });
+
         // job 68 (interactive activities: RoutesLiveActivities), prop cards (used once each), live time (week, month, three months)
         s.on("dc-task/prop-card/list", c -> {
             List<String> used = USED_CARDS.getOrDefault(room(st, c).getString("id"), List.of());
@@ -298,12 +372,25 @@ final class RoutesAnchor {
             return true;
         });
         for (String period : new String[]{"day", "week", "month"}) {
-            s.on("dc-rank/v2/rank-room-user/" + period + "/" + id, c -> s.seed.get("anchorRoomRank"));
+            s.on("dc-rank/v2/rank-room-user/" + period + "/" + id, c -> {
+                JSONObject rank = (JSONObject) s.seed.getJSONObject("anchorRoomRank").clone();
+                rank.put("remainingTime", periodEnd(period)); // the end of the period, in ms (RankingFragment.onTick)
+                return rank;
+            });
         }
         s.on("dc-live/lives/admins/resignation/" + id, c -> {
             String uid = Routes.loggedIn(st, c).getString("id");
             return ADMINS.get(id).removeIf(a -> a.getString("id").equals(uid));
         });
+    }
+
+    /** The end of this day, week (Monday to Sunday) or month, as epoch ms. */
+    private static long periodEnd(String period) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate next = "day".equals(period) ? today.plusDays(1)
+                : "week".equals(period) ? today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
+                : today.withDayOfMonth(1).plusMonths(1);
+        return next.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Mutes a user in a room, with the route that lifts it. */
@@ -330,6 +417,33 @@ final class RoutesAnchor {
     private static JSONObject salary(StandInServer s, StandInServer.Call c) {
         String id = room(s.state, c).getString("id");
         return SALARIES.computeIfAbsent(id, k -> (JSONObject) s.seed.getJSONObject("anchorSalary").clone());
+    }
+
+    /** The days (yyyy-MM-dd) or months (yyyy-MM) from startDay to endDay, each with its number of days. */
+    private static List<String[]> salaryDays(StandInServer.Call c) {
+        String start = c.get("startDay"), end = c.get("endDay");
+        List<String[]> out = new java.util.ArrayList<>();
+        if (start == null || end == null) throw new StandInServer.Fail(1000, "请选择日期");
+        if (start.length() == 7) {
+            for (java.time.YearMonth m = java.time.YearMonth.parse(start); !m.isAfter(java.time.YearMonth.parse(end)); m = m.plusMonths(1)) {
+                out.add(new String[]{m.toString(), String.valueOf(m.lengthOfMonth())});
+            }
+        } else {
+            for (java.time.LocalDate d = java.time.LocalDate.parse(start); !d.isAfter(java.time.LocalDate.parse(end)); d = d.plusDays(1)) {
+                out.add(new String[]{d.toString(), "1"});
+            }
+        }
+        return out;
+    }
+
+    /** The seed's detail records of a salary day (or month), timed within it. */
+    private static JSONArray salaryRecords(StandInServer s, StandInServer.Call c, String key) {
+        salary(s, c);
+        long time = java.time.LocalDate.parse(salaryDays(c).get(0)[0].length() == 7 ? salaryDays(c).get(0)[0] + "-01" : salaryDays(c).get(0)[0])
+                .atTime(20, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JSONArray records = JSONArray.parseArray(s.seed.getJSONArray(key).toJSONString());
+        for (int i = 0; i < records.size(); i++) records.getJSONObject(i).put("createTime", time + i * 60_000L);
+        return records;
     }
 
     private static void category(JSONObject seed, JSONObject room, String parentId, String childId) {
@@ -372,7 +486,7 @@ final class RoutesAnchor {
                 JSONObject g = new JSONObject(true);
                 g.put("dataTime", k);
                 g.put("dataStr", k);
-                g.put("dataStamp", time);
+                g.put("dataStamp", time / 1000); // seconds: the app multiplies by 1000
                 g.put("isNowDate", false);
                 g.put("sportsScheduleHalfMonthDtos", new JSONArray());
                 return g;

@@ -71,6 +71,37 @@ final class RoutesExpert {
             page.put("todayAddFansNum", expert.getJSONObject("statistics").getString("todayFansNum"));
             return page;
         });
+        // the expert's own schemes (the seed's expertSchemes and those released under the expert's id), by state and date
+        s.on("dc-lottery/v2/redlist/expert-center/scheme-list-app", c -> {
+            JSONObject expert = expert(s, c, true);
+            JSONArray list = new JSONArray();
+            for (Object o : ownSchemes(s, expert)) {
+                JSONObject scheme = (JSONObject) o;
+                if (schemeState(s, scheme).contains(c.get("status") == null ? "0" : c.get("status").trim()) && withinDate(scheme, c.get("date"))) list.add(scheme);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("schemeList", StandInServer.page(list, c));
+            data.put("expertData", expert.get("dataDTO"));
+            return data;
+        });
+        s.on("dc-lottery/redlist/expert-center/scheme-list/count", c -> {
+            JSONObject expert = expert(s, c, true);
+            JSONObject count = new JSONObject(true);
+            for (String k : new String[]{"totalNum", "sellingNum", "awaitDrawNum", "drawNum", "hitNum", "missNum"}) count.put(k, 0);
+            for (Object o : ownSchemes(s, expert)) {
+                JSONObject scheme = (JSONObject) o;
+                java.util.List<String> state = schemeState(s, scheme);
+                count.put("totalNum", count.getIntValue("totalNum") + 1);
+                if (state.contains("3")) count.put("sellingNum", count.getIntValue("sellingNum") + 1);
+                if (state.contains("10")) count.put("awaitDrawNum", count.getIntValue("awaitDrawNum") + 1);
+                if (state.contains("9")) {
+                    count.put("drawNum", count.getIntValue("drawNum") + 1);
+                    String hit = scheme.getIntValue("hitStatusV2") == 1 ? "hitNum" : "missNum";
+                    count.put(hit, count.getIntValue(hit) + 1);
+                }
+            }
+            return count;
+        });
         s.on("dc-lottery/v2/redlist/expert-center/sales-record-app", c -> {
             expert(s, c, true);
             return StandInServer.page(seed.getJSONArray("expertSales"), c);
@@ -115,6 +146,32 @@ final class RoutesExpert {
             expert.getJSONArray("withdrawals").add(0, record);
             return true;
         });
+    }
+
+    /** The expert's schemes: the seed's expertSchemes, then those released under the expert's id. */
+    private static JSONArray ownSchemes(StandInServer s, JSONObject expert) {
+        JSONArray out = JSONArray.parseArray(s.seed.getJSONArray("expertSchemes").toJSONString());
+        String id = expert.getJSONObject("expertDTO").getString("id");
+        for (Object o : s.seed.getJSONArray("schemes")) if (id.equals(((JSONObject) o).getString("expertId"))) out.add(((JSONObject) o).clone());
+        return out;
+    }
+
+    /** The status tabs a scheme falls under: all (0), on sale (3), waiting for the draw (10), drawn (9), or its audit state (1, 2, 6). */
+    private static java.util.List<String> schemeState(StandInServer s, JSONObject scheme) {
+        JSONObject result = s.seed.getJSONObject("redListDrawnSchemes").getJSONObject(scheme.getString("id"));
+        if (result != null) scheme.putAll(result);
+        boolean drawn = scheme.containsKey("hitStatusV2");
+        boolean onSale = !drawn && scheme.getIntValue("sellStatus") == 1 && scheme.getLongValue("sellStopTime") > System.currentTimeMillis();
+        int show = scheme.getIntValue("showStatus");
+        if (show == 1 || show == 2 || show == 6) return java.util.List.of("0", String.valueOf(show));
+        return java.util.List.of("0", drawn ? "9" : onSale ? "3" : "10");
+    }
+
+    private static boolean withinDate(JSONObject scheme, String date) {
+        int days = "today".equals(date) ? 0 : "week".equals(date) ? 7 : "month".equals(date) ? 30 : "threemonth".equals(date) ? 90 : -1;
+        if (days < 0) return true;
+        long from = java.time.LocalDate.now().minusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return scheme.getLongValue("createTime") >= from;
     }
 
     /** The user's application: the one submitted here, else an earlier one of the seed for the user's phone, else none yet. */

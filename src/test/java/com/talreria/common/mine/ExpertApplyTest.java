@@ -58,7 +58,9 @@ public class ExpertApplyTest {
         UserTap.tap(step(activity, ExpertApplyCertificateFragment.class).findViewById(R.id.next_step));
         assertTrue(MineTests.shows(activity, "体育记者"));
         MineTests.tap(activity, "篮球");
-        UserTap.tap(step(activity, ExpertApplyCareerInfoFragment.class).findViewById(R.id.next_step));
+        View next = step(activity, ExpertApplyCareerInfoFragment.class).findViewById(R.id.next_step);
+        next.requestRectangleOnScreen(new android.graphics.Rect(0, 0, next.getWidth(), next.getHeight()), true); // scrolled down to it, as the user does
+        UserTap.tap(next);
 
         assertTrue(MineTests.shows(activity, "资料已提交，预计1-3个工作日完成审核"));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-lottery/redlist/expert/apply").get(0).getBody().readUtf8());

@@ -41,8 +41,9 @@ public class PopularMembersTest {
         ((ViewPager) members.findViewById(R.id.view_pager)).setCurrentItem(1);
         GroupTests.see(members, "退团申请(1)");
         assertTrue(GroupTests.waitFor(() -> {
+            ((ViewPager) members.findViewById(R.id.view_pager)).computeScroll(); // the page scrolls in on drawn frames, which the test draws
             View agree = members.findViewById(R.id.popular_group_anchor_agree);
-            return agree != null && agree.isShown();
+            return agree != null && agree.isShown() && agree.getGlobalVisibleRect(new android.graphics.Rect());
         }));
         UserTap.tap(members.findViewById(R.id.popular_group_anchor_agree));
         assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()));

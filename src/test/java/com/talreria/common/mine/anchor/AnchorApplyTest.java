@@ -38,6 +38,7 @@ public class AnchorApplyTest {
         AnchorTests.click(activity, R.id.image_hold);
         AnchorTests.pickPhoto("photo-hold");
         AnchorTests.click(activity, R.id.tv_next_step);
+        formShown(activity);
 
         AnchorTests.click(activity, R.id.layout_classification);
         UserTap.tap(AnchorTests.popup().getContentView().findViewById(R.id.complete));
@@ -64,9 +65,26 @@ public class AnchorApplyTest {
         AnchorTests.click(activity, R.id.tv_next_step);
         assertTrue(AnchorTests.toasted("请先完善信息"));
 
+        AnchorTests.click(activity, R.id.image_front);
+        AnchorTests.pickPhoto("photo-front");
+        AnchorTests.click(activity, R.id.image_back);
+        AnchorTests.pickPhoto("photo-back");
+        AnchorTests.click(activity, R.id.image_hold);
+        AnchorTests.pickPhoto("photo-hold");
+        AnchorTests.click(activity, R.id.tv_next_step);
+        formShown(activity);
         AnchorTests.click(activity, R.id.agreement_check); // unticks the agreement, which starts ticked
         AnchorTests.click(activity, R.id.submit);
         assertTrue(AnchorTests.toasted("请先阅读并同意直播协议"));
         assertTrue(StandIn.server().requestsTo("dc-pbs/upload-id-card-img").isEmpty());
+    }
+
+    /** Waits until the pager has scrolled to the application form (its scroll steps run on drawn frames, which the test draws). */
+    private static void formShown(AnchorAuthenticationActivity activity) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertTrue(AnchorTests.waitFor(() -> {
+            pager.computeScroll();
+            return activity.findViewById(R.id.submit).getGlobalVisibleRect(new android.graphics.Rect());
+        }));
     }
 }

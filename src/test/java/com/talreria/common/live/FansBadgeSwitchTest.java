@@ -41,10 +41,14 @@ public class FansBadgeSwitchTest {
         UserTap.tap(room.findViewById(R.id.fans_group_root));
         FragmentManager fm = room.getSupportFragmentManager();
         assertTrue(LiveTests.waitFor(() -> FansClubSignTest.find(fm, R.id.view_pager) != null));
-        ((ViewPager) FansClubSignTest.find(fm, R.id.view_pager)).setCurrentItem(1);
+        ViewPager pager = (ViewPager) FansClubSignTest.find(fm, R.id.view_pager);
+        pager.setCurrentItem(1);
 
         TextView[] wear = new TextView[1];
-        assertTrue("no wear button", LiveTests.waitFor(() -> (wear[0] = FansClubSignTest.text(fm, "佩戴")) != null));
+        assertTrue("no wear button", LiveTests.waitFor(() -> {
+            pager.computeScroll(); // the badge page scrolls in on drawn frames, which the test draws
+            return (wear[0] = FansClubSignTest.text(fm, "佩戴")) != null && wear[0].getGlobalVisibleRect(new android.graphics.Rect());
+        }));
         UserTap.tap(wear[0]);
         assertTrue(LiveTests.waitFor(() -> FansClubSignTest.text(fm, "取消佩戴") != null));
         String sent = StandIn.server().requestsTo("dc-fans/fans-group/change-pendant").get(0).getBody().clone().readUtf8();

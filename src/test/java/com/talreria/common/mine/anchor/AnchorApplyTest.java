@@ -31,14 +31,7 @@ public class AnchorApplyTest {
         String token = AnchorTests.login("13800000611");
         AnchorAuthenticationActivity activity = Robolectric.buildActivity(AnchorAuthenticationActivity.class).setup().get();
 
-        AnchorTests.click(activity, R.id.image_front);
-        AnchorTests.pickPhoto("photo-front");
-        AnchorTests.click(activity, R.id.image_back);
-        AnchorTests.pickPhoto("photo-back");
-        AnchorTests.click(activity, R.id.image_hold);
-        AnchorTests.pickPhoto("photo-hold");
-        AnchorTests.click(activity, R.id.tv_next_step);
-        formShown(activity);
+        toForm(activity);
 
         AnchorTests.click(activity, R.id.layout_classification);
         UserTap.tap(AnchorTests.popup().getContentView().findViewById(R.id.complete));
@@ -65,6 +58,15 @@ public class AnchorApplyTest {
         AnchorTests.click(activity, R.id.tv_next_step);
         assertTrue(AnchorTests.toasted("请先完善信息"));
 
+        toForm(activity);
+        AnchorTests.click(activity, R.id.agreement_check); // unticks the agreement, which starts ticked
+        AnchorTests.click(activity, R.id.submit);
+        assertTrue(AnchorTests.toasted("请先阅读并同意直播协议"));
+        assertTrue(StandIn.server().requestsTo("dc-pbs/upload-id-card-img").isEmpty());
+    }
+
+    /** Picks the three ID photos and goes on to the application form. */
+    private static void toForm(AnchorAuthenticationActivity activity) throws Exception {
         AnchorTests.click(activity, R.id.image_front);
         AnchorTests.pickPhoto("photo-front");
         AnchorTests.click(activity, R.id.image_back);
@@ -73,10 +75,6 @@ public class AnchorApplyTest {
         AnchorTests.pickPhoto("photo-hold");
         AnchorTests.click(activity, R.id.tv_next_step);
         formShown(activity);
-        AnchorTests.click(activity, R.id.agreement_check); // unticks the agreement, which starts ticked
-        AnchorTests.click(activity, R.id.submit);
-        assertTrue(AnchorTests.toasted("请先阅读并同意直播协议"));
-        assertTrue(StandIn.server().requestsTo("dc-pbs/upload-id-card-img").isEmpty());
     }
 
     /** Waits until the pager has scrolled to the application form (its scroll steps run on drawn frames, which the test draws). */

@@ -1,5 +1,7 @@
 package com.talreria.common.mine.anchor;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,16 +31,10 @@ public class AnchorApplyTest {
         String token = AnchorTests.login("13800000611");
         AnchorAuthenticationActivity activity = Robolectric.buildActivity(AnchorAuthenticationActivity.class).setup().get();
 
-        AnchorTests.click(activity, R.id.image_front);
-        AnchorTests.pickPhoto("photo-front");
-        AnchorTests.click(activity, R.id.image_back);
-        AnchorTests.pickPhoto("photo-back");
-        AnchorTests.click(activity, R.id.image_hold);
-        AnchorTests.pickPhoto("photo-hold");
-        AnchorTests.click(activity, R.id.tv_next_step);
+        toForm(activity);
 
         AnchorTests.click(activity, R.id.layout_classification);
-        AnchorTests.popup().getContentView().findViewById(R.id.complete).performClick();
+        UserTap.tap(AnchorTests.popup().getContentView().findViewById(R.id.complete));
         assertTrue(AnchorTests.shows(activity, "英超"));
         ((EditText) activity.findViewById(R.id.edit_describe)).setText("英超解说三年");
         AnchorTests.click(activity, R.id.submit);
@@ -62,9 +58,31 @@ public class AnchorApplyTest {
         AnchorTests.click(activity, R.id.tv_next_step);
         assertTrue(AnchorTests.toasted("请先完善信息"));
 
+        toForm(activity);
         AnchorTests.click(activity, R.id.agreement_check); // unticks the agreement, which starts ticked
         AnchorTests.click(activity, R.id.submit);
         assertTrue(AnchorTests.toasted("请先阅读并同意直播协议"));
         assertTrue(StandIn.server().requestsTo("dc-pbs/upload-id-card-img").isEmpty());
+    }
+
+    /** Picks the three ID photos and goes on to the application form. */
+    private static void toForm(AnchorAuthenticationActivity activity) throws Exception {
+        AnchorTests.click(activity, R.id.image_front);
+        AnchorTests.pickPhoto("photo-front");
+        AnchorTests.click(activity, R.id.image_back);
+        AnchorTests.pickPhoto("photo-back");
+        AnchorTests.click(activity, R.id.image_hold);
+        AnchorTests.pickPhoto("photo-hold");
+        AnchorTests.click(activity, R.id.tv_next_step);
+        formShown(activity);
+    }
+
+    /** Waits until the pager has scrolled to the application form (its scroll steps run on drawn frames, which the test draws). */
+    private static void formShown(AnchorAuthenticationActivity activity) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertTrue(AnchorTests.waitFor(() -> {
+            pager.computeScroll();
+            return activity.findViewById(R.id.submit).getGlobalVisibleRect(new android.graphics.Rect());
+        }));
     }
 }

@@ -254,6 +254,8 @@ final class Routes {
             user.put("createTime", String.valueOf(System.currentTimeMillis()));
             user.put("gender", 0);
             user.put("userLevel", 1);
+            user.put("userLevelIcon", "<base>img/user-level-1.png");
+            user.put("userVipLevelIcon", "<base>img/user-vip-1.png");
             user.put("initNickNameStats", 0);
             user.put("region", new JSONArray());
             user.put("userInterestTags", new JSONArray());

@@ -4,6 +4,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,7 +29,20 @@ final class RoutesMine {
             user(st, c);
             return null;
         });
-        s.on("dc-user/users/avatar/pending", c -> false);
+        s.on("dc-user/users/avatar/pending", c -> AVATARS_PENDING.contains(user(st, c).getString("id"))
+                ? s.envelope(0, "头像审核中，请耐心等待", true) : false);
+        // job 47: a new avatar waits for review; the gender (and other profile fields sent) are kept
+        s.on("dc-pbs/update-avatar", c -> {
+            JSONObject user = user(st, c);
+            if (!c.request.getBody().clone().readUtf8().contains("filename=")) throw new StandInServer.Fail(1000, "请选择图片");
+            AVATARS_PENDING.add(user.getString("id"));
+            return s.envelope(0, "头像已提交，审核通过后生效", "<base>img/avatar-pending-" + user.getString("id") + ".png");
+        });
+        s.on("dc-user/users", c -> {
+            JSONObject user = user(st, c);
+            if (c.get("gender") != null) user.put("gender", c.getInt("gender", 0));
+            return true;
+        });
         s.on("dc-aggregate/aggregate/change-usernickname", c -> {
             JSONObject user = user(st, c);
             String phone = RoutesAccount.phoneOf(st, user);
@@ -69,8 +84,69 @@ final class RoutesMine {
             return charge.toJSONString();
         });
 
+        // job 56: RMB balance exchanged for coins (no payment: the amount moves between the balances), for the
+        // user or for another user looked up by id (a package's coins and gift, or 10 coins a yuan typed, as the
+        // recharge screen shows)
+        s.on("dc-payment/rmb-exchange-coin/find-user", c -> {
+            user(st, c);
+            JSONObject other = byId(st, c.get("uid"));
+            if (other == null) throw new StandInServer.Fail(4001, "用户不存在");
+            JSONObject found = new JSONObject(true);
+            found.put("uid", other.getString("id"));
+            found.put("nickname", other.getString("nickname"));
+            found.put("figureUrl", other.getString("figureUrl"));
+            return found;
+        });
+        s.on("dc-payment/rmb-exchange-coin", c -> {
+            JSONObject payer = balance(s, c);
+            JSONObject to = c.get("toUid") == null ? user(st, c) : byId(st, c.get("toUid"));
+            if (to == null) throw new StandInServer.Fail(4001, "用户不存在");
+            BigDecimal rmb = new BigDecimal(c.get("rmb"));
+            BigDecimal max = seed.getJSONObject("mineAmountLimits").getBigDecimal("RmbExchangeCoinMax");
+            if (rmb.signum() <= 0 || rmb.multiply(BigDecimal.TEN).compareTo(max) > 0) throw new StandInServer.Fail(3002, "兑换金额有误");
+            BigDecimal coins = rmb.multiply(BigDecimal.TEN);
+            for (Object o : seed.getJSONArray("mineRechargePackages")) {
+                JSONObject pack = (JSONObject) o; // a package chosen: its coins and gift for its price
+                if (pack.getString("id").equals(c.get("rechargeConfigId"))) {
+                    rmb = pack.getBigDecimal("payRmb");
+                    coins = pack.getBigDecimal("coins").add(pack.getBigDecimal("giveCoins"));
+                }
+            }
+            move(payer, "rmb", rmb.negate());
+            move(st.balance(to, seed), "coins", coins);
+            return true;
+        });
+
         // job 59: noble home, the levels with their prices and privileges
-        s.on("dc-user-vip/noble-vip/home", c -> seed.get("mineNobleLevels"));
+        s.on("dc-user-vip/noble-vip/home", c -> {
+            JSONObject user = st.user(c.token());
+            JSONArray levels = JSONArray.parseArray(seed.getJSONArray("mineNobleLevels").toJSONString());
+            for (Object o : levels) {
+                JSONObject level = (JSONObject) o; // the user's own level is renewed (open type 1)
+                if (user != null && user.getLongValue("nobleVipLevel") == level.getLongValue("level")) level.getJSONObject("priceStatusConfig").put("openType", 1);
+            }
+            return levels;
+        });
+        // the user's own level (none yet: no data), and the two hiding switches of its privileges
+        s.on("dc-user-vip/noble-vip/mine", c -> {
+            JSONObject user = user(st, c);
+            for (Object o : seed.getJSONArray("mineNobleLevels")) {
+                if (((JSONObject) o).getLongValue("level") == user.getLongValue("nobleVipLevel")) return o;
+            }
+            return null;
+        });
+        s.on("dc-user-vip/noble-vip/privilege/detail", c -> {
+            JSONObject status = new JSONObject(true);
+            status.put("enterRoomHidden", NOBLE_HIDDEN.contains(user(st, c).getString("id") + "/enter"));
+            status.put("rankHidden", NOBLE_HIDDEN.contains(user(st, c).getString("id") + "/rank"));
+            return status;
+        });
+        s.onPrefix("dc-user-vip/noble-vip/rank/hidden/status/", c -> hide(user(st, c), "rank", "1".equals(c.last())));
+        s.on("dc-user-vip/noble-vip/enter-room/hidden", c -> hide(user(st, c), "enter", "1".equals(c.get("status"))));
+        // job 59: a level bought with coins or with the RMB balance (not a money payment): the price leaves the
+        // balance, the level's gift comes in, and the user holds the level; Ping++ orders stay unpaid (Routes)
+        s.on("dc-user-vip/noble-vip-pay/coin", c -> payNoble(s, c, true));
+        s.on("dc-user-vip/noble-vip-pay/rmb", c -> payNoble(s, c, false));
 
         // job 52: the message accounts with unread counts (per user: read-all clears them), their messages
         // (an unread count kept per user)
@@ -180,7 +256,85 @@ final class RoutesMine {
             user(st, c);
             return new JSONArray();
         });
-        s.on("dc-asset/rmb/log/rmb-withdraw/app", c -> records(st, c, seed.getJSONArray("mineRmbWithdrawRecords")));
+        s.on("dc-asset/rmb/log/rmb-withdraw/app", c -> {
+            JSONArray list = new JSONArray(WITHDRAWALS.getOrDefault(user(st, c).getString("id"), new JSONArray()));
+            list.addAll(seed.getJSONArray("mineRmbWithdrawRecords"));
+            return records(st, c, list);
+        });
+
+        // job 55: withdrawing to WeChat (real name and a bound WeChat first), the signing status, the bank card
+        s.on("dc-user/users/check-withdraw-bind-wx", c -> {
+            JSONObject user = user(st, c);
+            JSONObject check = new JSONObject(true);
+            check.put("realNameAuth", RoutesAccount.realNames.containsKey(user.getString("id")));
+            check.put("hasBindAppWX", wechat(st, user) != null);
+            check.put("hasBindWX", WITHDRAW_WX.containsKey(user.getString("id")));
+            return check;
+        });
+        s.on("dc-user/users/withdraw-bind-wx", c -> {
+            JSONObject user = user(st, c);
+            if (c.get("openId") == null) throw new StandInServer.Fail(1000, "微信授权失败");
+            WITHDRAW_WX.put(user.getString("id"), c.get("openId"));
+            RoutesAccount.thirdNames.computeIfAbsent(RoutesAccount.phoneOf(st, user), k -> new ConcurrentHashMap<>())
+                    .put("WECHAT", String.valueOf(c.get("nickname")));
+            return true;
+        });
+        s.on("dc-asset/rmb/withdraw", c -> {
+            JSONObject user = user(st, c);
+            if (wechat(st, user) == null) throw new StandInServer.Fail(3004, "请先绑定微信");
+            BigDecimal rmb = new BigDecimal(c.get("rmb"));
+            JSONObject limits = seed.getJSONObject("mineAmountLimits");
+            if (rmb.compareTo(limits.getBigDecimal("UserWithdrawMin")) < 0 || rmb.compareTo(limits.getBigDecimal("UserWithdrawMax")) > 0) {
+                throw new StandInServer.Fail(3005, "提现金额需在" + limits.getString("UserWithdrawMin") + "-" + limits.getString("UserWithdrawMax") + "元之间");
+            }
+            move(balance(s, c), "rmb", rmb.negate());
+            JSONObject record = new JSONObject(true);
+            record.put("typeDesc", "提取到微信");
+            record.put("statusDesc", "审核中");
+            record.put("status", "Checking");
+            record.put("assetOperateType", "reduce");
+            record.put("num", rmb.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            record.put("createTime", System.currentTimeMillis());
+            WITHDRAWALS.computeIfAbsent(user.getString("id"), k -> new JSONArray()).add(0, record);
+            return true;
+        });
+        s.on("dc-asset/xz-sign/sign-front-status", c -> {
+            JSONObject user = user(st, c);
+            JSONObject status = new JSONObject(true);
+            status.put("status", 0);
+            status.put("signUrl", "<base>xz-sign/sign.html?uid=" + user.getString("id"));
+            status.put("statusMsg", "待签约");
+            return status;
+        });
+        s.on("dc-asset/auth/bankcard/name", c -> {
+            String no = String.valueOf(c.get("bankCardNo"));
+            for (Object o : seed.getJSONArray("mineBankBins")) {
+                JSONObject bin = (JSONObject) o;
+                if (no.startsWith(bin.getString("bin"))) {
+                    JSONObject name = (JSONObject) bin.clone();
+                    name.remove("bin");
+                    name.put("is_support", true);
+                    return name;
+                }
+            }
+            JSONObject unknown = new JSONObject(true);
+            unknown.put("is_support", false);
+            return unknown;
+        });
+        s.on("dc-asset/auth/bankcard", c -> {
+            JSONObject user = user(st, c);
+            JSONObject card = BANK_CARDS.get(user.getString("id"));
+            if ("find".equals(c.get("operationType"))) {
+                if (card == null) throw new StandInServer.Fail(3006, "尚未绑定银行卡");
+                return card;
+            }
+            if (c.get("authCode") == null || c.get("authCode").isEmpty()) throw new StandInServer.Fail(1005, "请先验证身份");
+            card = new JSONObject(true);
+            card.put("id", c.get("id") != null ? c.get("id") : st.nextId());
+            for (String key : new String[]{"bankCardNo", "bankCardName", "openBankCardName", "phone"}) card.put(key, c.get(key));
+            BANK_CARDS.put(user.getString("id"), card);
+            return card;
+        });
 
         // job 58: the user's VIP level and privileges; the exclusive-enter switch (its state is the path's last part)
         s.on("dc-user-vip/user-vip/info", c -> {
@@ -266,6 +420,23 @@ final class RoutesMine {
         });
     }
 
+    /** Users whose new avatar waits for review (job 47). */
+    static final java.util.Set<String> AVATARS_PENDING = ConcurrentHashMap.newKeySet();
+    /** The WeChat openId bound for withdrawals, the withdrawals made and the bank card, by user id (job 55). */
+    static final Map<String, String> WITHDRAW_WX = new ConcurrentHashMap<>();
+    static final Map<String, JSONArray> WITHDRAWALS = new ConcurrentHashMap<>();
+    static final Map<String, JSONObject> BANK_CARDS = new ConcurrentHashMap<>();
+
+    /** The noble privileges each user hides ("<id>/enter", "<id>/rank") (job 59). */
+    static final java.util.Set<String> NOBLE_HIDDEN = ConcurrentHashMap.newKeySet();
+
+    private static boolean hide(JSONObject user, String what, boolean hidden) {
+        if (user.getLongValue("nobleVipLevel") <= 0) throw new StandInServer.Fail(3101, "开通贵族后可用");
+        if (hidden) NOBLE_HIDDEN.add(user.getString("id") + "/" + what);
+        else NOBLE_HIDDEN.remove(user.getString("id") + "/" + what);
+        return true;
+    }
+
     /** Users who marked all their messages read (job 52). */
     static final java.util.Set<String> NOTICES_READ = ConcurrentHashMap.newKeySet();
     /** Claimed task and box rewards by user id and kind (job 53). */
@@ -296,6 +467,45 @@ final class RoutesMine {
     private static long nameCost(StandInServer s, StandInServer.Call c) {
         com.alibaba.fastjson.JSONArray costs = s.seed.getJSONArray("mineNameCosts");
         return costs.getJSONObject(Math.min(user(s.state, c).getIntValue("changeNameTimes"), costs.size() - 1)).getLongValue("costCoins");
+    }
+
+    /** Buys the noble level of the price config sent, from the coins or the RMB balance (job 59). */
+    private static boolean payNoble(StandInServer s, StandInServer.Call c, boolean coins) {
+        JSONObject user = user(s.state, c);
+        for (Object o : s.seed.getJSONArray("mineNobleLevels")) {
+            JSONObject level = (JSONObject) o, price = level.getJSONObject("priceStatusConfig");
+            if (!price.getString("id").equals(c.get("priceConfigId"))) continue;
+            boolean renew = user.getLongValue("nobleVipLevel") == level.getLongValue("level");
+            String kind = renew ? "renew" : "open";
+            JSONObject balance = s.state.balance(user, s.seed);
+            if (coins) move(balance, "coins", price.getBigDecimal(kind + "OriginalPriceCoin").negate());
+            else move(balance, "rmb", price.getBigDecimal(kind + "DiscountPriceRmb").negate());
+            move(balance, price.getIntValue(kind + "GiveCoinType") == 1 ? "coins" : "wavesCoins", price.getBigDecimal(kind + "GiveCoin"));
+            user.put("nobleVipLevel", level.getLongValue("level"));
+            user.put("nobleVipIcon", level.getString("icon"));
+            return true;
+        }
+        throw new StandInServer.Fail(3100, "贵族等级不存在");
+    }
+
+    /** Adds the amount to a balance field (kept as a string, as the app reads it); nothing moves past zero. */
+    private static void move(JSONObject balance, String field, BigDecimal amount) {
+        BigDecimal now = new BigDecimal(balance.getString(field)).add(amount);
+        if (now.signum() < 0) throw "coins".equals(field) ? new StandInServer.Fail(3003, "球币余额不足") : new StandInServer.Fail(3007, "余额不足");
+        balance.put(field, "rmb".equals(field) ? now.setScale(2, RoundingMode.HALF_UP).toPlainString() : now.stripTrailingZeros().toPlainString());
+    }
+
+    /** The user of the id, whether logged in now or not. */
+    private static JSONObject byId(State st, String id) {
+        for (JSONObject user : st.phones.values()) {
+            if (user.getString("id").equals(id)) return user;
+        }
+        return null;
+    }
+
+    /** The nickname of the WeChat account the user has bound, if any. */
+    private static String wechat(State st, JSONObject user) {
+        return RoutesAccount.thirdNames.getOrDefault(String.valueOf(RoutesAccount.phoneOf(st, user)), Map.of()).get("WECHAT");
     }
 
     static JSONObject balance(StandInServer s, StandInServer.Call c) {

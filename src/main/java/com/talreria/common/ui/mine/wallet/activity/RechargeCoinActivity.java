@@ -117,8 +117,8 @@ public class RechargeCoinActivity extends BaseActivity implements View.OnClickLi
             }
         });
         mRechargeTypeAdapter.setList(buildPayType());
-        // The first available pay type starts selected. If neither config flag is on, the list is
-        // empty and handlerRecharge asks for a pay type.
+        // The first available pay type starts selected. If neither config flag is on, only the
+        // balance type is listed.
         mRechargeTypeAdapter.setPosition(0);
 
         binding.rechargeMoney.setFilters(new InputFilter[]{new InputFilterMinMax(1.0F, 50000.0F)});
@@ -167,6 +167,7 @@ public class RechargeCoinActivity extends BaseActivity implements View.OnClickLi
         if (UserConfig.getInstance().rechargeCoinConfigAL) {
             types.add(new RechargePayType(R.drawable.recharge_pay_type_ali, R.string.recharge_pay_type_ali, "alipay"));
         }
+        types.add(balancePayType = new RechargePayType(R.drawable.recharge_pay_type_balance, R.string.recharge_pay_type_balance, "balance"));
         return types;
     }
 

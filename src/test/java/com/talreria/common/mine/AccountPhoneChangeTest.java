@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,12 +47,12 @@ public class AccountPhoneChangeTest {
         assertEquals(ChangePhoneActivity.class.getName(), next.getComponent().getClassName());
         ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class, next).setup().get();
         ((TextView) change.findViewById(R.id.edit_phone)).setText("13900139482");
-        change.findViewById(R.id.send_verification_code).performClick();
+        UserTap.tap(change.findViewById(R.id.send_verification_code));
         MineTests.passCaptcha();
         State st = StandIn.server().state;
         assertTrue(MineTests.waitFor(() -> !change.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
         ((TextView) change.findViewById(R.id.edit_code)).setText(st.codes.get("13900139482"));
-        change.findViewById(R.id.tv_next_step).performClick();
+        UserTap.tap(change.findViewById(R.id.tv_next_step));
         assertTrue(MineTests.waitFor(() -> "手机号更换成功".equals(MineTests.toast())));
         assertTrue(st.phones.containsKey("13900139482"));
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +49,7 @@ public class AccountSecurityTest {
     static AccountBindingActivity open(String phone) throws Exception {
         MineTests.login(phone);
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        settings.findViewById(R.id.account_security).performClick();
+        UserTap.tap(settings.findViewById(R.id.account_security));
         Intent next = shadowOf(settings).getNextStartedActivity();
         AccountBindingActivity screen = Robolectric.buildActivity(AccountBindingActivity.class, next).setup().get();
         assertTrue(MineTests.shows(screen, phone.substring(0, 3) + "****" + phone.substring(7)));
@@ -57,17 +59,17 @@ public class AccountSecurityTest {
     /** Taps the row, passes the SMS identity check it opens and hands its result back; returns the code used. */
     static String verify(AccountBindingActivity screen, int row, String phone) throws Exception {
         State st = StandIn.server().state;
-        screen.findViewById(row).performClick();
+        UserTap.tap(screen.findViewById(row));
         Intent request = shadowOf(screen).getNextStartedActivity();
         assertEquals(IdentityCodeActivity.class.getName(), request.getComponent().getClassName());
         IdentityCodeActivity identity = Robolectric.buildActivity(IdentityCodeActivity.class, request).setup().get();
         st.codes.remove(phone);
-        identity.findViewById(R.id.send_verification_code).performClick();
+        UserTap.tap(identity.findViewById(R.id.send_verification_code));
         MineTests.passCaptcha();
         assertTrue(MineTests.waitFor(() -> !identity.findViewById(R.id.send_verification_code).isEnabled())); // the app has the answer
         String code = st.codes.get(phone);
         ((TextView) identity.findViewById(R.id.edit_code)).setText(code);
-        identity.findViewById(R.id.tv_next_step).performClick();
+        UserTap.tap(identity.findViewById(R.id.tv_next_step));
         assertTrue(MineTests.waitFor(identity::isFinishing));
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(identity).getResultIntent());
         return code;
@@ -82,11 +84,11 @@ public class AccountSecurityTest {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
         ((TextView) change.findViewById(R.id.edit_password)).setText("Whale2026");
         ((TextView) change.findViewById(R.id.edit_again_password)).setText("Whale2025");
-        change.findViewById(R.id.tv_finish).performClick();
+        UserTap.tap(change.findViewById(R.id.tv_finish));
         assertEquals("两次输入的密码不一致", MineTests.toast());
 
         ((TextView) change.findViewById(R.id.edit_again_password)).setText("Whale2026");
-        change.findViewById(R.id.tv_finish).performClick();
+        UserTap.tap(change.findViewById(R.id.tv_finish));
         assertTrue(MineTests.waitFor(() -> "密码修改成功".equals(MineTests.toast())));
         assertEquals(EncryptUtils.encryptMD5ToString("Whale2026").toLowerCase(), StandIn.server().state.passwords.get("13800138481"));
     }
@@ -94,17 +96,17 @@ public class AccountSecurityTest {
     @Test
     public void realNameIsSubmittedOnceTheAgreementIsAccepted() throws Exception {
         AccountBindingActivity screen = open("13800138483");
-        screen.findViewById(R.id.account_bind_auth_real_name_root).performClick();
+        UserTap.tap(screen.findViewById(R.id.account_bind_auth_real_name_root));
         Intent request = shadowOf(screen).getNextStartedActivity();
         RealNameAuthenticationActivity real = Robolectric.buildActivity(RealNameAuthenticationActivity.class, request).setup().get();
         ((TextView) real.findViewById(R.id.edit_number)).setText("11010519900307483X");
         ((TextView) real.findViewById(R.id.edit_name)).setText("张三");
-        real.findViewById(R.id.tv_authentication).performClick();
+        UserTap.tap(real.findViewById(R.id.tv_authentication));
         assertEquals("请先阅读并同意认证协议", MineTests.toast());
 
-        real.findViewById(R.id.agreement_check).performClick();
+        UserTap.tap(real.findViewById(R.id.agreement_check));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // one tap a second (utilcode's debouncing, on the system clock)
-        real.findViewById(R.id.tv_authentication).performClick();
+        UserTap.tap(real.findViewById(R.id.tv_authentication));
         assertTrue(MineTests.waitFor(() -> "实名认证成功".equals(MineTests.toast())));
         assertTrue(real.isFinishing());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);

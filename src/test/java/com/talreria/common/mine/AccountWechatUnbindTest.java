@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +46,7 @@ public class AccountWechatUnbindTest {
         AccountSecurityTest.verify(screen, R.id.account_bind_wx_root, "13800138480");
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定解除微信绑定吗？", ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
         assertTrue(MineTests.waitFor(() -> "解绑成功".equals(MineTests.toast())));
         assertTrue(MineTests.waitFor(() -> "去绑定".equals(((TextView) screen.findViewById(R.id.account_bind_wx_status)).getText().toString())));
     }

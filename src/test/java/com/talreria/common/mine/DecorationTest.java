@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,12 +30,12 @@ public class DecorationTest {
         assertTrue(MineTests.shows(activity, "骑士进场"));
         int before = StandIn.server().requestsTo("dc-user/dress/wear").size(); // this JVM's other tests send some too
 
-        MineEntry.shown(activity, R.id.iv_selected_operate, "使用").performClick();
+        UserTap.tap(MineEntry.shown(activity, R.id.iv_selected_operate, "使用"));
         MineEntry.shown(activity, R.id.iv_selected_operate, "卸下");
         String body = StandIn.server().requestsTo("dc-user/dress/wear").get(before).getBody().readUtf8();
         assertTrue(body, body.contains("9411") && body.contains("true"));
 
-        MineEntry.shown(activity, R.id.iv_selected_operate, "卸下").performClick();
+        UserTap.tap(MineEntry.shown(activity, R.id.iv_selected_operate, "卸下"));
         MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
         assertEquals(before + 2, StandIn.server().requestsTo("dc-user/dress/wear").size());
     }
@@ -53,7 +55,7 @@ public class DecorationTest {
         android.view.View use = MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
         StandIn.server().failing = true;
         try {
-            use.performClick();
+            UserTap.tap(use);
             assertTrue(MineTests.waitFor(() -> MineTests.toast() != null));
             MineEntry.shown(activity, R.id.iv_selected_operate, "使用");
         } finally {

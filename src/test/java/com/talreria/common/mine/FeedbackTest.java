@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +28,7 @@ public class FeedbackTest {
         MineTests.tap(activity, "产品建议");
         ((EditText) activity.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
         ((EditText) activity.findViewById(R.id.feedback_user_contact)).setText("13800000051");
-        activity.findViewById(R.id.submit).performClick();
+        UserTap.tap(activity.findViewById(R.id.submit));
         assertTrue(MineTests.toast(), MineTests.waitFor(activity::isFinishing));
         assertTrue(StandIn.server().requestsTo("dc-user/feedback").get(0).getBody().readUtf8().contains("希望增加夜间模式"));
     }
@@ -38,7 +40,7 @@ public class FeedbackTest {
         MineTests.tap(activity, "产品建议");
         ((EditText) activity.findViewById(R.id.feedback_user_contact)).setText("13800000052");
         int sent = StandIn.server().requestsTo("dc-user/feedback").size();
-        activity.findViewById(R.id.submit).performClick();
+        UserTap.tap(activity.findViewById(R.id.submit));
         assertEquals("请输入反馈内容", MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-user/feedback").size());
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +36,7 @@ public class InviteTest {
 
         String code = "INV" + MineEntry.serverUser().getString("id");
         assertTrue(MineTests.waitFor(() -> (BaseUrl.BASE_M_URL + "/invite?inviteCode=" + code).equals(activity.getShareInfo().shareUrl)));
-        activity.findViewById(R.id.invert_active_btn).performClick();
+        UserTap.tap(activity.findViewById(R.id.invert_active_btn));
         assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ShareDialog"))));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.talreria.common.R;
-import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.user.activity.MyLevelActivity;
 import com.talreria.common.ui.mine.user.dialog.PrivilegeBadgeDialog;
@@ -24,7 +23,6 @@ public class LevelTest {
     @Test
     public void levelIconOpensLevelAndPrivileges() throws Exception {
         MineTests.login("13800000053");
-        MineEntry.serverUser().put("userLevelIcon", StandIn.server().url() + "img/level-3.png");
         Intent intent = MineEntry.tap(R.id.iv_level);
         assertEquals(MyLevelActivity.class.getName(), intent.getComponent().getClassName());
         MyLevelActivity activity = Robolectric.buildActivity(MyLevelActivity.class, intent).setup().get();

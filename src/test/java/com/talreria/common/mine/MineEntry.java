@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,7 +56,7 @@ final class MineEntry {
             View view = host.findViewById(viewId);
             return view != null && view.isShown();
         })) throw new AssertionError("not shown on the mine tab: " + host.getResources().getResourceEntryName(viewId));
-        host.findViewById(viewId).performClick();
+        UserTap.tap(host.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         if (next == null) throw new AssertionError("the tap started nothing");

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,7 +72,7 @@ final class MineTests {
         View dialog = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginImgCodeDialog).findFirst().get().getView();
         String codeId = captchas.keySet().stream().max(Comparator.comparing(Integer::valueOf)).get();
         ((TextView) dialog.findViewById(R.id.login_img_code_input)).setText(captchas.get(codeId));
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows its text in a view of its own). */
@@ -87,8 +89,15 @@ final class MineTests {
         shows(activity, text);
         View view = textView(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup window shown last (razerdp's BasePopupWindow shows through a PopupWindow). */
+    static android.widget.PopupWindow popup() throws InterruptedException {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        return app.getLatestPopupWindow();
     }
 
     private static boolean find(View view, String text) {

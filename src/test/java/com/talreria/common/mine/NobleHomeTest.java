@@ -1,9 +1,15 @@
 package com.talreria.common.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.talreria.common.R;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.mine.noble.activity.NobleHomeActivity;
+import com.talreria.common.ui.mine.noble.activity.NoblePayActivity;
+import com.talreria.common.ui.mine.noble.dialog.NoblePaySuccessDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,17 @@ public class NobleHomeTest {
         NobleHomeActivity activity = controller.get();
         assertTrue(MineTests.shows(activity, "骑士"));
         assertTrue(MineTests.shows(activity, "公爵"));
+
+        // the first level opened and paid with coins, the page's first way to pay
+        assertTrue(MineTests.shows(activity, "开通首月"));
+        UserTap.tap(activity.findViewById(R.id.tv_now_open));
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
         controller.pause().stop().destroy(); // its pager must not lay out again in a later test
+        NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
+        assertTrue(MineTests.shows(pay, "300金币 立即支付"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // one tap a second (utilcode's global debouncing)
+        UserTap.tap(pay.findViewById(R.id.tv_now_pay));
+        assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
+        assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));
     }
 }

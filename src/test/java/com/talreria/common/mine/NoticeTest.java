@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,7 @@ public class NoticeTest {
         View badge = activity.findViewById(R.id.user_notice_unread_count);
         assertTrue(badge.isShown());
 
-        activity.findViewById(R.id.tv_custom_header_right).performClick();
+        UserTap.tap(activity.findViewById(R.id.tv_custom_header_right));
         assertTrue(MineTests.waitFor(() -> "消息全部已读".equals(MineTests.toast())));
         assertEquals(1, StandIn.server().requestsTo("dc-push/message/set-unread-message-to-read").size());
         assertTrue(MineTests.waitFor(() -> !activity.findViewById(R.id.user_notice_unread_count).isShown()));

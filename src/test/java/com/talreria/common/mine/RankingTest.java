@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +33,7 @@ public class RankingTest {
         assertTrue(StandIn.server().requestsTo("dc-rank/v2/rank-total-user/day").stream()
                 .anyMatch(r -> "9701".equals(r.getRequestUrl().queryParameter("rankId")) && "1".equals(r.getRequestUrl().queryParameter("userType"))));
 
-        MineEntry.shown(activity, R.id.live_anchor_follow_btn, "关注").performClick();
+        UserTap.tap(MineEntry.shown(activity, R.id.live_anchor_follow_btn, "关注"));
         assertTrue(MineTests.waitFor(() -> "关注成功".equals(MineTests.toast())));
         assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/9804").get(0).getMethod());
         MineEntry.shown(activity, R.id.live_anchor_follow_btn, "去看直播");

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.talreria.common.R;
+import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
+import com.talreria.common.ui.mine.wallet.dialog.RechargeOtherUserCheckDialog;
 import com.talreria.common.user.UserConfig;
 import com.pingplusplus.android.PaymentActivity;
 
@@ -32,8 +36,8 @@ public class RechargeTest {
 
         MineTests.tap(activity, "300");
         MineTests.tap(activity, "支付宝");
-        activity.findViewById(R.id.agreement_check).performClick(); // agrees to the recharge terms
-        activity.findViewById(R.id.tv_recharge).performClick();
+        UserTap.tap(activity.findViewById(R.id.agreement_check)); // agrees to the recharge terms
+        UserTap.tap(activity.findViewById(R.id.tv_recharge));
 
         // the Ping++ stand-in's screen answers for the payment
         ShadowActivity.IntentForResult pay = null;
@@ -48,5 +52,28 @@ public class RechargeTest {
         shadowOf(activity).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertEquals(activity.getString(R.string.recharge_cancel), MineTests.toast());
         assertTrue(MineTests.shows(activity, "1280"));
+    }
+
+    @Test
+    public void rmbBalanceBuysAPackageForAnotherUser() throws Exception {
+        MineTests.login("13800001056");
+        String friend = MineEntry.serverUser().getString("id");
+        MineTests.login("13800000156");
+        RechargeCoinActivity activity = Robolectric.buildActivity(RechargeCoinActivity.class, new Intent().putExtra("sourceModule", "mine_page")).setup().get();
+        UserTap.tap(activity.findViewById(R.id.recharge_help_other_user));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the dialog opens 50 ms after the tap
+        assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RechargeOtherUserCheckDialog)));
+        android.view.View check = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RechargeOtherUserCheckDialog).findFirst().get().getView();
+        ((android.widget.TextView) check.findViewById(R.id.dialog_content)).setText(friend);
+        UserTap.tap(check.findViewById(R.id.dialog_sure));
+        assertTrue(MineTests.shows(activity, "用户1056"));
+
+        MineTests.tap(activity, "300");
+        MineTests.tap(activity, activity.getString(R.string.recharge_pay_type_balance));
+        UserTap.tap(activity.findViewById(R.id.agreement_check));
+        UserTap.tap(activity.findViewById(R.id.tv_recharge));
+        assertTrue(MineTests.waitFor(() -> activity.getString(R.string.recharge_success).equals(MineTests.toast())));
+        assertEquals("1590", StandIn.server().state.balance(StandIn.server().state.phones.get("13800001056"), StandIn.server().seed).getString("coins"));
+        assertEquals("6.50", StandIn.server().state.balance(MineEntry.serverUser(), StandIn.server().seed).getString("rmb"));
     }
 }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +34,7 @@ public class RecordsCoinTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
-        wallet.findViewById(R.id.wallet_coin_record).performClick();
+        UserTap.tap(wallet.findViewById(R.id.wallet_coin_record));
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(CoinRecordActivity.class.getName(), intent.getComponent().getClassName());
         CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class, intent).setup().get();

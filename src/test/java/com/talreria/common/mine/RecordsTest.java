@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class RecordsTest {
         MineTests.login("13800000257");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_rmb_record) != null);
-        wallet.findViewById(R.id.wallet_rmb_record).performClick();
+        UserTap.tap(wallet.findViewById(R.id.wallet_rmb_record));
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RmbRecordActivity.class.getName(), intent.getComponent().getClassName());
         RmbRecordActivity activity = Robolectric.buildActivity(RmbRecordActivity.class, intent).setup().get();

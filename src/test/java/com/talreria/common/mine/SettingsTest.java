@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +51,14 @@ public class SettingsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_exit_account).getVisibility()); // no user: no logout
         TextView cache = screen.findViewById(R.id.cache_size_tv);
         assertTrue(MineTests.waitFor(() -> cache.getText().toString().matches("2\\.\\d\\dM")));
-        screen.findViewById(R.id.layout_cache_cleanup).performClick();
+        UserTap.tap(screen.findViewById(R.id.layout_cache_cleanup));
         assertTrue(MineTests.waitFor(() -> "0K".equals(cache.getText().toString())));
 
         assertTrue(checked(screen, R.id.wifi_play_only_switch));
         assertFalse(checked(screen, R.id.background_play_switch));
-        screen.findViewById(R.id.wifi_play_only_switch).performClick();
-        screen.findViewById(R.id.background_play_switch).performClick();
-        screen.findViewById(R.id.inner_notice_switch).performClick();
+        UserTap.tap(screen.findViewById(R.id.wifi_play_only_switch));
+        UserTap.tap(screen.findViewById(R.id.background_play_switch));
+        UserTap.tap(screen.findViewById(R.id.inner_notice_switch));
         assertFalse(UserConfig.getInstance().pushOpen);
 
         SetUpActivity again = Robolectric.buildActivity(SetUpActivity.class).setup().get();
@@ -69,7 +71,7 @@ public class SettingsTest {
     @Test
     public void updateCheckSaysTheVersionIsTheLatest() throws Exception {
         SetUpActivity screen = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        screen.findViewById(R.id.layout_to_update).performClick();
+        UserTap.tap(screen.findViewById(R.id.layout_to_update));
         assertTrue(MineTests.waitFor(() -> "已是最新版本".equals(MineTests.toast())));
         assertTrue(((TextView) screen.findViewById(R.id.app_vision_info)).getText().toString().endsWith("当前已是最新版本"));
     }
@@ -79,10 +81,10 @@ public class SettingsTest {
         MineTests.login("13800138501");
         String token = UserConfig.getInstance().getToken();
         SetUpActivity screen = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        screen.findViewById(R.id.tv_exit_account).performClick();
+        UserTap.tap(screen.findViewById(R.id.tv_exit_account));
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定退出或更换账户？", ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
 
         assertTrue(MineTests.waitFor(() -> !UserConfig.getInstance().isLogin()));
         assertEquals(token, StandIn.server().requestsTo("dc-user/users/logout").get(0).getHeader("token"));
@@ -93,18 +95,18 @@ public class SettingsTest {
     public void tenTapsOnTheAboutScreenOpenTheEnvSwitch() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.app_version)).getText().toString().startsWith("v"));
-        for (int i = 0; i < 10; i++) about.findViewById(R.id.switch_dev).performClick();
+        for (int i = 0; i < 10; i++) UserTap.tap(about.findViewById(R.id.switch_dev));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SwitchEnvDialog dialog = (SwitchEnvDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView envs = dialog.findViewById(R.id.dialog_content);
 
         ((TextView) dialog.findViewById(R.id.input_pws)).setText("1234");
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
         assertEquals(null, envs.getAdapter()); // a wrong code lists nothing
 
         ((TextView) dialog.findViewById(R.id.input_pws)).setText("9119");
-        dialog.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
         assertEquals(3, envs.getAdapter().getItemCount());
         assertTrue(((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString().startsWith("环境:正式环境"));
     }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,7 @@ public class TaskTest {
         assertTrue(MineTests.shows(activity, "300/500 (还需200经验升级到Lv4)"));
         assertTrue(MineTests.shows(activity, "Lv5可领取白银宝箱"));
 
-        MineEntry.shown(activity, R.id.tv_task_status, "领取").performClick();
+        UserTap.tap(MineEntry.shown(activity, R.id.tv_task_status, "领取"));
         assertTrue(MineTests.shows(activity, "已完成"));
         assertTrue(MineTests.shows(activity, "320/500 (还需180经验升级到Lv4)"));
         String body = StandIn.server().requestsTo("dc-task/tasks/receive-task-reward").get(0).getBody().readUtf8();
@@ -47,7 +49,7 @@ public class TaskTest {
         assertEquals("SIGN_IN", JSON.parseObject(body).getString("eventCode"));
 
         // the first box (10 minutes watched) is unlocked: its reward is claimed from the header
-        MineEntry.shown(activity, R.id.tv_status, "领取").performClick();
+        UserTap.tap(MineEntry.shown(activity, R.id.tv_status, "领取"));
         MineEntry.shown(activity, R.id.tv_status, "已领取");
         body = StandIn.server().requestsTo("dc-activity/box/receive-box-reward").get(0).getBody().readUtf8();
         assertEquals("9201", JSON.parseObject(body).getString("boxDetailId"));
@@ -60,7 +62,7 @@ public class TaskTest {
         android.view.View claim = MineEntry.shown(activity, R.id.tv_task_status, "领取");
         StandIn.server().failing = true;
         try {
-            claim.performClick();
+            UserTap.tap(claim);
             assertTrue(MineTests.waitFor(() -> MineTests.toast() != null));
         } finally {
             StandIn.server().failing = false;

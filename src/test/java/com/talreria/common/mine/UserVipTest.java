@@ -24,7 +24,6 @@ public class UserVipTest {
     @Test
     public void vipIconOpensVipPageAndSwitchesExclusiveEnter() throws Exception {
         MineTests.login("13800000058");
-        MineEntry.serverUser().put("userVipLevelIcon", StandIn.server().url() + "img/vip-2.png");
         Intent intent = MineEntry.tap(R.id.user_center_vip);
         assertEquals(UserVipActivity.class.getName(), intent.getComponent().getClassName());
         UserVipActivity activity = Robolectric.buildActivity(UserVipActivity.class, intent).setup().get();

@@ -38,9 +38,9 @@ public class NobleHomeTest {
         controller.pause().stop().destroy(); // its pager must not lay out again in a later test
         NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // one tap a second (utilcode's global debouncing)
+        Thread.sleep(1100); // one tap a second (utilcode's global debouncing, which counts real time)
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));
-        assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
+        assertTrue(MineTests.toast(), MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));
     }
 }

@@ -37,6 +37,7 @@ public class NobleHomeTest {
         android.content.Intent open = shadowOf(activity).getNextStartedActivity();
         controller.pause().stop().destroy(); // its pager must not lay out again in a later test
         NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
+        assertTrue(MineTests.shows(pay, "当前余额：1280")); // the ways to pay, coins chosen
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
         Thread.sleep(1100); // one tap a second (utilcode's global debouncing, which counts real time)
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));

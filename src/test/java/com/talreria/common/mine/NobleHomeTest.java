@@ -34,14 +34,14 @@ public class NobleHomeTest {
         // the first level opened and paid with coins, the page's first way to pay
         assertTrue(MineTests.shows(activity, "开通首月"));
         UserTap.tap(activity.findViewById(R.id.tv_now_open));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // utilcode's global debouncing lets the next tap through a second later
         android.content.Intent open = shadowOf(activity).getNextStartedActivity();
         controller.pause().stop().destroy(); // its pager must not lay out again in a later test
         NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
         assertTrue(MineTests.shows(pay, "当前余额：1280")); // the ways to pay, coins chosen
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
-        Thread.sleep(1100); // one tap a second (utilcode's global debouncing, which counts real time)
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));
-        assertTrue(MineTests.toast(), MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
+        assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));
     }
 }

@@ -1,5 +1,7 @@
 package com.talreria.common.mine;
 
+import com.talreria.common.UserTap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +27,11 @@ public class NicknameTest {
         MineTests.login("13800000047");
         ChangeNicknameActivity activity = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_name)).setText("球迷小王");
-        activity.findViewById(R.id.send_verification_code).performClick();
+        UserTap.tap(activity.findViewById(R.id.send_verification_code));
         MineTests.passCaptcha();
         assertTrue(MineTests.toast(), MineTests.waitFor(() -> !activity.findViewById(R.id.send_verification_code).isEnabled()));
         ((EditText) activity.findViewById(R.id.edit_code)).setText(StandIn.server().state.codes.get("13800000047"));
-        activity.findViewById(R.id.change_nickname).performClick();
+        UserTap.tap(activity.findViewById(R.id.change_nickname));
         assertTrue(MineTests.toast(), MineTests.waitFor(activity::isFinishing));
 
         PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
@@ -42,7 +44,7 @@ public class NicknameTest {
         ChangeNicknameActivity activity = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_name)).setText("123456");
         int sent = StandIn.server().requestsTo("dc-user/users/phone/code").size();
-        activity.findViewById(R.id.send_verification_code).performClick();
+        UserTap.tap(activity.findViewById(R.id.send_verification_code));
         assertEquals(activity.getString(R.string.nickname_not_number), MineTests.toast());
         assertEquals(sent, StandIn.server().requestsTo("dc-user/users/phone/code").size());
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.mine.wallet.activity.AiQuotaActivity;
@@ -71,14 +72,14 @@ public class AiQuotaTest {
         MatchTest.waitFor(() -> MatchTest.texts(quota.getWindow().getDecorView()).contains("/10"));
         assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("3\n"));
         assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("购买时间：2026-12-15"));
-        list(quota).getLayoutManager().findViewByPosition(0).performClick();
+        UserTap.tap(list(quota).getLayoutManager().findViewByPosition(0));
 
         Intent records = shadowOf(quota).getNextStartedActivity();
         assertEquals(AiQuotaRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("q-3001", records.getStringExtra("modelOrderId"));
         AiQuotaRecordActivity record = Robolectric.buildActivity(AiQuotaRecordActivity.class, records).setup().get();
         MatchTest.waitFor(() -> MatchTest.texts(record.getWindow().getDecorView()).contains("切尔西"));
-        list(record).getLayoutManager().findViewByPosition(0).performClick();
+        UserTap.tap(list(record).getLayoutManager().findViewByPosition(0));
 
         Intent web = shadowOf(record).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

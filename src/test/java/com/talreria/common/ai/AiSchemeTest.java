@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.ai.activity.AiSchemeActivity;
 import com.talreria.common.ui.ai.activity.AiSchemePayActivity;
@@ -56,7 +57,7 @@ public class AiSchemeTest {
         try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class)).setup()) {
             View screen = p.get().getWindow().getDecorView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("300球币") && MatchTest.texts(screen).contains("1000球币"));
-            p.get().findViewById(R.id.ai_scheme_pay).performClick();
+            UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("700球币"));
         }
         JSONObject user = StandIn.server().state.users.get(token);

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.match.MatchHomeFragment;
@@ -48,10 +49,10 @@ public class MatchHomeTest {
             View screen = home(main).requireView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
 
-            main.findViewById(R.id.match_comp_filter).performClick();
+            UserTap.tap(main.findViewById(R.id.match_comp_filter));
             MatchTest.waitFor(() -> dialog(main) != null && find(dialog(main).requireView(), "英超") != null);
-            find(dialog(main).requireView(), "英超").performClick();
-            dialog(main).requireView().findViewById(R.id.match_ok_tv).performClick();
+            UserTap.tap(find(dialog(main).requireView(), "英超"));
+            UserTap.tap(dialog(main).requireView().findViewById(R.id.match_ok_tv));
 
             MatchTest.waitFor(() -> !MatchTest.texts(screen).contains("阿森纳"));
             assertTrue(MatchTest.texts(screen).contains("皇家马德里"));
@@ -67,11 +68,11 @@ public class MatchHomeTest {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
             MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "篮球") != null);
-            find(home(main).requireView(), "篮球").performClick();
+            UserTap.tap(find(home(main).requireView(), "篮球"));
             MatchTest.waitFor(() -> find(home(main).requireView(), "湖人") != null);
             View row = find(home(main).requireView(), "湖人");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.performClick();
+            UserTap.tap(row);
 
             MatchTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent live = shadowOf(main).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.view.View;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.ui.match.active.dialog.RedPacketRainRuleDialog;
 import com.talreria.common.ui.match.activity.MatchDetailActivity;
@@ -58,7 +59,7 @@ public class RedPacketRainTest {
         MatchTest.waitFor(() -> rainEntry(activity) != null);
         // five minutes of rain counting down
         assertTrue(MatchTest.texts(rainEntry(activity)).matches("0[45]:\\d\\d\n"));
-        rainEntry(activity).performClick();
+        UserTap.tap(rainEntry(activity));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("英超红包雨", web.getStringExtra("TITLE_KEY"));
@@ -69,7 +70,7 @@ public class RedPacketRainTest {
     public void aWaitingRoundShowsTheRules() {
         MatchDetailActivity activity = detail("503", 1);
         MatchTest.waitFor(() -> rainEntry(activity) != null);
-        rainEntry(activity).performClick();
+        UserTap.tap(rainEntry(activity));
         MatchTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RedPacketRainRuleDialog") instanceof RedPacketRainRuleDialog);
         MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-recommend/news/alias/redPacketRainDialog").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -12,6 +12,7 @@ import android.view.View;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.model.GTGotoData;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
 import com.talreria.common.utils.GoToManager;
@@ -61,7 +62,7 @@ public class WorldCupDetailTest {
         assertTrue(seen(activity).contains("小组赛 第1轮"));
         assertTrue(seen(activity).contains("巴塞罗那"));
         View next = activity.findViewById(R.id.word_cup_stage_next);
-        next.performClick();
+        UserTap.tap(next);
         MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
@@ -48,7 +49,7 @@ public class WorldCupPageTest {
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(300);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.redlist.activity.RedListAllExpertsActivity;
 import com.talreria.common.ui.redlist.activity.RedListExpertRankActivity;
@@ -56,7 +57,7 @@ public class AllExpertsTest {
         View first = list.getLayoutManager().findViewByPosition(0);
         assertTrue(Seen.shows(first, "红单大师"));
         assertTrue(Seen.shows(first, "专注英超十年"));
-        first.findViewById(R.id.red_list_expert_follow).performClick();
+        UserTap.tap(first.findViewById(R.id.red_list_expert_follow));
         Seen.waitFor("followed", () -> Seen.shows(list.getLayoutManager().findViewByPosition(0), "已关注"));
         assertTrue(seedExpert("801").getBooleanValue("isFollow"));
         assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").isEmpty());
@@ -97,7 +98,7 @@ public class AllExpertsTest {
         for (View v : activity.getWindow().getDecorView().getTouchables()) {
             if (v.getId() == R.id.red_list_rank_follow2 && v.isShown()) follow = v;
         }
-        follow.performClick();
+        UserTap.tap(follow);
         Seen.waitFor("follow sent", () -> !StandIn.server().requestsTo("dc-fans/follows/601").isEmpty());
         // utilcode's ToastUtils shows its text in a view of its own
         Seen.waitFor("follow toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
 
@@ -37,7 +38,7 @@ public class ExpertDetailTest {
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
         TextView follow = activity.findViewById(R.id.red_list_expert_follow);
-        follow.performClick();
+        UserTap.tap(follow);
         Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));
         assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").size() == 1);
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.redlist.activity.RedListMySchemeActivity;
@@ -64,7 +65,7 @@ public class MySchemesTest {
         assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/user-purchased-has-draw").isEmpty());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(true, Seen.shows(first, "英超焦点战"));
-        first.performClick();
+        UserTap.tap(first);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedListSchemeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("901", detail.getStringExtra("schemeId"));

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
@@ -58,9 +59,9 @@ public class SchemeBuyTest {
     }
 
     private static void payAndConfirm(RedListSchemeDetailActivity activity) {
-        activity.findViewById(R.id.red_list_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.red_list_pay));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(confirm.findViewById(R.id.dialog_sure));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeReleaseActivity;
@@ -67,6 +68,15 @@ public class SchemeReleaseTest {
         return null;
     }
 
+    /** Waits until the pager has slid to the second step (its frames run the slide: computeScroll). */
+    private static void secondStep(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Seen.waitFor("second step", () -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
+    }
+
     /** Waits for a toast with this text (utilcode's ToastUtils shows its text in a view of its own). */
     private static void toast(String text) {
         Seen.waitFor("toast " + text, () -> {
@@ -85,15 +95,14 @@ public class SchemeReleaseTest {
         // the home win of the first match (曼城 - 热刺)
         Seen.waitFor("the odds", () -> shown(root, R.id.red_list_scheme_match_spf) != null
                 && listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildCount() > 0);
-        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
-        shown(root, R.id.red_list_scheme_next).performClick();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        Seen.waitFor("second step", () -> pager.getCurrentItem() == 1);
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
-        listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0).performClick();
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城主场拿下热刺");
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
-        shown(root, R.id.red_list_scheme_release).performClick();
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
 
         Seen.waitFor("expert's scheme list", () -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
@@ -117,7 +126,7 @@ public class SchemeReleaseTest {
     public void withoutAPickTheServerIsNotAsked() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         int checks = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size();
-        shown(activity.getWindow().getDecorView(), R.id.red_list_scheme_next).performClick();
+        UserTap.tap(shown(activity.getWindow().getDecorView(), R.id.red_list_scheme_next));
         toast("至少选择1场比赛");
         assertEquals(checks, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size());
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
@@ -127,14 +136,15 @@ public class SchemeReleaseTest {
     public void aCustomPriceMustBeEntered() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         View root = activity.getWindow().getDecorView();
-        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
-        shown(root, R.id.red_list_scheme_next).performClick();
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("自定义价格的方案");
         // a price of one's own, left empty
-        shown(root, R.id.red_list_scheme_price_custom).performClick();
+        UserTap.tap(shown(root, R.id.red_list_scheme_price_custom));
         int releases = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size();
-        shown(root, R.id.red_list_scheme_release).performClick();
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
         toast("请输入方案价格");
         assertEquals(releases, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size());
     }

@@ -34,30 +34,95 @@ final class RoutesMatch {
         s.on("dc-match/sports/basketball/schedule/appointment", c -> star(st, c, c.get("scheduleId")));
         s.on("dc-match/u8/schedule/football-appointment-ing", c -> starred(st, c, seed.getJSONArray("matches")));
         s.on("dc-match/u8/schedule/basketball-appointment-ing", c -> starred(st, c, seed.getJSONArray("basketballMatches")));
+        s.on("dc-match/sports/schedule/football/appointment/daily", c -> starred(st, c, seed.getJSONArray("matches")));
+        s.on("dc-match/sports/schedule/basketball/appointment/daily", c -> starred(st, c, seed.getJSONArray("basketballMatches")));
         s.on("dc-match/u8/schedule/football-appointment", c -> new JSONArray());
         s.on("dc-match/u8/schedule/basketball-appointment", c -> new JSONArray());
 
         // job 24: the detail header (scores as text), the rooms showing the match
-        s.on("dc-match/sports/footbal/schedule/detail", c -> detail(st, c, seed.getJSONArray("matches"), c.get("scheduleId")));
-        s.on("dc-match/sports/basketball/schedule/detail", c -> detail(st, c, seed.getJSONArray("basketballMatches"), c.get("id")));
+        s.on("dc-match/sports/footbal/schedule/detail", c -> detail(st, c, seed, withFinished(seed, "matches"), c.get("scheduleId")));
+        s.on("dc-match/sports/basketball/schedule/detail", c -> detail(st, c, seed, withFinished(seed, "basketballMatches"), c.get("id")));
         s.on("dc-match/sports/footbal/schedule/detail/living-room", c -> rooms(seed, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/detail/living-room", c -> rooms(seed, c.get("id")));
+
+        // job 24: the detail tabs, from the match's entries in the seed (situation, text live, events, stats,
+        // line-ups, overview, intelligence) and the schemes that pick the match
+        s.on("dc-match/sports/footbal/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/basketball/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/v3/match-recommend-scheme/", c -> {
+            JSONArray list = new JSONArray();
+            JSONArray ids = seed.getJSONObject("matchSchemes").getJSONArray(c.last());
+            for (Object o : seed.getJSONArray("schemes")) {
+                JSONObject scheme = (JSONObject) o;
+                if (ids != null && ids.contains(scheme.getString("id")) || picks(scheme, c.last())) list.add(scheme);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("page", StandInServer.page(list, c));
+            return result;
+        });
+        s.on("dc-match/v2/sports/football/schedule/detail/detail-incidents", c -> {
+            // each event comes as a JSON text, which the app parses itself
+            JSONArray events = new JSONArray();
+            for (Object o : (JSONArray) of(seed, "matchIncidents", c.get("scheduleId"), new JSONArray())) events.add(((JSONObject) o).toJSONString());
+            return events;
+        });
+        s.on("dc-match/sports/footbal/schedule/detail/tlive", c -> of(seed, "matchTextLive", c.get("scheduleId"), new JSONArray()));
+        s.on("dc-match/sports/footbal/schedule/detail/stats", c -> {
+            JSONObject m = match(seed.getJSONArray("matches"), c.get("scheduleId"));
+            JSONObject stats = teams(seed, m);
+            stats.put("statusId", m.getIntValue("statusId"));
+            stats.put("sportsFootballStatsDtos", of(seed, "matchStats", c.get("scheduleId"), new JSONArray()));
+            return stats;
+        });
+        s.on("dc-match/sports/footbal/schedule/detail/trend", c -> trend(seed, c.get("scheduleId")));
+        s.on("dc-match/sports/footbal/schedule/detail/line-up", c -> {
+            JSONObject m = match(seed.getJSONArray("matches"), c.get("scheduleId"));
+            JSONObject lineUp = teams(seed, m);
+            lineUp.putAll((JSONObject) of(seed, "matchLineUps", c.get("scheduleId"), new JSONObject()));
+            return lineUp;
+        });
+        s.on("dc-match/sports/footbal/schedule/detail/season-detail", c -> of(seed, "matchSeasons", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/footbal/schedule/detail/analysis", c -> meetings(seed, seed.getJSONArray("matches"), c, false));
+        s.on("dc-match/sports/footbal/schedule/detail/analysis/future", c -> meetings(seed, seed.getJSONArray("matches"), c, true));
+        s.on("dc-match/sports/basketball/schedule/detail/tlive", c -> of(seed, "basketballTextLive", c.get("scheduleId"), new JSONArray()));
+        s.on("dc-match/sports/basketball/schedule/detail/score", c -> {
+            // the quarters' scores of the match (its homeScores/awayScores: four quarters, then overtime)
+            JSONObject m = match(seed.getJSONArray("basketballMatches"), c.get("scheduleId"));
+            JSONObject score = new JSONObject(true);
+            score.put("homeName", m.getString("homeTeamName"));
+            score.put("awayName", m.getString("awayTeamName"));
+            score.put("homeLogo", m.getString("homeTeamLogo"));
+            score.put("awayLogo", m.getString("awayTeamLogo"));
+            String[] parts = {"One", "Two", "Three", "Four", "TimeOut"};
+            for (String side : new String[]{"home", "away"}) {
+                JSONArray quarters = m.getJSONArray(side + "Scores");
+                for (int i = 0; i < parts.length; i++) score.put(side + parts[i] + "SectionScore", quarters != null && i < quarters.size() ? quarters.getIntValue(i) : 0);
+                score.put(side + "SumScore", sum(quarters));
+            }
+            score.put("statusId", m.getIntValue("statusId"));
+            score.put("statusDesc", m.getString("statusDesc"));
+            return score;
+        });
+        s.on("dc-match/sports/basketball/schedule/detail/stats", c -> {
+            JSONObject board = teams(seed, match(seed.getJSONArray("basketballMatches"), c.get("scheduleId")));
+            board.put("stats", of(seed, "basketballStats", c.get("scheduleId"), new JSONArray()));
+            return board;
+        });
+        s.on("dc-match/sports/basketball/schedule/detail/team-stats", c -> of(seed, "basketballTeamStats", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/basketball/schedule/detail/player", c -> of(seed, "basketballPlayers", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/basketball/schedule/detail/best", c -> of(seed, "basketballBest", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/basketball/schedule/detail/shoot-point", c -> of(seed, "basketballShootPoints", c.get("scheduleId"), new JSONArray()));
+        s.on("dc-match/sports/basketball/schedule/detail/trend", c -> trend(seed, c.get("scheduleId")));
+        s.on("dc-match/sports/basketball/schedule/detail/season-detail", c -> of(seed, "matchSeasons", c.get("scheduleId"), new JSONObject()));
+        s.on("dc-match/sports/basketball/schedule/detail/analysis", c -> meetings(seed, seed.getJSONArray("basketballMatches"), c, false));
+        s.on("dc-match/sports/basketball/schedule/detail/analysis/future", c -> meetings(seed, seed.getJSONArray("basketballMatches"), c, true));
 
         // job 25: the rooms bound to a match, read by the app as the whole body {code, data: [rooms]}
         s.on("dc-match/sports/footbal/schedule/page/living-room", c -> rooms(seed, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/living-room", c -> rooms(seed, c.get("id")));
 
         // job 34: a model's header (subscription state, prices) and its list; locked until subscribed
-        s.on("dc-lottery/model/subscribe/users", c -> {
-            JSONObject model = seed.getJSONObject("aiSchemeModels").getJSONObject(c.get("model"));
-            if (model == null) throw new StandInServer.Fail(1000, "模型不存在");
-            JSONObject header = new JSONObject(true);
-            header.putAll(model);
-            header.put("key", c.get("model"));
-            JSONObject user = st.user(c.token());
-            header.put("subscriptionStatus", user != null && SUBSCRIBED.getOrDefault(user.getString("id"), Set.of()).contains(c.get("model")));
-            return header;
-        });
+        s.on("dc-lottery/model/subscribe/users", c -> header(st, c, seed, c.get("model")));
         s.on("dc-match/sports/vzhan/internal/refer/list", c -> seed.get("aiSchemesZMJN"));
         s.on("dc-match/sports/vzhan/history/internal/refer/list", c -> StandInServer.page(new JSONArray(), c));
 
@@ -81,7 +146,7 @@ final class RoutesMatch {
                 group.put("roundNum", ((JSONObject) o).getIntValue("roundNum"));
                 JSONArray list = new JSONArray();
                 for (Object m : seed.getJSONArray("matches")) {
-                    if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(m);
+                    if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(scoresAsText((JSONObject) m));
                 }
                 group.put("list", list);
                 groups.add(group);
@@ -91,18 +156,22 @@ final class RoutesMatch {
         s.on("dc-match/sports/special/2026-world-cup/integral-list", c -> seed.get("worldCupPoints"));
 
         // job 27: the special page: banners, entry tiles (their link types are one above GoToManager's), the
-        // featured matches, news; AI models are none here
+        // featured matches, the AI models of the special, news
         s.on("dc-match/sports/special/2026-world-cup/banner/top-list", c -> seed.get("worldCupTopBanners"));
         s.on("dc-match/sports/special/2026-world-cup/banner/operation-list", c -> seed.get("worldCupOperationBanners"));
         s.on("dc-match/sports/special/2026-world-cup/kingkong/configs", c -> seed.get("worldCupKingKongs"));
         s.on("dc-match/sports/special/2026-world-cup/schedule-list", c -> {
             JSONArray list = new JSONArray();
             for (Object m : seed.getJSONArray("matches")) {
-                if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(m);
+                if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(scoresAsText((JSONObject) m));
             }
             return list;
         });
-        s.on("dc-match/sports/special/2026-world-cup/artifact-list", c -> new JSONArray());
+        s.on("dc-match/sports/special/2026-world-cup/artifact-list", c -> {
+            JSONArray models = new JSONArray();
+            for (String key : seed.getJSONArray("worldCupArtifacts").toJavaList(String.class)) models.add(header(st, c, seed, key));
+            return models;
+        });
         s.on("dc-recommend/sports-news/app/custom-news-top3", c -> seed.get("worldCupNews"));
 
         // job 35: subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
@@ -127,6 +196,110 @@ final class RoutesMatch {
             SUBSCRIBED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(key);
             return true;
         });
+    }
+
+    /** The matches of a day list by the tab's status: "ing" under way, "end" finished (football 8, basketball 10), else all. */
+    static JSONArray byStatus(JSONObject seed, String list, String status) {
+        JSONArray out = new JSONArray();
+        for (Object o : withFinished(seed, list)) {
+            JSONObject m = (JSONObject) o;
+            int id = m.getIntValue("statusId");
+            boolean end = id == (m.getIntValue("type") == 2 ? 10 : 8);
+            if ("end".equals(status) && !end || "ing".equals(status) && (id == 1 || end)) continue;
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A seed list of matches and the finished matches of its sport. */
+    private static JSONArray withFinished(JSONObject seed, String list) {
+        JSONArray all = new JSONArray();
+        all.addAll(seed.getJSONArray(list));
+        all.addAll(seed.getJSONObject("finishedMatches").getJSONArray(list));
+        return all;
+    }
+
+    /** A model's header as the AI pages read it: the seed's model, its key, the asking user's subscription. */
+    private static JSONObject header(State st, StandInServer.Call c, JSONObject seed, String key) {
+        JSONObject model = seed.getJSONObject("aiSchemeModels").getJSONObject(key);
+        if (model == null) throw new StandInServer.Fail(1000, "模型不存在");
+        JSONObject header = new JSONObject(true);
+        header.putAll(model);
+        header.put("key", key);
+        JSONObject user = st.user(c.token());
+        header.put("subscriptionStatus", user != null && SUBSCRIBED.getOrDefault(user.getString("id"), Set.of()).contains(key));
+        return header;
+    }
+
+    /** A match's entry of a seed map (by match id), or the empty answer when the seed has none for it. */
+    private static Object of(JSONObject seed, String map, String id, Object none) {
+        Object entry = seed.getJSONObject(map).get(String.valueOf(id));
+        return entry == null ? none : entry;
+    }
+
+    private static JSONObject match(JSONArray matches, String id) {
+        for (Object o : matches) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        throw new StandInServer.Fail(1000, "赛程不存在");
+    }
+
+    /** The two teams of a match (ids, names, logos), as the detail models read them. */
+    private static JSONObject teams(JSONObject seed, JSONObject m) {
+        JSONObject teams = new JSONObject(true);
+        teams.putAll((JSONObject) of(seed, "matchTeams", m.getString("id"), new JSONObject()));
+        teams.put("homeTeamName", m.getString("homeTeamName"));
+        teams.put("awayTeamName", m.getString("awayTeamName"));
+        teams.put("homeTeamLogo", m.getString("homeTeamLogo"));
+        teams.put("awayTeamLogo", m.getString("awayTeamLogo"));
+        return teams;
+    }
+
+    private static int sum(JSONArray scores) {
+        int sum = 0;
+        if (scores != null) for (int i = 0; i < scores.size(); i++) sum += scores.getIntValue(i);
+        return sum;
+    }
+
+    /** Whether a scheme (a released one keeps its picks) picks this match. */
+    private static boolean picks(JSONObject scheme, String matchId) {
+        for (String key : scheme.keySet()) {
+            if (!key.endsWith("SchemeDetailList") || !(scheme.get(key) instanceof JSONArray)) continue;
+            for (Object o : scheme.getJSONArray(key)) {
+                if (o instanceof JSONObject && matchId.equals(((JSONObject) o).getString("matchId"))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static JSONObject trend(JSONObject seed, String id) {
+        JSONObject trend = new JSONObject(true);
+        trend.put("trend", of(seed, "matchTrend", id, null));
+        return trend;
+    }
+
+    /** The teams' other matches (type 0: both teams', 1: the home team's, 2: the away team's), played before the match or still to come. */
+    private static JSONArray meetings(JSONObject seed, JSONArray matches, StandInServer.Call c, boolean future) {
+        JSONObject m = match(matches, c.get("scheduleId"));
+        JSONObject teams = (JSONObject) of(seed, "matchTeams", m.getString("id"), new JSONObject());
+        String home = teams.getString("homeTeamId");
+        String away = teams.getString("awayTeamId");
+        long time = seconds(m.getLongValue("matchTime"));
+        int type = c.getInt("type", 0);
+        JSONArray out = new JSONArray();
+        for (Object o : seed.getJSONArray("teamMatches")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getLongValue("matchTime") > time != future) continue;
+            Set<String> sides = Set.of(row.getString("homeTeamId"), row.getString("awayTeamId"));
+            boolean fits = type == 1 ? sides.contains(home) : type == 2 ? sides.contains(away) : sides.contains(home) && sides.contains(away);
+            if (fits) out.add(row);
+        }
+        return out;
+    }
+
+    /** A time of the seed in seconds, as the match models read it (they multiply by 1000). */
+    private static long seconds(long time) {
+        return time > 100_000_000_000L ? time / 1000 : time;
     }
 
     /** The distinct competitions of a list, in the {list} shape of the hot-competition answer. */
@@ -173,22 +346,34 @@ final class RoutesMatch {
         return out;
     }
 
-    /** A match of the list as the detail models read it: scores as text, the star of the asking user. */
-    private static JSONObject detail(State st, StandInServer.Call c, JSONArray matches, String id) {
-        for (Object o : matches) {
-            if (!((JSONObject) o).getString("id").equals(id)) continue;
-            JSONObject d = new JSONObject(true);
-            d.putAll((JSONObject) o);
-            if (d.getIntValue("type") == 1) {
-                d.put("homeScores", d.getString("homeScore"));
-                d.put("awayScores", d.getString("awayScore"));
-            }
-            d.put("scheduleChatRoomId", "match-" + id);
-            JSONObject user = st.user(c.token());
-            d.put("isAppointment", user != null && STARS.getOrDefault(user.getString("id"), Set.of()).contains(id));
-            return d;
+    /** A match of the list as the detail models read it: scores as text, the teams' ids, the star of the asking user. */
+    private static JSONObject detail(State st, StandInServer.Call c, JSONObject seed, JSONArray matches, String id) {
+        JSONObject m = match(matches, id);
+        JSONObject d = scoresAsText(m);
+        d.putAll((JSONObject) of(seed, "matchTeams", id, new JSONObject()));
+        if (d.getIntValue("type") == 2) {
+            // basketball's detail model reads its own names and the totals of the quarters
+            d.put("homeTeamNameZh", d.getString("homeTeamName"));
+            d.put("awayTeamNameZh", d.getString("awayTeamName"));
+            d.put("competitionNameShortZh", d.getString("competitionName"));
+            d.put("homeSumScores", String.valueOf(sum(m.getJSONArray("homeScores"))));
+            d.put("awaySumScores", String.valueOf(sum(m.getJSONArray("awayScores"))));
         }
-        throw new StandInServer.Fail(1000, "赛程不存在");
+        d.put("scheduleChatRoomId", "match-" + id);
+        JSONObject user = st.user(c.token());
+        d.put("isAppointment", user != null && STARS.getOrDefault(user.getString("id"), Set.of()).contains(id));
+        return d;
+    }
+
+    /** A copy of a match whose football scores are text (the list's per-period arrays give way to the score). */
+    private static JSONObject scoresAsText(JSONObject m) {
+        JSONObject d = new JSONObject(true);
+        d.putAll(m);
+        if (d.getIntValue("type") == 1) {
+            d.put("homeScores", d.getString("homeScore"));
+            d.put("awayScores", d.getString("awayScore"));
+        }
+        return d;
     }
 
     private static JSONArray rooms(JSONObject seed, String matchId) {

@@ -3,8 +3,14 @@ package com.talreria.common.match;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
+import com.talreria.common.home.Seen;
+import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.match.activity.MatchDetailActivity;
 
 import org.junit.Before;
@@ -16,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 24: the match detail page shows the match's header from the server. */
+/** Job 24: the match detail page shows the match's header from the server, and each tab the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MatchDetailTest {
@@ -24,17 +30,71 @@ public class MatchDetailTest {
     @Before
     public void setUp() {
         MatchTest.agree();
+        // the start-up config opens the red list, which the scheme tab needs
+        StartVM startVM = new StartVM();
+        startVM.switchEvent();
+        Seen.waitFor("start-up config applied", () -> startVM.getSwitchEventData().getValue() != null);
+    }
+
+    /** The page as GoToManager.gotoMatchDetail starts it. */
+    private static ActivityController<MatchDetailActivity> open(String id, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class)
+                .putExtra("id", id).putExtra("keyIndex", "scheme").putExtra("sourceModule", "match").putExtra("type", type);
+        return Robolectric.buildActivity(MatchDetailActivity.class, intent).setup();
+    }
+
+    /** Taps the tab with this title and waits for the text its page shows, scrolling down as a user would. */
+    private static void tab(MatchDetailActivity activity, String title, String shows) {
+        View root = activity.getWindow().getDecorView();
+        MatchTest.waitFor(() -> shown(root, title) != null);
+        View tab = shown(root, title);
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        UserTap.tap(tab);
+        Seen.waitFor("'" + shows + "' shown", () -> {
+            scrollDown(root);
+            return Seen.shows(root, shows);
+        });
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) view.scrollBy(0, 200);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void showsTheMatchHeader() {
-        // as GoToManager.gotoMatchDetail starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class)
-                .putExtra("id", "501").putExtra("keyIndex", "scheme").putExtra("sourceModule", "match").putExtra("type", 1);
-        try (ActivityController<MatchDetailActivity> controller = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup()) {
+    public void showsTheFootballHeaderAndTabs() {
+        try (ActivityController<MatchDetailActivity> controller = open("501", 1)) {
             MatchDetailActivity activity = controller.get();
             MatchTest.waitFor(() -> MatchTest.texts(activity.getWindow().getDecorView()).contains("英超\n"));
             assertTrue(MatchTest.texts(activity.getTitleView()).contains("进行中"));
+            tab(activity, "方案", "英超焦点战：阿森纳主场稳了");
+            tab(activity, "赛况", "球进了！萨卡推射破门，阿森纳1-0领先");
+            tab(activity, "阵容", "特罗萨德");
+            tab(activity, "分析", "利物浦");
+        }
+    }
+
+    @Test
+    public void showsTheBasketballHeaderAndTabs() {
+        try (ActivityController<MatchDetailActivity> controller = open("502", 2)) {
+            MatchDetailActivity activity = controller.get();
+            Seen.waitForText(activity, "勇士");
+            tab(activity, "赛况", "詹姆斯上篮得分");
+            tab(activity, "统计", "戴维斯");
+            tab(activity, "分析", "凯尔特人");
         }
     }
 }

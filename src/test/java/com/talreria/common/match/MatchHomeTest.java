@@ -61,6 +61,24 @@ public class MatchHomeTest {
     }
 
     @Test
+    public void aStarredMatchIsListedUnderFollowed() {
+        MatchTest.login(0);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "皇家马德里") != null);
+            View row = find(home(main).requireView(), "皇家马德里");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            UserTap.tap(row.findViewById(R.id.match_info_star));
+            MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/footbal/appointment").isEmpty());
+
+            UserTap.tap(find(home(main).requireView(), "关注"));
+            MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/schedule/football/appointment/daily").isEmpty());
+            MatchTest.waitFor(() -> onScreen(home(main).requireView(), "皇家马德里") && !onScreen(home(main).requireView(), "阿森纳"));
+        }
+    }
+
+    @Test
     public void liveMatchOpensItsBoundRoom() {
         JSONObject match = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
         match.put("statusId", 3);
@@ -96,6 +114,19 @@ public class MatchHomeTest {
             if (d != null) return d;
         }
         return null;
+    }
+
+    /** Whether a text view with this text is on the screen (not on a page the pager keeps aside). */
+    private static boolean onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+            return view.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

@@ -157,9 +157,9 @@ final class Routes {
 
         // tab 2, red list: banners, expert rankings, expert application check
         s.on("dc-recommend/banner/app/lottery", c -> seed.get("lotteryBanners"));
-        s.on("dc-lottery/v4/redlist/expert/raking/hits-rate", c -> seed.get("experts"));
-        s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> seed.get("experts"));
-        s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> seed.get("experts"));
+        s.on("dc-lottery/v4/redlist/expert/raking/hits-rate", c -> RoutesRedList.ranked(seed, "gamesHitRate"));
+        s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> RoutesRedList.ranked(seed, "gamesProfitRate"));
+        s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> RoutesRedList.ranked(seed, "continuityRedNum"));
         s.on("dc-lottery/redlist/expert/apply/check", c -> {
             loggedIn(st, c);
             JSONObject check = new JSONObject(true);

@@ -34,16 +34,57 @@ final class RoutesRedList {
             return scheme;
         });
         s.on("dc-lottery/v2/redlist/expert/info", c -> {
+            JSONObject expert = expert(seed, c.get("expertId"));
+            // the hit record: the expert's recent games, streak and best rates
+            JSONObject data = new JSONObject(true);
+            data.put("id", expert.getString("expertId"));
+            data.put("continuityRedNum", expert.getIntValue("continuityRedNum"));
+            data.put("hitGamesNum", expert.getIntValue("lastGames"));
+            data.put("hitGamesHitNum", expert.getIntValue("lastHitGames"));
+            data.put("profitRateGamesNum", expert.getIntValue("lastGames"));
+            data.put("profitRateGamesProfitRate", String.valueOf(expert.getIntValue("gamesProfitRate")));
+            data.put("maxHitRate", expert.getIntValue("gamesHitRate"));
+            data.put("maxProfitRate", expert.getIntValue("gamesProfitRate"));
             JSONObject detail = new JSONObject(true);
-            detail.put("expertDTO", expert(seed, c.get("expertId")));
-            detail.put("dataDTO", new JSONObject());
+            detail.put("expertDTO", expert);
+            detail.put("dataDTO", data);
             return detail;
         });
-        s.on("dc-lottery/redlist/expert/user-usable/coupon/list", c -> new JSONArray());
+        // the user's usable coupons (job 78's list) that apply to the scheme's price
+        s.on("dc-lottery/redlist/expert/user-usable/coupon/list", c -> {
+            Routes.loggedIn(st, c);
+            long price = scheme(seed, c.get("schemeId")).getLongValue("realPayCoin");
+            JSONArray usable = new JSONArray();
+            for (Object o : seed.getJSONArray("mineCoupons")) {
+                JSONObject coupon = (JSONObject) o;
+                if (coupon.getIntValue("status") != 2 || discounted(coupon, price) >= price) continue;
+                // what the coupon makes of this scheme's price
+                JSONObject forScheme = new JSONObject(true);
+                forScheme.putAll(coupon);
+                forScheme.put("schemeOriginCoins", price);
+                forScheme.put("schemeCouponDeductedCoins", price - discounted(coupon, price));
+                forScheme.put("schemeRealPayCoins", discounted(coupon, price));
+                usable.add(forScheme);
+            }
+            return usable;
+        });
 
         // expert detail (job 30): the expert's schemes on sale, and the past ones as a page
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> schemesOf(seed, c.last()));
-        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> StandInServer.page(new JSONArray(), c));
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> {
+            // the expert's drawn schemes (with their result) and its earlier ones
+            JSONArray past = new JSONArray();
+            JSONObject results = seed.getJSONObject("redListDrawnSchemes");
+            for (Object o : schemesOf(seed, c.last())) {
+                JSONObject scheme = (JSONObject) o;
+                if (!results.containsKey(scheme.getString("id"))) continue;
+                scheme.putAll(results.getJSONObject(scheme.getString("id")));
+                past.add(scheme);
+            }
+            JSONArray earlier = seed.getJSONObject("expertPastSchemes").getJSONArray(c.last());
+            if (earlier != null) past.addAll(earlier);
+            return StandInServer.page(past, c);
+        });
 
         // my follows (job 39): the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}
         s.on("dc-lottery/v2/redlist/expert/follow/user/page", c -> {
@@ -133,14 +174,35 @@ final class RoutesRedList {
             Set<String> bought = bought(st, user);
             if (bought.contains(schemeId)) throw new StandInServer.Fail(3001, "已购买该方案");
             long price = scheme.getLongValue("realPayCoin");
-            String uid = user.getString("id");
+            JSONObject coupon = null;
+            for (Object o : seed.getJSONArray("mineCoupons")) {
+                if (((JSONObject) o).getString("couponGetRecordId").equals(c.get("couponGetRecordId"))) coupon = (JSONObject) o;
+            }
+            if (c.get("couponGetRecordId") != null && (coupon == null || coupon.getIntValue("status") != 2)) throw new StandInServer.Fail(3002, "优惠券不可用");
+            if (coupon != null) price = discounted(coupon, price);
             JSONObject coins = st.balance(user, seed);
             long balance = coins.getLongValue("coins");
             if (balance < price) throw new StandInServer.Fail(3003, "金币余额不足");
             coins.put("coins", String.valueOf(balance - price));
+            // a used coupon moves to the used ones (status 4)
+            if (coupon != null) coupon.put("status", 4);
             bought.add(schemeId);
             return true;
         });
+    }
+
+    /** The experts of the seed, best first by a ranking's figure. */
+    static JSONArray ranked(JSONObject seed, String key) {
+        JSONArray experts = new JSONArray();
+        experts.addAll(seed.getJSONArray("experts"));
+        experts.sort((a, b) -> Integer.compare(((JSONObject) b).getIntValue(key), ((JSONObject) a).getIntValue(key)));
+        return experts;
+    }
+
+    /** A price after a coupon: "full_discount" takes its amount off a price of at least its limit, others always. */
+    private static long discounted(JSONObject coupon, long price) {
+        if ("full_discount".equals(coupon.getString("type")) && price < coupon.getLongValue("fullDiscountLimit")) return price;
+        return Math.max(0, price - coupon.getLongValue("fullDiscountAmount"));
     }
 
     /** A match on sale for a release, kicking off startsIn ms from now. */

@@ -37,6 +37,8 @@ public class ExpertDetailTest {
         RedListExpertDetailActivity activity = Robolectric.buildActivity(RedListExpertDetailActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
+        // a past scheme of the expert's, with its result
+        Seen.waitForText(activity, "英超第十五轮：利物浦不败");
         TextView follow = activity.findViewById(R.id.red_list_expert_follow);
         UserTap.tap(follow);
         Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));

@@ -77,6 +77,30 @@ public class SchemeBuyTest {
     }
 
     @Test
+    public void buyingWithACouponPaysTheReducedPrice() throws Exception {
+        String uid = logIn("13800000033");
+        coins(uid).put("coins", "100");
+        // a usable coupon of the user's (job 78): 8 coins off
+        com.alibaba.fastjson.JSONObject coupon = new com.alibaba.fastjson.JSONObject(true).fluentPut("couponGetRecordId", "9603")
+                .fluentPut("couponName", "方案立减").fluentPut("type", "immediate_discount").fluentPut("fullDiscountAmount", 8).fluentPut("status", 2);
+        StandIn.server().seed.getJSONArray("mineCoupons").add(coupon);
+        try {
+            RedListSchemeDetailActivity activity = openScheme("901");
+            Seen.waitForText(activity, "阿森纳近五场主场全胜");
+            UserTap.tap(activity.findViewById(R.id.red_list_pay));
+            // the pay sheet comes with the coupon chosen
+            Seen.waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null
+                    && Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "-8"));
+            UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.red_list_pay_now));
+            Seen.waitForText(activity, "推荐：阿森纳胜");
+            assertEquals("50", coins(uid).getString("coins"));
+            assertEquals(4, coupon.getIntValue("status"));
+        } finally {
+            StandIn.server().seed.getJSONArray("mineCoupons").remove(coupon);
+        }
+    }
+
+    @Test
     public void withoutEnoughCoinsNothingIsBoughtAndRechargeOpens() throws Exception {
         String uid = logIn("13800000032");
         coins(uid).put("coins", "0");

@@ -6,10 +6,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesRedList {
+    /** The lottery types a scheme is released for (the path's code), with the name a scheme shows. */
+    private static final Map<String, String> RELEASE_TYPES = Map.of("jczq", "竞彩足球", "jclq", "竞彩篮球", "bdzq", "北京单场", "rjsfc", "胜负彩");
+
     private RoutesRedList() {
     }
 
@@ -113,58 +117,70 @@ final class RoutesRedList {
             return StandInServer.page(experts, c);
         });
 
-        // releasing a scheme (job 33), jczq: the matches on sale with their odds (kick-off relative to now), the price
-        // steps, the check of the picked matches, and the release, kept as a scheme of the expert on sale
-        s.on("dc-lottery/v2/redlist/scheme/match/odds/jczq", c -> {
-            JSONArray groups = new JSONArray();
-            for (Object o : seed.getJSONArray("releaseOdds")) {
-                JSONObject group = new JSONObject(true);
-                group.putAll((JSONObject) o);
-                JSONArray matches = new JSONArray();
-                for (Object m : group.getJSONArray("matchOddsList")) matches.add(releaseMatch((JSONObject) m));
-                group.put("matchOddsList", matches);
-                groups.add(group);
+        // releasing a scheme (job 33): the matches on sale with their odds (kick-off relative to now) for each lottery
+        // type the release screen offers, the price steps, the check of the picked matches, and the release, kept as
+        // a scheme of the expert on sale (a logged-in expert of the expert centre releases under its own id)
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/jczq", c -> oddsGroups(seed.getJSONArray("releaseOdds")));
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/jclq", c -> oddsGroups(seed.getJSONArray("releaseOddsJclq")));
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/bdzq/spf", c -> oddsGroups(seed.getJSONArray("releaseOddsBdzq")));
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/bdzq/sf", c -> oddsGroups(seed.getJSONArray("releaseOddsBdzq")));
+        s.on("dc-lottery/v2/redlist/scheme/match/odds/rjsfc", c -> {
+            JSONArray issues = new JSONArray();
+            for (Object o : seed.getJSONArray("releaseOddsRjsfc")) {
+                JSONObject issue = new JSONObject(true);
+                issue.putAll((JSONObject) o);
+                issue.remove("startsIn");
+                long end = System.currentTimeMillis() + ((JSONObject) o).getLongValue("startsIn");
+                issue.put("startTime", end - 3 * 86400000L);
+                issue.put("endTime", end);
+                issue.put("drawTime", end + 86400000L);
+                issues.add(issue);
             }
-            return groups;
+            return issues;
         });
         s.on("dc-lottery/redlist/scheme/price/config/v2", c -> seed.get("releasePrices"));
-        s.on("dc-lottery/v2/redlist/scheme/check/param/jczq", c -> {
-            Routes.loggedIn(st, c);
-            checkRelease(seed, c);
-            return "";
-        });
-        s.on("dc-lottery/v2/redlist/scheme/jczq", c -> {
-            Routes.loggedIn(st, c);
-            JSONObject expert = checkRelease(seed, c);
-            String title = c.get("title");
-            if (title == null || title.isEmpty()) throw new StandInServer.Fail(1000, "请输入方案标题");
-            int coins = c.getInt("schemeCoin", 0);
-            if (coins <= 0) throw new StandInServer.Fail(1000, "请选择方案价格");
-            JSONObject scheme = new JSONObject(true);
-            scheme.put("id", st.nextId());
-            scheme.put("expertId", expert.getString("expertId"));
-            scheme.put("expertUid", expert.getString("uid"));
-            scheme.put("expertNickname", expert.getString("nickname"));
-            scheme.put("figureUrl", expert.getString("figureUrl"));
-            scheme.put("title", title);
-            scheme.put("contentFree", c.get("contentFree"));
-            scheme.put("content", c.get("content"));
-            scheme.put("lotteryType", "1");
-            scheme.put("lotteryTypeDesc", "竞彩足球");
-            scheme.put("schemeCoin", coins);
-            scheme.put("realPayCoin", coins);
-            scheme.put("isFirstReturn", c.json.getBooleanValue("isFirstReturn"));
-            scheme.put("sellStopTime", c.json.getLongValue("sellStopTime"));
-            scheme.put("createTime", System.currentTimeMillis());
-            scheme.put("jczqSchemeDetailList", c.json.getJSONArray("jczqList"));
-            scheme.put("showStatus", 1);
-            scheme.put("sellStatus", 1);
-            scheme.put("isFree", false);
-            scheme.put("buyNum", "0");
-            scheme.put("viewNum", "0");
-            seed.getJSONArray("schemes").add(scheme);
-            return true;
-        });
+        for (String type : RELEASE_TYPES.keySet()) {
+            s.on("dc-lottery/v2/redlist/scheme/check/param/" + type, c -> {
+                Routes.loggedIn(st, c);
+                checkRelease(s, c, type);
+                return "";
+            });
+            s.on("dc-lottery/v2/redlist/scheme/" + type, c -> {
+                Routes.loggedIn(st, c);
+                JSONObject expert = checkRelease(s, c, type);
+                String title = c.get("title");
+                if (title == null || title.isEmpty()) throw new StandInServer.Fail(1000, "请输入方案标题");
+                int coins = c.getInt("schemeCoin", 0);
+                if (coins <= 0) throw new StandInServer.Fail(1000, "请选择方案价格");
+                JSONObject scheme = new JSONObject(true);
+                scheme.put("id", st.nextId());
+                scheme.put("expertId", expert.getString("expertId"));
+                scheme.put("expertUid", expert.getString("uid"));
+                scheme.put("expertNickname", expert.getString("nickname"));
+                scheme.put("figureUrl", expert.getString("figureUrl"));
+                scheme.put("title", title);
+                scheme.put("contentFree", c.get("contentFree"));
+                scheme.put("content", c.get("content"));
+                // the seed's sport codes: 2 basketball, 1 football; the app's own lottery type and play type beside them
+                scheme.put("lotteryType", "jclq".equals(type) ? "2" : "1");
+                scheme.put("lotteryTypeDesc", "rj".equals(c.get("lotteryType")) ? "任选九场" : RELEASE_TYPES.get(type));
+                if (c.get("playType") != null) scheme.put("playType", c.get("playType"));
+                if (c.get("passType") != null) scheme.put("passType", c.get("passType"));
+                scheme.put("schemeCoin", coins);
+                scheme.put("realPayCoin", coins);
+                scheme.put("isFirstReturn", c.json.getBooleanValue("isFirstReturn"));
+                scheme.put("sellStopTime", c.json.getLongValue("sellStopTime"));
+                scheme.put("createTime", System.currentTimeMillis());
+                scheme.put(type + "SchemeDetailList", picks(c, type));
+                scheme.put("showStatus", 1);
+                scheme.put("sellStatus", 1);
+                scheme.put("isFree", false);
+                scheme.put("buyNum", "0");
+                scheme.put("viewNum", "0");
+                seed.getJSONArray("schemes").add(scheme);
+                return true;
+            });
+        }
 
         // buying a scheme with coins: the stand-in keeps the balance and the purchase
         s.onPrefix("dc-lottery/v2/redlist/scheme/buy/", c -> {
@@ -205,36 +221,82 @@ final class RoutesRedList {
         return Math.max(0, price - coupon.getLongValue("fullDiscountAmount"));
     }
 
-    /** A match on sale for a release, kicking off startsIn ms from now. */
-    private static JSONObject releaseMatch(JSONObject seedMatch) {
-        JSONObject match = new JSONObject(true);
-        match.putAll(seedMatch);
-        match.remove("startsIn");
-        match.put("matchTime", System.currentTimeMillis() + seedMatch.getLongValue("startsIn"));
-        return match;
+    /** The odds groups of a lottery type, each match kicking off startsIn ms from now (in seconds, as the odds model reads it). */
+    private static JSONArray oddsGroups(JSONArray seedGroups) {
+        JSONArray groups = new JSONArray();
+        for (Object o : seedGroups) {
+            JSONObject group = new JSONObject(true);
+            group.putAll((JSONObject) o);
+            JSONArray matches = new JSONArray();
+            for (Object m : group.getJSONArray("matchOddsList")) {
+                JSONObject match = new JSONObject(true);
+                match.putAll((JSONObject) m);
+                match.remove("startsIn");
+                match.put("matchTime", (System.currentTimeMillis() + ((JSONObject) m).getLongValue("startsIn")) / 1000);
+                matches.add(match);
+            }
+            group.put("matchOddsList", matches);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The picked matches of a release: the list the app sends under the lottery type's key. */
+    private static JSONArray picks(StandInServer.Call c, String type) {
+        return c.json.getJSONArray("rjsfc".equals(type) ? "matchList" : type + "List");
     }
 
     /** The expert a release names, once each picked match is on sale and has a pick; else the answer the app shows. */
-    private static JSONObject checkRelease(JSONObject seed, StandInServer.Call c) {
-        JSONObject expert = expert(seed, String.valueOf(c.get("expertId")));
-        JSONArray picks = c.json.getJSONArray("jczqList");
+    private static JSONObject checkRelease(StandInServer s, StandInServer.Call c, String type) {
+        JSONObject expert = releasingExpert(s, c);
+        JSONArray picks = picks(c, type);
         if (picks == null || picks.isEmpty()) throw new StandInServer.Fail(1000, "请选择比赛");
         for (Object o : picks) {
             JSONObject pick = (JSONObject) o;
-            JSONObject match = null;
-            for (Object g : seed.getJSONArray("releaseOdds")) {
-                for (Object m : ((JSONObject) g).getJSONArray("matchOddsList")) {
-                    if (((JSONObject) m).getString("matchId").equals(pick.getString("matchId"))) match = (JSONObject) m;
-                }
-            }
-            if (match == null) throw new StandInServer.Fail(3005, "比赛已停售");
+            if (!onSale(s.seed, type, pick.getString("matchId"))) throw new StandInServer.Fail(3005, "比赛已停售");
             boolean picked = false;
-            for (String key : new String[]{"spfSelect", "rqSelect", "bfSelect", "bqcSelect", "jqSelect"}) {
+            for (String key : new String[]{"spfSelect", "rqSelect", "bfSelect", "bqcSelect", "jqSelect", "sfSelect", "rfSelect", "dxfSelect"}) {
                 picked |= pick.getJSONArray(key) != null && pick.getJSONArray(key).contains(1);
             }
             if (!picked) throw new StandInServer.Fail(1000, "请选择推荐选项");
         }
         return expert;
+    }
+
+    /** The expert releasing: a seed expert by the id sent, or the logged-in expert of the expert centre under its own id. */
+    private static JSONObject releasingExpert(StandInServer s, StandInServer.Call c) {
+        String expertId = String.valueOf(c.get("expertId"));
+        for (Object o : s.seed.getJSONArray("experts")) {
+            if (((JSONObject) o).getString("expertId").equals(expertId)) return (JSONObject) o;
+        }
+        JSONObject own = RoutesExpert.expert(s, c, false);
+        if (own == null || !expertId.equals(own.getJSONObject("expertDTO").getString("id"))) throw new StandInServer.Fail(3000, "专家不存在");
+        JSONObject user = Routes.loggedIn(s.state, c);
+        JSONObject expert = new JSONObject(true);
+        expert.put("expertId", expertId);
+        expert.put("uid", user.getString("id"));
+        expert.put("nickname", own.getJSONObject("expertDTO").getString("nickname"));
+        expert.put("figureUrl", user.getString("figureUrl"));
+        return expert;
+    }
+
+    /** Whether a match is among the seed's matches on sale for the lottery type. */
+    private static boolean onSale(JSONObject seed, String type, String matchId) {
+        if ("rjsfc".equals(type)) {
+            for (Object i : seed.getJSONArray("releaseOddsRjsfc")) {
+                for (Object m : ((JSONObject) i).getJSONArray("matcheList")) {
+                    if (((JSONObject) m).getString("matchId").equals(matchId)) return true;
+                }
+            }
+            return false;
+        }
+        String list = "jczq".equals(type) ? "releaseOdds" : "jclq".equals(type) ? "releaseOddsJclq" : "releaseOddsBdzq";
+        for (Object g : seed.getJSONArray(list)) {
+            for (Object m : ((JSONObject) g).getJSONArray("matchOddsList")) {
+                if (((JSONObject) m).getString("matchId").equals(matchId)) return true;
+            }
+        }
+        return false;
     }
 
     /** The user's bought schemes, drawn (those with a result in the seed) or not drawn, as the buyer sees them. */

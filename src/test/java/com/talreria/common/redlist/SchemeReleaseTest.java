@@ -123,6 +123,58 @@ public class SchemeReleaseTest {
     }
 
     @Test
+    public void anExpertOfTheCentreReleasesABasketballScheme() throws Exception {
+        // an expert of the expert centre (the seed's expertPhones) releases under its own id
+        String uid = SchemeBuyTest.logIn("13800000701");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListSchemeReleaseActivity.class).putExtra("expertId", "E" + uid);
+        RedListSchemeReleaseActivity activity = Robolectric.buildActivity(RedListSchemeReleaseActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Seen.waitForText(activity, "曼城");
+        UserTap.tap(clickable(text(root, activity.getString(R.string.red_list_scheme_play_type_basketball))));
+        Seen.waitFor("the basketball odds", () -> shown(root, R.id.red_list_scheme_match_sf_zs) != null);
+        UserTap.tap(shown(root, R.id.red_list_scheme_match_sf_zs));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
+        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(1));
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("湖人主场赢球");
+        ((EditText) shown(root, R.id.red_list_scheme_content)).setText("湖人主场八连胜，勇士背靠背作战。");
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+
+        Seen.waitFor("expert's scheme list", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
+        });
+        JSONObject released = null;
+        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
+            if ("湖人主场赢球".equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
+        }
+        assertNotNull(released);
+        assertEquals("E" + uid, released.getString("expertId"));
+        assertEquals(38, released.getIntValue("realPayCoin"));
+        JSONObject pick = released.getJSONArray("jclqSchemeDetailList").getJSONObject(0);
+        assertEquals("701", pick.getString("matchId"));
+        assertEquals(1, pick.getJSONArray("sfSelect").getIntValue(0));
+    }
+
+    /** The shown text view with exactly this text. */
+    private static View text(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
     public void withoutAPickTheServerIsNotAsked() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         int checks = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size();

@@ -13,6 +13,10 @@ final class RoutesMatch {
     private static final Map<String, Set<String>> STARS = new ConcurrentHashMap<>();
     /** AI models each user has subscribed to, by user id. */
     private static final Map<String, Set<String>> SUBSCRIBED = new ConcurrentHashMap<>();
+    /** AI picks each user has unlocked (bought with coins or a quota), by user id. */
+    private static final Map<String, Set<String>> UNLOCKED = new ConcurrentHashMap<>();
+    /** Each user's current AI quota order, by user id. */
+    private static final Map<String, JSONObject> QUOTAS = new ConcurrentHashMap<>();
 
     private RoutesMatch() {
     }
@@ -123,8 +127,42 @@ final class RoutesMatch {
 
         // job 34: a model's header (subscription state, prices) and its list; locked until subscribed
         s.on("dc-lottery/model/subscribe/users", c -> header(st, c, seed, c.get("model")));
-        s.on("dc-match/sports/vzhan/internal/refer/list", c -> seed.get("aiSchemesZMJN"));
-        s.on("dc-match/sports/vzhan/history/internal/refer/list", c -> StandInServer.page(new JSONArray(), c));
+        s.on("dc-match/sports/vzhan/internal/refer/list", c -> locked(st, c, "jinNang", seed.getJSONArray("aiSchemesZMJN")));
+        s.on("dc-match/sports/vzhan/history/internal/refer/list", c -> StandInServer.page(seed.getJSONObject("aiSchemeHistory").getJSONArray("jinNang"), c));
+        // the other models' lists (locked until subscribed; AI picks unlocked one by one), for the day asked
+        s.on("dc-match/sports/vzhan/v2/ai/select/list", c -> {
+            JSONObject user = st.user(c.token());
+            JSONArray list = new JSONArray();
+            for (Object o : aiList(seed, "aiZhiXuan").getJSONArray("list")) {
+                JSONObject pick = (JSONObject) ((JSONObject) o).clone();
+                pick.put("isUnlock", user != null && UNLOCKED.getOrDefault(user.getString("id"), Set.of()).contains(pick.getString("id")));
+                list.add(pick);
+            }
+            return day(c, "list", list);
+        });
+        s.on("dc-match/sports/vzhan/v2/margin/model/list", c -> day(c, "list", locked(st, c, "shenWangMoXing", aiList(seed, "shenWangMoXing").getJSONArray("list"))));
+        s.on("dc-match/sports/vzhan/v2/radar/track/list", c -> day(c, "list", locked(st, c, "jiuWeiTianYan", aiList(seed, "jiuWeiTianYan").getJSONArray("list"))));
+        s.on("dc-match/sports/vzhan/v2/same/odds/list", c -> day(c, "list", locked(st, c, "liShiTongPei", aiList(seed, "liShiTongPei").getJSONArray("list"))));
+        s.on("dc-match/sports/vzhan/code/index/list", c -> {
+            // the tab's flag (isHot, isJc or isBd = 1) keeps the matches that have it
+            JSONObject lists = withHistory(st, c, "biLiZhuoLeng", aiList(seed, "biLiZhuoLeng"));
+            for (String flag : new String[]{"isHot", "isJc", "isBd"}) {
+                if ("1".equals(c.get(flag))) lists.getJSONArray("list").removeIf(o -> !"1".equals(((JSONObject) o).getString(flag)));
+            }
+            return lists;
+        });
+        s.on("dc-match/sports/vzhan/poisson/distribution/list", c -> withHistory(st, c, "jingZhunBiFen", aiList(seed, "jingZhunBiFen")));
+        s.on("dc-match/sports/vzhan/v2/expert/distribution", c ->
+                day(c, "result", withHistory(st, c, "zhuanJiaFenBu", aiList(seed, "zhuanJiaFenBu").getJSONObject("result"))));
+        s.on("dc-match/sports/vzhan/odds/abnormal/list", c -> locked(st, c, "quShiYuJing", seed.getJSONObject("aiSchemeLists").getJSONArray("quShiYuJing")));
+        s.on("dc-match/sports/vzhan/history/odds/abnormal/list", c -> seed.getJSONObject("aiSchemeHistory").getJSONArray("quShiYuJing"));
+        s.on("dc-lottery/model/stats/info", c -> seed.get("aiModelStats"));
+        s.on("dc-lottery/model/comp/stats/page", c -> StandInServer.page(seed.getJSONArray("aiCompStats"), c));
+        // job 35: AI picks' quota: its price steps, the user's current order
+        s.on("dc-lottery/model/quota/perice/config/list", c -> seed.get("aiQuotaConfigs"));
+        s.on("dc-lottery/model/quota/current", c -> quota(st, c));
+        // job 24: a match's AI models, from the models' lists, each with its header
+        s.on("dc-match/sports/match/model/info", c -> matchModels(st, c, seed, c.get("scheduleId")));
 
         // job 36: the usage records of one quota order
         s.on("dc-match/sports/vzhan/ai/select/quota/record", c -> {
@@ -174,6 +212,53 @@ final class RoutesMatch {
         });
         s.on("dc-recommend/sports-news/app/custom-news-top3", c -> seed.get("worldCupNews"));
 
+        // job 35: an AI pick bought with coins or with a quota; a quota bought with coins (an order of job 36's list)
+        s.onPrefix("dc-lottery/model/ai/select/buy/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject pick = aiPick(seed, c.last());
+            pay(st, seed, user, pick.getLongValue("coins"));
+            return UNLOCKED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(pick.getString("id"));
+        });
+        s.onPrefix("dc-lottery/model/quota/buy/", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject pick = aiPick(seed, c.last());
+            JSONObject order = quota(st, c);
+            if (order.getIntValue("quotaNum") <= 0) throw new StandInServer.Fail(3006, "额度不足");
+            order.put("quotaNum", order.getIntValue("quotaNum") - 1);
+            // the use shows among the order's records (job 36)
+            JSONObject record = new JSONObject(true);
+            record.put("id", st.nextId());
+            record.put("matchId", pick.getString("matchId"));
+            record.put("sportId", pick.getIntValue("sportId"));
+            record.put("starNum", pick.getIntValue("starNum"));
+            record.put("playType", "spf");
+            record.put("buyTime", System.currentTimeMillis());
+            record.put("isReturn", false);
+            record.put("matchDto", pick.get("matchDto"));
+            JSONObject records = seed.getJSONObject("aiQuotaRecords");
+            if (!records.containsKey(order.getString("modelOrderId"))) records.put(order.getString("modelOrderId"), new JSONArray());
+            records.getJSONArray(order.getString("modelOrderId")).add(record);
+            return UNLOCKED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(pick.getString("id"));
+        });
+        s.on("dc-lottery/v2/model/quota/buy", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject config = null;
+            for (Object o : seed.getJSONArray("aiQuotaConfigs")) {
+                JSONObject step = (JSONObject) o;
+                if (step.getString("model").equals(c.get("model")) && step.getString("quota").equals(c.get("quota"))) config = step;
+            }
+            if (config == null || config.getIntValue("status") != 1) throw new StandInServer.Fail(1000, "套餐不存在");
+            pay(st, seed, user, config.getLongValue("coinNum"));
+            JSONObject order = new JSONObject(true);
+            order.put("modelOrderId", "q-" + st.nextId());
+            order.put("quotaNum", config.getIntValue("quota"));
+            order.put("quotaNumTotal", config.getIntValue("quota"));
+            order.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            QUOTAS.put(user.getString("id"), order);
+            seed.getJSONArray("mineQuotas").add(order);
+            return true;
+        });
+
         // job 35: subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
         s.onPrefix("dc-lottery/model/subscribe/", c -> {
             JSONObject user = st.user(c.token());
@@ -189,10 +274,7 @@ final class RoutesMatch {
                 if (((JSONObject) o).getIntValue("month") == month) price = ((JSONObject) o).getLongValue("price") * 10;
             }
             if (price < 0) throw new StandInServer.Fail(1000, "价格不存在");
-            JSONObject balance = st.balance(user, seed);
-            long coins = balance.getLongValue("coins");
-            if (coins < price) throw new StandInServer.Fail(3003, "余额不足");
-            balance.put("coins", String.valueOf(coins - price));
+            pay(st, seed, user, price);
             SUBSCRIBED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(key);
             return true;
         });
@@ -217,6 +299,119 @@ final class RoutesMatch {
         all.addAll(seed.getJSONArray(list));
         all.addAll(seed.getJSONObject("finishedMatches").getJSONArray(list));
         return all;
+    }
+
+    /** Takes coins from the user's balance; too few answers 3003, the app's recharge path. */
+    private static void pay(State st, JSONObject seed, JSONObject user, long price) {
+        JSONObject balance = st.balance(user, seed);
+        long coins = balance.getLongValue("coins");
+        if (coins < price) throw new StandInServer.Fail(3003, "余额不足");
+        balance.put("coins", String.valueOf(coins - price));
+    }
+
+    private static JSONObject aiList(JSONObject seed, String key) {
+        return seed.getJSONObject("aiSchemeLists").getJSONObject(key);
+    }
+
+    /** An AI pick of the seed by id, or "not found". */
+    private static JSONObject aiPick(JSONObject seed, String id) {
+        for (Object o : aiList(seed, "aiZhiXuan").getJSONArray("list")) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        throw new StandInServer.Fail(1000, "方案不存在");
+    }
+
+    /** A model's items, locked unless the asking user subscribed to the model. */
+    private static JSONArray locked(State st, StandInServer.Call c, String key, JSONArray items) {
+        JSONObject user = st.user(c.token());
+        boolean subscribed = user != null && SUBSCRIBED.getOrDefault(user.getString("id"), Set.of()).contains(key);
+        JSONArray out = new JSONArray();
+        for (Object o : items) {
+            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            item.put("locked", !subscribed);
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A model's {list, historyList}, its items locked unless subscribed. */
+    private static JSONObject withHistory(State st, StandInServer.Call c, String key, JSONObject lists) {
+        JSONObject out = new JSONObject(true);
+        out.put("list", locked(st, c, key, lists.getJSONArray("list")));
+        out.put("historyList", lists.getJSONArray("historyList"));
+        return out;
+    }
+
+    /** An answer for the day asked (today when none): {matchDay, <field>}. */
+    private static JSONObject day(StandInServer.Call c, String field, Object value) {
+        String asked = c.get("matchDay");
+        JSONObject out = new JSONObject(true);
+        out.put("matchDay", asked == null || asked.isEmpty() ? java.time.LocalDate.now().toString() : asked);
+        out.put(field, value);
+        return out;
+    }
+
+    /** The user's current quota order (none yet: an empty one). */
+    private static JSONObject quota(State st, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(st, c);
+        JSONObject order = QUOTAS.get(user.getString("id"));
+        if (order != null) return order;
+        JSONObject none = new JSONObject(true);
+        none.put("quotaNum", 0);
+        none.put("quotaNumTotal", 0);
+        return none;
+    }
+
+    /** A match's AI models as the detail's model tab reads them: each model with an item for the match, under its header. */
+    private static JSONObject matchModels(State st, StandInServer.Call c, JSONObject seed, String matchId) {
+        JSONObject user = st.user(c.token());
+        String[][] parts = {{"aiSelect", "aiZhiXuan", "aiSelectModel"}, {"oddsAbnormal", "quShiYuJing", "oddsAbnormalModel"},
+                {"radarTrack", "jiuWeiTianYan", "radarTrackModel"}, {"sameOods", "liShiTongPei", "sameOodsModel"},
+                {"poissonDistribution", "jingZhunBiFen", "poissonDistributionModel"}, {"margin", "shenWangMoXing", "marginModel"},
+                {"codeIndex", "biLiZhuoLeng", "codeIndex"}};
+        JSONObject models = new JSONObject(true);
+        for (String[] part : parts) {
+            Object lists = seed.getJSONObject("aiSchemeLists").get(part[1]);
+            JSONArray items = lists instanceof JSONArray ? (JSONArray) lists : ((JSONObject) lists).getJSONArray("list");
+            JSONObject item = forMatch(locked(st, c, part[1], items), matchId);
+            if (item == null) continue;
+            JSONObject model = new JSONObject(true);
+            model.put("modelShowSummary", header(st, c, seed, part[1]));
+            model.put(part[2], item);
+            if ("aiSelect".equals(part[0])) {
+                item.put("isUnlock", user != null && UNLOCKED.getOrDefault(user.getString("id"), Set.of()).contains(item.getString("id")));
+                if (user != null) model.put("modelQuotaUserDTO", quota(st, c));
+                model.put("modelStatsInfo", seed.get("aiModelStats"));
+            }
+            models.put(part[0], model);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("models", models);
+        JSONArray refers = new JSONArray();
+        for (Object o : locked(st, c, "jinNang", seed.getJSONArray("aiSchemesZMJN"))) {
+            if (matchId.equals(((JSONObject) o).getString("matchId"))) refers.add(o);
+        }
+        if (!refers.isEmpty()) {
+            JSONObject internalRefer = new JSONObject(true);
+            internalRefer.put("modelShowSummary", header(st, c, seed, "jinNang"));
+            internalRefer.put("internalReferItems", refers);
+            info.put("internalRefer", internalRefer);
+        }
+        JSONObject distribution = forMatch(locked(st, c, "zhuanJiaFenBu", aiList(seed, "zhuanJiaFenBu").getJSONObject("result").getJSONArray("list")), matchId);
+        if (distribution != null) {
+            JSONObject expertDistribution = new JSONObject(true);
+            expertDistribution.put("modelShowSummary", header(st, c, seed, "zhuanJiaFenBu"));
+            expertDistribution.put("expertDistributionItem", distribution);
+            info.put("expertDistribution", expertDistribution);
+        }
+        return info;
+    }
+
+    private static JSONObject forMatch(JSONArray items, String matchId) {
+        for (Object o : items) {
+            if (matchId.equals(((JSONObject) o).getString("matchId"))) return (JSONObject) o;
+        }
+        return null;
     }
 
     /** A model's header as the AI pages read it: the seed's model, its key, the asking user's subscription. */

@@ -52,6 +52,34 @@ public class AiSchemeTest {
     }
 
     @Test
+    public void eachModelPageListsItsSchemes() {
+        for (String key : new String[]{"aiZhiXuan", "quShiYuJing", "shenWangMoXing", "jiuWeiTianYan", "biLiZhuoLeng", "jingZhunBiFen", "liShiTongPei", "zhuanJiaFenBu"}) {
+            Intent intent = new Intent(app, AiSchemeActivity.class).putExtra("key", key).putExtra("modelName", key).putExtra("sourceModule", "home");
+            try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, intent).setup()) {
+                View screen = c.get().getWindow().getDecorView();
+                MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳"));
+            }
+        }
+    }
+
+    @Test
+    public void buyingAQuotaTakesTheCoins() {
+        String token = MatchTest.login(1000);
+        Intent intent = new Intent(app, AiSchemePayActivity.class).putExtra("key", "aiZhiXuan").putExtra("modelName", "AI智选").putExtra("sourceModule", "home");
+        try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, intent).setup()) {
+            View screen = p.get().getWindow().getDecorView();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("100球币") && MatchTest.texts(screen).contains("1000球币"));
+            UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("900球币"));
+        }
+        JSONObject user = StandIn.server().state.users.get(token);
+        assertEquals("900", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
+        // the order, with its five uses, among the user's quotas (job 36)
+        JSONObject order = (JSONObject) StandIn.server().seed.getJSONArray("mineQuotas").get(StandIn.server().seed.getJSONArray("mineQuotas").size() - 1);
+        assertEquals(5, order.getIntValue("quotaNum"));
+    }
+
+    @Test
     public void subscribingTakesTheCoins() {
         String token = MatchTest.login(1000);
         try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class)).setup()) {

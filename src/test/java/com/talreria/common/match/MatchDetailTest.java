@@ -83,6 +83,7 @@ public class MatchDetailTest {
             tab(activity, "方案", "英超焦点战：阿森纳主场稳了");
             tab(activity, "赛况", "球进了！萨卡推射破门，阿森纳1-0领先");
             tab(activity, "阵容", "特罗萨德");
+            tab(activity, "模型", "精准比分");
             tab(activity, "分析", "利物浦");
         }
     }

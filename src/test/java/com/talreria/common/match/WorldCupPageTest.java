@@ -1,6 +1,7 @@
 package com.talreria.common.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,8 @@ public class WorldCupPageTest {
         assertTrue(seen.contains("积分榜"));        // an entry tile
         assertTrue(seen.contains("皇家马德里"));    // a featured match
         assertTrue(seen.contains("红单大师"));      // the experts by hit rate
+        assertTrue(seen.contains("精准比分"));      // an AI model of the special
+        assertFalse(seen.contains("[1,1,0"));      // a featured match's score as text, not the periods' list
 
         tap(text(root, "全部赛程一览"));
         Intent detail = shadowOf(activity).getNextStartedActivity();

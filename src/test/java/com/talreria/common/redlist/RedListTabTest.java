@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.login.vm.StartVM;
@@ -53,6 +59,33 @@ public class RedListTabTest {
         MainActivity activity = startWithCheckHide(false);
         assertFalse(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
         assertTrue(page2(activity) instanceof RedListContentFragment);
+    }
+
+    @Test
+    public void theRankTabsSwitch() {
+        MainActivity activity = startWithCheckHide(false);
+        activity.onBottomBarClick(2);
+        View root = activity.getWindow().getDecorView();
+        String profit = activity.getString(R.string.red_list_profit_rank);
+        Seen.waitFor("rank tabs", () -> text(root, profit) != null && Seen.shows(root, "红单大师"));
+        View tab = text(root, profit);
+        while (!(tab.getParent() instanceof RecyclerView)) tab = (View) tab.getParent();
+        UserTap.tap(tab);
+        Seen.waitFor("profit tab selected", () -> text(root, profit).isSelected()
+                && !text(root, activity.getString(R.string.red_list_continuity_red_rank)).isSelected());
+        assertFalse(StandIn.server().requestsTo("dc-lottery/v4/redlist/expert/raking/profit-rate").isEmpty());
+    }
+
+    /** The shown text view with exactly this text. */
+    private static View text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

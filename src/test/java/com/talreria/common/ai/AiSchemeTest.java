@@ -38,8 +38,12 @@ public class AiSchemeTest {
     }
 
     private Intent model(Class<?> screen) {
+        return model(screen, "jinNang", "智慧锦囊");
+    }
+
+    private Intent model(Class<?> screen, String key, String name) {
         // as AiCommonConfig.goAiSchemeModel / goAiSchemePay start them
-        return new Intent(app, screen).putExtra("key", "jinNang").putExtra("modelName", "智慧锦囊").putExtra("sourceModule", "home");
+        return new Intent(app, screen).putExtra("key", key).putExtra("modelName", name).putExtra("sourceModule", "home");
     }
 
     @Test
@@ -54,8 +58,7 @@ public class AiSchemeTest {
     @Test
     public void eachModelPageListsItsSchemes() {
         for (String key : new String[]{"aiZhiXuan", "quShiYuJing", "shenWangMoXing", "jiuWeiTianYan", "biLiZhuoLeng", "jingZhunBiFen", "liShiTongPei", "zhuanJiaFenBu"}) {
-            Intent intent = new Intent(app, AiSchemeActivity.class).putExtra("key", key).putExtra("modelName", key).putExtra("sourceModule", "home");
-            try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, intent).setup()) {
+            try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, model(AiSchemeActivity.class, key, key)).setup()) {
                 View screen = c.get().getWindow().getDecorView();
                 MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳"));
             }
@@ -65,8 +68,7 @@ public class AiSchemeTest {
     @Test
     public void buyingAQuotaTakesTheCoins() {
         String token = MatchTest.login(1000);
-        Intent intent = new Intent(app, AiSchemePayActivity.class).putExtra("key", "aiZhiXuan").putExtra("modelName", "AI智选").putExtra("sourceModule", "home");
-        try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, intent).setup()) {
+        try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class, "aiZhiXuan", "AI智选")).setup()) {
             View screen = p.get().getWindow().getDecorView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("100球币") && MatchTest.texts(screen).contains("1000球币"));
             UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
@@ -46,8 +45,8 @@ public class MatchDetailTest {
     /** Taps the tab with this title and waits for the text its page shows, scrolling down as a user would. */
     private static void tab(MatchDetailActivity activity, String title, String shows) {
         View root = activity.getWindow().getDecorView();
-        MatchTest.waitFor(() -> shown(root, title) != null);
-        View tab = shown(root, title);
+        MatchTest.waitFor(() -> MatchTest.shownText(root, title) != null);
+        View tab = MatchTest.shownText(root, title);
         while (!tab.isClickable()) tab = (View) tab.getParent();
         UserTap.tap(tab);
         Seen.waitFor("'" + shows + "' shown", () -> {
@@ -61,17 +60,6 @@ public class MatchDetailTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
         }
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -54,6 +54,18 @@ public final class MatchTest {
         fail("timed out");
     }
 
+    /** The shown text view with exactly this text (trimmed), or null. */
+    public static View shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().trim().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Every text shown under the view, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
@@ -34,18 +32,6 @@ public class WorldCupPageTest {
         MatchTest.agree();
     }
 
-    /** The shown text view with exactly this text. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A user's tap, a moment after the previous one (BaseActivity drops a start within 200 ms of the last). */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(300);
@@ -67,17 +53,17 @@ public class WorldCupPageTest {
         assertTrue(seen.contains("精准比分"));      // an AI model of the special
         assertFalse(seen.contains("[1,1,0"));      // a featured match's score as text, not the periods' list
 
-        tap(text(root, "全部赛程一览"));
+        tap(MatchTest.shownText(root, "全部赛程一览"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WordCupDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(0, detail.getIntExtra("index", -1));
 
-        tap(text(root, "积分榜"));
+        tap(MatchTest.shownText(root, "积分榜"));
         Intent standings = shadowOf(activity).getNextStartedActivity();
         assertEquals(WordCupDetailActivity.class.getName(), standings.getComponent().getClassName());
         assertEquals(1, standings.getIntExtra("index", -1));
 
-        tap(text(root, "世界杯前瞻：东道主首战迎来开门红？"));
+        tap(MatchTest.shownText(root, "世界杯前瞻：东道主首战迎来开门红？"));
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(news.getStringExtra("LINK_KEY").endsWith("/sportsNews/n-2601"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +15,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.redlist.RedListContentFragment;
@@ -67,25 +66,13 @@ public class RedListTabTest {
         activity.onBottomBarClick(2);
         View root = activity.getWindow().getDecorView();
         String profit = activity.getString(R.string.red_list_profit_rank);
-        Seen.waitFor("rank tabs", () -> text(root, profit) != null && Seen.shows(root, "红单大师"));
-        View tab = text(root, profit);
+        Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师"));
+        View tab = MatchTest.shownText(root, profit);
         while (!(tab.getParent() instanceof RecyclerView)) tab = (View) tab.getParent();
         UserTap.tap(tab);
-        Seen.waitFor("profit tab selected", () -> text(root, profit).isSelected()
-                && !text(root, activity.getString(R.string.red_list_continuity_red_rank)).isSelected());
+        Seen.waitFor("profit tab selected", () -> MatchTest.shownText(root, profit).isSelected()
+                && !MatchTest.shownText(root, activity.getString(R.string.red_list_continuity_red_rank)).isSelected());
         assertFalse(StandIn.server().requestsTo("dc-lottery/v4/redlist/expert/raking/profit-rate").isEmpty());
-    }
-
-    /** The shown text view with exactly this text. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeReleaseActivity;
 
@@ -104,16 +105,8 @@ public class SchemeReleaseTest {
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
         UserTap.tap(shown(root, R.id.red_list_scheme_release));
 
-        Seen.waitFor("expert's scheme list", () -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
-        });
+        JSONObject released = released(activity, "曼城主场拿下热刺");
         assertTrue(activity.isFinishing());
-        JSONObject released = null;
-        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
-            if ("曼城主场拿下热刺".equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
-        }
-        assertNotNull(released);
         assertEquals("801", released.getString("expertId"));
         assertEquals(18, released.getIntValue("realPayCoin"));
         JSONObject pick = released.getJSONArray("jczqSchemeDetailList").getJSONObject(0);
@@ -130,7 +123,7 @@ public class SchemeReleaseTest {
         RedListSchemeReleaseActivity activity = Robolectric.buildActivity(RedListSchemeReleaseActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         Seen.waitForText(activity, "曼城");
-        UserTap.tap(clickable(text(root, activity.getString(R.string.red_list_scheme_play_type_basketball))));
+        UserTap.tap(clickable(MatchTest.shownText(root, activity.getString(R.string.red_list_scheme_play_type_basketball))));
         Seen.waitFor("the basketball odds", () -> shown(root, R.id.red_list_scheme_match_sf_zs) != null);
         UserTap.tap(shown(root, R.id.red_list_scheme_match_sf_zs));
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
@@ -141,15 +134,7 @@ public class SchemeReleaseTest {
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("湖人主场八连胜，勇士背靠背作战。");
         UserTap.tap(shown(root, R.id.red_list_scheme_release));
 
-        Seen.waitFor("expert's scheme list", () -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
-        });
-        JSONObject released = null;
-        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
-            if ("湖人主场赢球".equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
-        }
-        assertNotNull(released);
+        JSONObject released = released(activity, "湖人主场赢球");
         assertEquals("E" + uid, released.getString("expertId"));
         assertEquals(38, released.getIntValue("realPayCoin"));
         JSONObject pick = released.getJSONArray("jclqSchemeDetailList").getJSONObject(0);
@@ -157,16 +142,18 @@ public class SchemeReleaseTest {
         assertEquals(1, pick.getJSONArray("sfSelect").getIntValue(0));
     }
 
-    /** The shown text view with exactly this text. */
-    private static View text(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** Waits for the expert's scheme list the release ends in; returns the scheme the server keeps under this title. */
+    private static JSONObject released(Activity activity, String title) {
+        Seen.waitFor("expert's scheme list", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
+        });
+        JSONObject released = null;
+        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
+            if (title.equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
         }
-        return null;
+        assertNotNull(released);
+        return released;
     }
 
     private static View clickable(View view) {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 23: the match tab lists the server's matches; the competition filter narrows them. Job 25: a live match opens its room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = StandInApp.class)
 public class MatchHomeTest {
 
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 27: the world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class WorldCupDetailTest {
 
     @Before

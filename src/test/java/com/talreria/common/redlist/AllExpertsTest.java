@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 29: all experts (follow one from the list) and the expert ranking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class AllExpertsTest {
 
     @After

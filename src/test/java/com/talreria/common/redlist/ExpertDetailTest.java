@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class ExpertDetailTest {
 
     @After

@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class SchemeBuyTest {
 
     /** A user accepts the agreement (the app then runs LJApp.init) and logs in at the stand-in; the token goes

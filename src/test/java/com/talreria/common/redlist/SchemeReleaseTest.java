@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 33: an expert picks a match's odds, passes the server's check, writes the scheme, prices it and releases it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class SchemeReleaseTest {
 
     /** As the red-list tab's release entry opens it for expert 801 (RedListSchemeReleaseActivity.startActivity). */
@@ -100,7 +100,7 @@ public class SchemeReleaseTest {
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
         secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
-        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0));
+        UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0)));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城主场拿下热刺");
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
         UserTap.tap(shown(root, R.id.red_list_scheme_release));
@@ -129,7 +129,7 @@ public class SchemeReleaseTest {
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
         secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
-        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(1));
+        UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(1)));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("湖人主场赢球");
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("湖人主场八连胜，勇士背靠背作战。");
         UserTap.tap(shown(root, R.id.red_list_scheme_release));
@@ -154,6 +154,13 @@ public class SchemeReleaseTest {
         }
         assertNotNull(released);
         return released;
+    }
+
+    /** The view, once the form has scrolled it onto the screen as a user would. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return view;
     }
 
     private static View clickable(View view) {
@@ -181,7 +188,7 @@ public class SchemeReleaseTest {
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("自定义价格的方案");
         // a price of one's own, left empty
-        UserTap.tap(shown(root, R.id.red_list_scheme_price_custom));
+        UserTap.tap(scrolledTo(shown(root, R.id.red_list_scheme_price_custom)));
         int releases = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size();
         UserTap.tap(shown(root, R.id.red_list_scheme_release));
         toast("请输入方案价格");

@@ -79,6 +79,17 @@ public class MatchHomeTest {
     }
 
     @Test
+    public void theResultsTabListsFinishedMatches() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "赛果") != null);
+            UserTap.tap(find(home(main).requireView(), "赛果"));
+            MatchTest.waitFor(() -> onScreen(home(main).requireView(), "利物浦") && !onScreen(home(main).requireView(), "切尔西"));
+        }
+    }
+
+    @Test
     public void liveMatchOpensItsBoundRoom() {
         JSONObject match = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
         match.put("statusId", 3);

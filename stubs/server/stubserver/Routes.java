@@ -163,14 +163,14 @@ final class Routes {
         s.on("dc-match/sports/schedule/recommend/football/schedule", c -> matchDays(seed, "matches"));
         s.on("dc-match/sports/schedule/recommend/basketball/schedule", c -> matchDays(seed, "basketballMatches"));
         s.on("dc-match/sports/schedule/v2/football-all", c -> seed.get("matches"));
-        s.on("dc-match/sports/schedule/football", c -> seed.get("matches"));
-        s.on("dc-match/sports/schedule/basketball", c -> seed.get("basketballMatches"));
+        s.on("dc-match/sports/schedule/football", c -> RoutesMatch.byStatus(seed, "matches", c.get("status")));
+        s.on("dc-match/sports/schedule/basketball", c -> RoutesMatch.byStatus(seed, "basketballMatches", c.get("status")));
 
         // tab 2, red list: banners, expert rankings, expert application check
         s.on("dc-recommend/banner/app/lottery", c -> seed.get("lotteryBanners"));
-        s.on("dc-lottery/v4/redlist/expert/raking/hits-rate", c -> seed.get("experts"));
-        s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> seed.get("experts"));
-        s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> seed.get("experts"));
+        s.on("dc-lottery/v4/redlist/expert/raking/hits-rate", c -> RoutesRedList.ranked(seed, "gamesHitRate"));
+        s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> RoutesRedList.ranked(seed, "gamesProfitRate"));
+        s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> RoutesRedList.ranked(seed, "continuityRedNum"));
         s.on("dc-lottery/redlist/expert/apply/check", c -> {
             loggedIn(st, c);
             JSONObject check = new JSONObject(true);

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.ai.activity.AiSchemeActivity;
 import com.talreria.common.ui.ai.activity.AiSchemePayActivity;
@@ -37,8 +38,12 @@ public class AiSchemeTest {
     }
 
     private Intent model(Class<?> screen) {
+        return model(screen, "jinNang", "智慧锦囊");
+    }
+
+    private Intent model(Class<?> screen, String key, String name) {
         // as AiCommonConfig.goAiSchemeModel / goAiSchemePay start them
-        return new Intent(app, screen).putExtra("key", "jinNang").putExtra("modelName", "智慧锦囊").putExtra("sourceModule", "home");
+        return new Intent(app, screen).putExtra("key", key).putExtra("modelName", name).putExtra("sourceModule", "home");
     }
 
     @Test
@@ -51,12 +56,38 @@ public class AiSchemeTest {
     }
 
     @Test
+    public void eachModelPageListsItsSchemes() {
+        for (String key : new String[]{"aiZhiXuan", "quShiYuJing", "shenWangMoXing", "jiuWeiTianYan", "biLiZhuoLeng", "jingZhunBiFen", "liShiTongPei", "zhuanJiaFenBu"}) {
+            try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, model(AiSchemeActivity.class, key, key)).setup()) {
+                View screen = c.get().getWindow().getDecorView();
+                MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳"));
+            }
+        }
+    }
+
+    @Test
+    public void buyingAQuotaTakesTheCoins() {
+        String token = MatchTest.login(1000);
+        try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class, "aiZhiXuan", "AI智选")).setup()) {
+            View screen = p.get().getWindow().getDecorView();
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("100球币") && MatchTest.texts(screen).contains("1000球币"));
+            UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("900球币"));
+        }
+        JSONObject user = StandIn.server().state.users.get(token);
+        assertEquals("900", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
+        // the order, with its five uses, among the user's quotas (job 36)
+        JSONObject order = (JSONObject) StandIn.server().seed.getJSONArray("mineQuotas").get(StandIn.server().seed.getJSONArray("mineQuotas").size() - 1);
+        assertEquals(5, order.getIntValue("quotaNum"));
+    }
+
+    @Test
     public void subscribingTakesTheCoins() {
         String token = MatchTest.login(1000);
         try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class)).setup()) {
             View screen = p.get().getWindow().getDecorView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("300球币") && MatchTest.texts(screen).contains("1000球币"));
-            p.get().findViewById(R.id.ai_scheme_pay).performClick();
+            UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("700球币"));
         }
         JSONObject user = StandIn.server().state.users.get(token);

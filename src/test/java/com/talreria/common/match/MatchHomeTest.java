@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.match.MatchHomeFragment;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 23: the match tab lists the server's matches; the competition filter narrows them. Job 25: a live match opens its room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = StandInApp.class)
 public class MatchHomeTest {
 
     @Before
@@ -48,14 +49,43 @@ public class MatchHomeTest {
             View screen = home(main).requireView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
 
-            main.findViewById(R.id.match_comp_filter).performClick();
+            UserTap.tap(main.findViewById(R.id.match_comp_filter));
             MatchTest.waitFor(() -> dialog(main) != null && find(dialog(main).requireView(), "英超") != null);
-            find(dialog(main).requireView(), "英超").performClick();
-            dialog(main).requireView().findViewById(R.id.match_ok_tv).performClick();
+            UserTap.tap(find(dialog(main).requireView(), "英超"));
+            UserTap.tap(dialog(main).requireView().findViewById(R.id.match_ok_tv));
 
             MatchTest.waitFor(() -> !MatchTest.texts(screen).contains("阿森纳"));
             assertTrue(MatchTest.texts(screen).contains("皇家马德里"));
             assertFalse(StandIn.server().requestsTo("dc-match/sports/schedule/v2/football-all").isEmpty());
+        }
+    }
+
+    @Test
+    public void aStarredMatchIsListedUnderFollowed() {
+        MatchTest.login(0);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "皇家马德里") != null);
+            View row = find(home(main).requireView(), "皇家马德里");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            UserTap.tap(row.findViewById(R.id.match_info_star));
+            MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/footbal/appointment").isEmpty());
+
+            UserTap.tap(find(home(main).requireView(), "关注"));
+            MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/schedule/football/appointment/daily").isEmpty());
+            MatchTest.waitFor(() -> onScreen(home(main).requireView(), "皇家马德里") && !onScreen(home(main).requireView(), "阿森纳"));
+        }
+    }
+
+    @Test
+    public void theResultsTabListsFinishedMatches() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "赛果") != null);
+            UserTap.tap(find(home(main).requireView(), "赛果"));
+            MatchTest.waitFor(() -> onScreen(home(main).requireView(), "利物浦") && !onScreen(home(main).requireView(), "切尔西"));
         }
     }
 
@@ -67,11 +97,11 @@ public class MatchHomeTest {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
             MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "篮球") != null);
-            find(home(main).requireView(), "篮球").performClick();
+            UserTap.tap(find(home(main).requireView(), "篮球"));
             MatchTest.waitFor(() -> find(home(main).requireView(), "湖人") != null);
             View row = find(home(main).requireView(), "湖人");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.performClick();
+            UserTap.tap(row);
 
             MatchTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent live = shadowOf(main).getNextStartedActivity();
@@ -95,6 +125,19 @@ public class MatchHomeTest {
             if (d != null) return d;
         }
         return null;
+    }
+
+    /** Whether a text view with this text is on the screen (not on a page the pager keeps aside). */
+    private static boolean onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+            return view.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

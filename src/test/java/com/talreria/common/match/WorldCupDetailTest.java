@@ -12,6 +12,7 @@ import android.view.View;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.model.GTGotoData;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
 import com.talreria.common.utils.GoToManager;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 27: the world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class WorldCupDetailTest {
 
     @Before
@@ -61,7 +62,7 @@ public class WorldCupDetailTest {
         assertTrue(seen(activity).contains("小组赛 第1轮"));
         assertTrue(seen(activity).contains("巴塞罗那"));
         View next = activity.findViewById(R.id.word_cup_stage_next);
-        next.performClick();
+        UserTap.tap(next);
         MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));
     }
 

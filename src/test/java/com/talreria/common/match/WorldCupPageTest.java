@@ -1,15 +1,15 @@
 package com.talreria.common.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
@@ -32,23 +32,11 @@ public class WorldCupPageTest {
         MatchTest.agree();
     }
 
-    /** The shown text view with exactly this text. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A user's tap, a moment after the previous one (BaseActivity drops a start within 200 ms of the last). */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(300);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        UserTap.tap(view);
     }
 
     @Test
@@ -62,18 +50,20 @@ public class WorldCupPageTest {
         assertTrue(seen.contains("积分榜"));        // an entry tile
         assertTrue(seen.contains("皇家马德里"));    // a featured match
         assertTrue(seen.contains("红单大师"));      // the experts by hit rate
+        assertTrue(seen.contains("精准比分"));      // an AI model of the special
+        assertFalse(seen.contains("[1,1,0"));      // a featured match's score as text, not the periods' list
 
-        tap(text(root, "全部赛程一览"));
+        tap(MatchTest.shownText(root, "全部赛程一览"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WordCupDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(0, detail.getIntExtra("index", -1));
 
-        tap(text(root, "积分榜"));
+        tap(MatchTest.shownText(root, "积分榜"));
         Intent standings = shadowOf(activity).getNextStartedActivity();
         assertEquals(WordCupDetailActivity.class.getName(), standings.getComponent().getClassName());
         assertEquals(1, standings.getIntExtra("index", -1));
 
-        tap(text(root, "世界杯前瞻：东道主首战迎来开门红？"));
+        tap(MatchTest.shownText(root, "世界杯前瞻：东道主首战迎来开门红？"));
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(news.getStringExtra("LINK_KEY").endsWith("/sportsNews/n-2601"));

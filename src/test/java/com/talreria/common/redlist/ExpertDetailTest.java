@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
 
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class ExpertDetailTest {
 
     @After
@@ -36,8 +37,10 @@ public class ExpertDetailTest {
         RedListExpertDetailActivity activity = Robolectric.buildActivity(RedListExpertDetailActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
+        // a past scheme of the expert's, with its result
+        Seen.waitForText(activity, "英超第十五轮：利物浦不败");
         TextView follow = activity.findViewById(R.id.red_list_expert_follow);
-        follow.performClick();
+        UserTap.tap(follow);
         Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));
         assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").size() == 1);
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.redlist.activity.RedListMySchemeActivity;
@@ -31,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Job 32: the user's bought schemes, not drawn first, then the drawn ones; a row opens the scheme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class MySchemesTest {
 
     @After
@@ -64,7 +65,7 @@ public class MySchemesTest {
         assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/user-purchased-has-draw").isEmpty());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(true, Seen.shows(first, "英超焦点战"));
-        first.performClick();
+        UserTap.tap(first);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedListSchemeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("901", detail.getStringExtra("schemeId"));

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.redlist.RedListContentFragment;
@@ -53,6 +58,21 @@ public class RedListTabTest {
         MainActivity activity = startWithCheckHide(false);
         assertFalse(((BottomBarView) activity.findViewById(R.id.bottomBarView)).isHideTabBar(2));
         assertTrue(page2(activity) instanceof RedListContentFragment);
+    }
+
+    @Test
+    public void theRankTabsSwitch() {
+        MainActivity activity = startWithCheckHide(false);
+        activity.onBottomBarClick(2);
+        View root = activity.getWindow().getDecorView();
+        String profit = activity.getString(R.string.red_list_profit_rank);
+        Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师"));
+        View tab = MatchTest.shownText(root, profit);
+        while (!(tab.getParent() instanceof RecyclerView)) tab = (View) tab.getParent();
+        UserTap.tap(tab);
+        Seen.waitFor("profit tab selected", () -> MatchTest.shownText(root, profit).isSelected()
+                && !MatchTest.shownText(root, activity.getString(R.string.red_list_continuity_red_rank)).isSelected());
+        assertFalse(StandIn.server().requestsTo("dc-lottery/v4/redlist/expert/raking/profit-rate").isEmpty());
     }
 
     @Test

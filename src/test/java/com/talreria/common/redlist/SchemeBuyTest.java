@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
@@ -31,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class SchemeBuyTest {
 
     /** A user accepts the agreement (the app then runs LJApp.init) and logs in at the stand-in; the token goes
@@ -58,9 +59,9 @@ public class SchemeBuyTest {
     }
 
     private static void payAndConfirm(RedListSchemeDetailActivity activity) {
-        activity.findViewById(R.id.red_list_pay).performClick();
+        UserTap.tap(activity.findViewById(R.id.red_list_pay));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_sure).performClick();
+        UserTap.tap(confirm.findViewById(R.id.dialog_sure));
     }
 
     @Test
@@ -73,6 +74,30 @@ public class SchemeBuyTest {
         Seen.waitForText(activity, "推荐：阿森纳胜");
         assertEquals("42", coins(uid).getString("coins"));
         assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
+    }
+
+    @Test
+    public void buyingWithACouponPaysTheReducedPrice() throws Exception {
+        String uid = logIn("13800000033");
+        coins(uid).put("coins", "100");
+        // a usable coupon of the user's (job 78): 8 coins off
+        com.alibaba.fastjson.JSONObject coupon = new com.alibaba.fastjson.JSONObject(true).fluentPut("couponGetRecordId", "9603")
+                .fluentPut("couponName", "方案立减").fluentPut("type", "immediate_discount").fluentPut("fullDiscountAmount", 8).fluentPut("status", 2);
+        StandIn.server().seed.getJSONArray("mineCoupons").add(coupon);
+        try {
+            RedListSchemeDetailActivity activity = openScheme("901");
+            Seen.waitForText(activity, "阿森纳近五场主场全胜");
+            UserTap.tap(activity.findViewById(R.id.red_list_pay));
+            // the pay sheet comes with the coupon chosen
+            Seen.waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null
+                    && Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "-8"));
+            UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.red_list_pay_now));
+            Seen.waitForText(activity, "推荐：阿森纳胜");
+            assertEquals("50", coins(uid).getString("coins"));
+            assertEquals(4, coupon.getIntValue("status"));
+        } finally {
+            StandIn.server().seed.getJSONArray("mineCoupons").remove(coupon);
+        }
     }
 
     @Test

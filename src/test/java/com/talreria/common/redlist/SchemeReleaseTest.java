@@ -18,7 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeReleaseActivity;
 
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 33: an expert picks a match's odds, passes the server's check, writes the scheme, prices it and releases it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
+@Config(application = StandInApp.class)
 public class SchemeReleaseTest {
 
     /** As the red-list tab's release entry opens it for expert 801 (RedListSchemeReleaseActivity.startActivity). */
@@ -67,6 +69,15 @@ public class SchemeReleaseTest {
         return null;
     }
 
+    /** Waits until the pager has slid to the second step (its frames run the slide: computeScroll). */
+    private static void secondStep(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Seen.waitFor("second step", () -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
+    }
+
     /** Waits for a toast with this text (utilcode's ToastUtils shows its text in a view of its own). */
     private static void toast(String text) {
         Seen.waitFor("toast " + text, () -> {
@@ -85,26 +96,17 @@ public class SchemeReleaseTest {
         // the home win of the first match (曼城 - 热刺)
         Seen.waitFor("the odds", () -> shown(root, R.id.red_list_scheme_match_spf) != null
                 && listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildCount() > 0);
-        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
-        shown(root, R.id.red_list_scheme_next).performClick();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        Seen.waitFor("second step", () -> pager.getCurrentItem() == 1);
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
-        listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0).performClick();
+        UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0)));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城主场拿下热刺");
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
-        shown(root, R.id.red_list_scheme_release).performClick();
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
 
-        Seen.waitFor("expert's scheme list", () -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
-        });
+        JSONObject released = released(activity, "曼城主场拿下热刺");
         assertTrue(activity.isFinishing());
-        JSONObject released = null;
-        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
-            if ("曼城主场拿下热刺".equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
-        }
-        assertNotNull(released);
         assertEquals("801", released.getString("expertId"));
         assertEquals(18, released.getIntValue("realPayCoin"));
         JSONObject pick = released.getJSONArray("jczqSchemeDetailList").getJSONObject(0);
@@ -114,10 +116,63 @@ public class SchemeReleaseTest {
     }
 
     @Test
+    public void anExpertOfTheCentreReleasesABasketballScheme() throws Exception {
+        // an expert of the expert centre (the seed's expertPhones) releases under its own id
+        String uid = SchemeBuyTest.logIn("13800000701");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListSchemeReleaseActivity.class).putExtra("expertId", "E" + uid);
+        RedListSchemeReleaseActivity activity = Robolectric.buildActivity(RedListSchemeReleaseActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Seen.waitForText(activity, "曼城");
+        UserTap.tap(clickable(MatchTest.shownText(root, activity.getString(R.string.red_list_scheme_play_type_basketball))));
+        Seen.waitFor("the basketball odds", () -> shown(root, R.id.red_list_scheme_match_sf_zs) != null);
+        UserTap.tap(shown(root, R.id.red_list_scheme_match_sf_zs));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
+        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(1)));
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("湖人主场赢球");
+        ((EditText) shown(root, R.id.red_list_scheme_content)).setText("湖人主场八连胜，勇士背靠背作战。");
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+
+        JSONObject released = released(activity, "湖人主场赢球");
+        assertEquals("E" + uid, released.getString("expertId"));
+        assertEquals(38, released.getIntValue("realPayCoin"));
+        JSONObject pick = released.getJSONArray("jclqSchemeDetailList").getJSONObject(0);
+        assertEquals("701", pick.getString("matchId"));
+        assertEquals(1, pick.getJSONArray("sfSelect").getIntValue(0));
+    }
+
+    /** Waits for the expert's scheme list the release ends in; returns the scheme the server keeps under this title. */
+    private static JSONObject released(Activity activity, String title) {
+        Seen.waitFor("expert's scheme list", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(ExpertAllSchemeActivity.class.getName());
+        });
+        JSONObject released = null;
+        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
+            if (title.equals(((JSONObject) o).getString("title"))) released = (JSONObject) o;
+        }
+        assertNotNull(released);
+        return released;
+    }
+
+    /** The view, once the form has scrolled it onto the screen as a user would. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
     public void withoutAPickTheServerIsNotAsked() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         int checks = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size();
-        shown(activity.getWindow().getDecorView(), R.id.red_list_scheme_next).performClick();
+        UserTap.tap(shown(activity.getWindow().getDecorView(), R.id.red_list_scheme_next));
         toast("至少选择1场比赛");
         assertEquals(checks, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size());
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
@@ -127,14 +182,15 @@ public class SchemeReleaseTest {
     public void aCustomPriceMustBeEntered() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         View root = activity.getWindow().getDecorView();
-        listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0).performClick();
-        shown(root, R.id.red_list_scheme_next).performClick();
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("自定义价格的方案");
         // a price of one's own, left empty
-        shown(root, R.id.red_list_scheme_price_custom).performClick();
+        UserTap.tap(scrolledTo(shown(root, R.id.red_list_scheme_price_custom)));
         int releases = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size();
-        shown(root, R.id.red_list_scheme_release).performClick();
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
         toast("请输入方案价格");
         assertEquals(releases, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size());
     }

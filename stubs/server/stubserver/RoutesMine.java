@@ -127,14 +127,7 @@ final class RoutesMine {
             }
             return levels;
         });
-        // the user's own level (none yet: no data), and the two hiding switches of its privileges
-        s.on("dc-user-vip/noble-vip/mine", c -> {
-            JSONObject user = user(st, c);
-            for (Object o : seed.getJSONArray("mineNobleLevels")) {
-                if (((JSONObject) o).getLongValue("level") == user.getLongValue("nobleVipLevel")) return o;
-            }
-            return null;
-        });
+        // the two hiding switches of the user's privileges (its own level: RoutesLiveActivities)
         s.on("dc-user-vip/noble-vip/privilege/detail", c -> {
             JSONObject status = new JSONObject(true);
             status.put("enterRoomHidden", NOBLE_HIDDEN.contains(user(st, c).getString("id") + "/enter"));

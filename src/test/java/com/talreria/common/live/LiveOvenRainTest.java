@@ -21,7 +21,6 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.base.ActiveManager;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
-import com.talreria.common.ui.live.active.ovenredpacket.adapter.OvenRedPacketAdapter;
 import com.talreria.common.ui.live.active.ovenredpacket.dialog.OvenRedPacketGrabResultDialog;
 import com.talreria.common.ui.live.active.ovenredpacket.dialog.OvenRedPacketRainDialog;
 import com.talreria.common.ui.live.active.ovenredpacket.dialog.OvenRedPacketsDialog;
@@ -48,15 +47,13 @@ public class LiveOvenRainTest {
         // room 605's rain opens in ten minutes
         PortraitLiveActivity room = LiveTests.enter("605");
         ActiveAdapter bar = activeBar(room);
-        bar.getOnItemClickListener().onItemClick(bar, null, 0);
+        UserTap.tap(bar.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         OvenRedPacketsDialog list = shown(room, OvenRedPacketsDialog.class);
         View root = list.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "暖房小美") && LiveTests.find(root, "关注主播可抢红包")));
         // the follow button of the rain's row
-        OvenRedPacketAdapter rows = (OvenRedPacketAdapter) ((RecyclerView) root.findViewById(R.id.oven_red_packets)).getAdapter();
-        View follow = new View(room);
-        follow.setId(R.id.oven_red_packet_follow);
-        rows.getOnItemChildClickListener().onItemChildClick(rows, follow, 0);
+        RecyclerView rows = root.findViewById(R.id.oven_red_packets);
+        UserTap.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.oven_red_packet_follow));
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/follows/605").isEmpty()));
         assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/605").get(0).getMethod());
     }

@@ -70,7 +70,7 @@ public class LiveRedPacketTest {
         ActiveAdapter[] bar = new ActiveAdapter[1];
         assertTrue(LiveTests.waitFor(() -> (bar[0] = activeBar(room2.getWindow().getDecorView())) != null));
         for (int i = 0; i < bar[0].getData().size(); i++) {
-            if (bar[0].getData().get(i).key == 1) bar[0].getOnItemClickListener().onItemClick(bar[0], null, i);
+            if (bar[0].getData().get(i).key == 1) UserTap.tap(bar[0].getRecyclerView().findViewHolderForAdapterPosition(i).itemView);
         }
         RedPacketGrabDialog grab = shown(room2, RedPacketGrabDialog.class);
         View grabRoot = grab.getDialog().getWindow().getDecorView();
@@ -121,7 +121,7 @@ public class LiveRedPacketTest {
         ActiveAdapter[] bar = new ActiveAdapter[1];
         assertTrue(LiveTests.waitFor(() -> (bar[0] = activeBar(room2.getWindow().getDecorView())) != null));
         for (int i = 0; i < bar[0].getData().size(); i++) {
-            if (bar[0].getData().get(i).key == 1) bar[0].getOnItemClickListener().onItemClick(bar[0], null, i);
+            if (bar[0].getData().get(i).key == 1) UserTap.tap(bar[0].getRecyclerView().findViewHolderForAdapterPosition(i).itemView);
         }
         View grabRoot = shown(room2, RedPacketGrabDialog.class).getDialog().getWindow().getDecorView();
         int grabs = StandIn.server().requestsTo("dc-gift/prop-redpacket/grab").size();

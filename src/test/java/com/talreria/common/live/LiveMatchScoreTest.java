@@ -43,6 +43,8 @@ public class LiveMatchScoreTest {
         // the panel asks the match's live stats
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").isEmpty()));
         assertEquals("501", StandIn.server().requestsTo("dc-match/sports/footbal/schedule/detail/stats").get(0).getRequestUrl().queryParameter("scheduleId"));
+        // and shows the teams with their score and figures
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(panel, "阿森纳") && LiveTests.find(panel, "角球")));
         // it folds away by itself after 5 s, and the switch opens it again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(panel.isShown());

@@ -24,6 +24,7 @@ import com.talreria.common.im.message.CommChatRoomMsg;
 import com.talreria.common.im.message.EnterRoomMsg;
 import com.talreria.common.im.message.MsgSender;
 import com.talreria.common.ui.guide.dialog.ShareDialog;
+import com.talreria.common.ui.guide.dialog.SharePosterDialog;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.chat.adapter.ChatRoomAdapter;
@@ -74,7 +75,10 @@ public class LiveToolsTest {
         PortraitLiveActivity room = LiveTests.enter("611");
         RoomParts.tap(RoomParts.root(openTools(room)), "分享");
         ShareDialog share = RoomParts.dialog(room, ShareDialog.class);
-        assertTrue(RoomParts.root(share).findViewById(R.id.share_poster).isShown());
+        UserTap.tap(RoomParts.button(RoomParts.root(share), R.id.share_poster));
+        SharePosterDialog poster = RoomParts.dialog(room, SharePosterDialog.class);
+        UserTap.tap(RoomParts.button(RoomParts.root(poster), R.id.dialog_close));
+        assertTrue(LiveTests.waitFor(() -> poster.getDialog() == null || !poster.getDialog().isShowing()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.gift.dialog.QuickRechargeDialog;
 import com.talreria.common.ui.live.active.base.ActiveManager;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
 import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketDialog;
@@ -141,6 +143,10 @@ public class LiveRedPacketTest {
         UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
         assertEquals("20", balance().getString("coins"));
+        // the quick recharge offered instead: its agreement tick is tapped on before paying
+        View recharge = shown(room, QuickRechargeDialog.class).getDialog().getWindow().getDecorView();
+        UserTap.tap(recharge.findViewById(R.id.agreement_check));
+        assertFalse(recharge.findViewById(R.id.agreement_check).isSelected());
     }
 
     private static <T extends DialogFragment> T shown(PortraitLiveActivity room, Class<T> type) throws InterruptedException {

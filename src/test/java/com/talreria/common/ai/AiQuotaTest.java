@@ -62,7 +62,7 @@ public class AiQuotaTest {
     }
 
     @Test
-    public void aQuotaOrderOpensItsRecordsAndARecordItsDetail() {
+    public void aQuotaOrderOpensItsRecordsAndARecordItsDetail() throws InterruptedException {
         MatchTest.login(0);
         // the order the user bought (job 35), as the server lists it
         JSONObject order = new JSONObject(true).fluentPut("modelOrderId", "q-3001").fluentPut("quotaNum", 3)
@@ -79,6 +79,7 @@ public class AiQuotaTest {
         assertEquals("q-3001", records.getStringExtra("modelOrderId"));
         AiQuotaRecordActivity record = Robolectric.buildActivity(AiQuotaRecordActivity.class, records).setup().get();
         MatchTest.waitFor(() -> MatchTest.texts(record.getWindow().getDecorView()).contains("切尔西"));
+        Thread.sleep(250); // GoToManager drops a start that comes within 200 ms of the one before
         UserTap.tap(list(record).getLayoutManager().findViewByPosition(0));
 
         Intent web = shadowOf(record).getNextStartedActivity();

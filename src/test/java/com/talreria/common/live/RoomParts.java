@@ -68,6 +68,14 @@ final class RoomParts {
     static void tap(View root, String text) throws InterruptedException {
         if (!shows(root, text)) throw new AssertionError("no text " + text);
         View view = textView(root, text);
+        // where the text stands more than once (pages side by side), the one on the screen
+        for (View v : all(root)) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)
+                    && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                view = v;
+                break;
+            }
+        }
         while (!view.isClickable()) view = (View) view.getParent();
         UserTap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();

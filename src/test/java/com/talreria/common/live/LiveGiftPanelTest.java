@@ -49,7 +49,7 @@ public class LiveGiftPanelTest {
         // the panel shows the user's coins as the server keeps them
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "500")));
         // the viewer picks the trophy (100 coins) and taps send
-        UserTap.tap(itemOf(root, "奖杯"));
+        UserTap.tap(RoomParts.itemOf(root, "奖杯"));
         UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "400".equals(balance().getString("coins"))));
         JSONObject sent = lastSent();
@@ -66,11 +66,11 @@ public class LiveGiftPanelTest {
         // the backpack holds three footballs at the server
         UserTap.tap(root.findViewById(R.id.gift_packet));
         View backpack = root.findViewById(R.id.packet_panel);
-        assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && holds(backpack, "x3")));
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && RoomParts.holds(backpack, "x3")));
         // the first gift is selected once the backpack has come; send gives it from the backpack, which is
         // fetched again and holds two
         UserTap.tap(root.findViewById(R.id.live_send_gift));
-        assertTrue(LiveTests.waitFor(() -> holds(backpack, "x2")));
+        assertTrue(LiveTests.waitFor(() -> RoomParts.holds(backpack, "x2")));
         JSONObject sent = lastSent();
         assertEquals("g1", sent.getString("giftId"));
         assertEquals("1", sent.getString("from"));
@@ -103,21 +103,10 @@ public class LiveGiftPanelTest {
         balance().put("coins", "50");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
-        UserTap.tap(itemOf(root, "奖杯"));
+        UserTap.tap(RoomParts.itemOf(root, "奖杯"));
         UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
         assertEquals("50", balance().getString("coins"));
-    }
-
-    /** Whether a label under the view reads the text, shown or not (the backpack row's count is drawn hidden). */
-    private static boolean holds(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** What the latest gift sent reached the server with. */
@@ -126,36 +115,11 @@ public class LiveGiftPanelTest {
         return JSON.parseObject(sent.get(sent.size() - 1).getBody().clone().readUtf8());
     }
 
-    /** Taps the room's gift button once the room's gift list has come; returns the panel's view. */
+    /** Opens the gift panel once the room's gift list has come; returns the panel's view. */
     private static View openPanel(PortraitLiveActivity room) throws InterruptedException {
-        // (a tap before the room's gift list has come only says it is loading)
-        LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
-        assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) UserTap.tap(room.findViewById(R.id.live_send_gift));
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
-            }
-            return panel[0] != null;
-        }));
-        View root = panel[0].getDialog().getWindow().getDecorView();
+        View root = RoomParts.giftPanel(room);
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "奖杯")));
         return root;
     }
 
-    /** The list row that holds the text. */
-    private static View itemOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (LiveTests.find(list.getChildAt(i), text)) return list.getChildAt(i);
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View v = itemOf(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 }

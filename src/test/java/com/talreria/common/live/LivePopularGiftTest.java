@@ -48,9 +48,9 @@ public class LivePopularGiftTest {
         View root = openPanel(room);
         // the panel turns to popular coins once the server has named the user's group: their balance, and only the
         // gifts they may buy
-        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "300") && !holds(root.findViewById(R.id.gift_panel), "足球")));
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "300") && !RoomParts.holds(root.findViewById(R.id.gift_panel), "足球")));
         // the trophy, the first gift left, is picked: a tap on it sends it
-        UserTap.tap(itemOf(root.findViewById(R.id.gift_panel), "奖杯"));
+        UserTap.tap(RoomParts.itemOf(root.findViewById(R.id.gift_panel), row -> RoomParts.holds(row, "奖杯")));
         assertTrue(LiveTests.waitFor(() -> "200".equals(balance().getString("popularCoins"))));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-gift/gift/popular/send/602").get(0).getBody().clone().readUtf8());
         assertEquals("g2", sent.getString("giftId"));
@@ -59,47 +59,11 @@ public class LivePopularGiftTest {
         assertEquals("500", balance().getString("coins"));
     }
 
-    /** Taps the room's gift button once the room's gift list has come; returns the panel's view. */
+    /** Opens the gift panel once the room's gift list has come; returns the panel's view. */
     private static View openPanel(PortraitLiveActivity room) throws InterruptedException {
-        LiveGiftPanelDialog[] panel = new LiveGiftPanelDialog[1];
-        assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) UserTap.tap(room.findViewById(R.id.live_send_gift));
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveGiftPanelDialog && f.getView() != null) panel[0] = (LiveGiftPanelDialog) f;
-            }
-            return panel[0] != null;
-        }));
-        View root = panel[0].getDialog().getWindow().getDecorView();
+        View root = RoomParts.giftPanel(room);
         // (the picked gift's row draws its name hidden)
-        assertTrue(LiveTests.waitFor(() -> itemOf(root.findViewById(R.id.gift_panel), "奖杯") != null));
+        assertTrue(LiveTests.waitFor(() -> RoomParts.itemOf(root.findViewById(R.id.gift_panel), row -> RoomParts.holds(row, "奖杯")) != null));
         return root;
-    }
-
-    /** Whether a label under the view reads the text, shown or not. */
-    private static boolean holds(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** The list row that holds the text. */
-    private static View itemOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemOf(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

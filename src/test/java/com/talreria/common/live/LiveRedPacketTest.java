@@ -90,7 +90,7 @@ public class LiveRedPacketTest {
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "50金币")));
         // the second kind: 500 coins for 10
-        UserTap.tap(itemOf(root, "50金币"));
+        UserTap.tap(RoomParts.itemOf(root, "50金币"));
         UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "100".equals(balance().getString("coins"))));
         room.getManager(ActiveManager.class).showRedPacketDialog();
@@ -178,19 +178,4 @@ public class LiveRedPacketTest {
         return null;
     }
 
-    private static View itemOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (LiveTests.find(list.getChildAt(i), text)) return list.getChildAt(i);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = itemOf(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 }

@@ -99,4 +99,51 @@ final class RoomParts {
         }
         return out;
     }
+
+    /** Taps the room's gift button until the panel has opened (a tap before the gift list has come only says it
+     *  is loading); returns the panel's view. */
+    static View giftPanel(FragmentActivity room) throws InterruptedException {
+        com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog[] panel = new com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog[1];
+        org.junit.Assert.assertTrue(LiveTests.waitFor(() -> {
+            if (panel[0] == null) UserTap.tap(room.findViewById(com.talreria.common.R.id.live_send_gift));
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog && f.getView() != null) panel[0] = (com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog) f;
+            }
+            return panel[0] != null;
+        }));
+        return panel[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Whether a label under the view reads the text, shown or not. */
+    static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list row that shows the text. */
+    static View itemOf(View view, String text) {
+        return itemOf(view, row -> LiveTests.find(row, text));
+    }
+
+    /** The list row that the test accepts. */
+    static View itemOf(View view, java.util.function.Predicate<View> accepts) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (accepts.test(list.getChildAt(i))) return list.getChildAt(i);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = itemOf(((ViewGroup) view).getChildAt(i), accepts);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
 }

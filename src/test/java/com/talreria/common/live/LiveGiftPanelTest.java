@@ -36,14 +36,10 @@ public class LiveGiftPanelTest {
         LiveTests.leave();
     }
 
-    private static JSONObject balance() {
-        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
-    }
-
     @Test
     public void sendingAGiftFromThePanelTakesCoins() throws Exception {
         LiveTests.login("13800000131");
-        balance().put("coins", "500");
+        LiveTests.balance().put("coins", "500");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         // the panel shows the user's coins as the server keeps them
@@ -51,7 +47,7 @@ public class LiveGiftPanelTest {
         // the viewer picks the trophy (100 coins) and taps send
         UserTap.tap(RoomParts.itemOf(root, "奖杯"));
         UserTap.tap(root.findViewById(R.id.live_send_gift));
-        assertTrue(LiveTests.waitFor(() -> "400".equals(balance().getString("coins"))));
+        assertTrue(LiveTests.waitFor(() -> "400".equals(LiveTests.balance().getString("coins"))));
         JSONObject sent = lastSent();
         assertEquals("g2", sent.getString("giftId"));
         assertEquals("1", sent.getString("giftNum"));
@@ -60,7 +56,7 @@ public class LiveGiftPanelTest {
     @Test
     public void aBackpackGiftIsSentFromTheBackpack() throws Exception {
         LiveTests.login("13800000133");
-        balance().put("coins", "500");
+        LiveTests.balance().put("coins", "500");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         // the backpack holds three footballs at the server
@@ -74,7 +70,7 @@ public class LiveGiftPanelTest {
         JSONObject sent = lastSent();
         assertEquals("g1", sent.getString("giftId"));
         assertEquals("1", sent.getString("from"));
-        assertEquals("500", balance().getString("coins"));
+        assertEquals("500", LiveTests.balance().getString("coins"));
     }
 
     @Test
@@ -100,13 +96,13 @@ public class LiveGiftPanelTest {
     @Test
     public void aGiftDearerThanTheCoinsIsRefused() throws Exception {
         LiveTests.login("13800000132");
-        balance().put("coins", "50");
+        LiveTests.balance().put("coins", "50");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         UserTap.tap(RoomParts.itemOf(root, "奖杯"));
         UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
-        assertEquals("50", balance().getString("coins"));
+        assertEquals("50", LiveTests.balance().getString("coins"));
     }
 
     /** What the latest gift sent reached the server with. */

@@ -35,15 +35,11 @@ public class LivePopularGiftTest {
         LiveTests.leave();
     }
 
-    private static JSONObject balance() {
-        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
-    }
-
     @Test
     public void aMemberSendsAGiftWithPopularCoins() throws Exception {
         LiveTests.login("13800000136");
-        balance().put("coins", "500");
-        balance().put("popularCoins", "300");
+        LiveTests.balance().put("coins", "500");
+        LiveTests.balance().put("popularCoins", "300");
         PortraitLiveActivity room = LiveTests.enter("602");
         View root = openPanel(room);
         // the panel turns to popular coins once the server has named the user's group: their balance, and only the
@@ -51,12 +47,12 @@ public class LivePopularGiftTest {
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "300") && !RoomParts.holds(root.findViewById(R.id.gift_panel), "足球")));
         // the trophy, the first gift left, is picked: a tap on it sends it
         UserTap.tap(RoomParts.itemOf(root.findViewById(R.id.gift_panel), row -> RoomParts.holds(row, "奖杯")));
-        assertTrue(LiveTests.waitFor(() -> "200".equals(balance().getString("popularCoins"))));
+        assertTrue(LiveTests.waitFor(() -> "200".equals(LiveTests.balance().getString("popularCoins"))));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-gift/gift/popular/send/602").get(0).getBody().clone().readUtf8());
         assertEquals("g2", sent.getString("giftId"));
         assertEquals("pg1", sent.getString("groupId"));
         assertEquals("绿茵人气团", sent.getString("groupName"));
-        assertEquals("500", balance().getString("coins"));
+        assertEquals("500", LiveTests.balance().getString("coins"));
     }
 
     /** Opens the gift panel once the room's gift list has come; returns the panel's view. */

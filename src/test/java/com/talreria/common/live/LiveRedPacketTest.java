@@ -42,14 +42,10 @@ public class LiveRedPacketTest {
         LiveTests.leave();
     }
 
-    private static JSONObject balance() {
-        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
-    }
-
     @Test
     public void aViewerSendsACoinPacketAndAnotherGrabsAShare() throws Exception {
         LiveTests.login("13800000161");
-        balance().put("coins", "300");
+        LiveTests.balance().put("coins", "300");
         PortraitLiveActivity room = LiveTests.enter("601");
         // what the room tools' red-packet entry does
         room.getManager(ActiveManager.class).showRedPacketDialog();
@@ -58,7 +54,7 @@ public class LiveRedPacketTest {
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "金币红包") && LiveTests.find(root, "10人可领")));
         UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "红包发送成功".equals(RoomToast.text())));
-        assertEquals("200", balance().getString("coins"));
+        assertEquals("200", LiveTests.balance().getString("coins"));
         java.util.List<okhttp3.mockwebserver.RecordedRequest> sends = StandIn.server().requestsTo("dc-gift/prop-redpacket/send");
         JSONObject sent = JSON.parseObject(sends.get(sends.size() - 1).getBody().clone().readUtf8());
         assertEquals("rc1", sent.getString("redPacketId"));
@@ -67,7 +63,7 @@ public class LiveRedPacketTest {
 
         // another viewer enters the room: its activity bar offers the packet; tapping it opens the grab
         LiveTests.login("13800000162");
-        balance().put("coins", "0");
+        LiveTests.balance().put("coins", "0");
         PortraitLiveActivity room2 = LiveTests.enter("601");
         ActiveAdapter[] bar = new ActiveAdapter[1];
         assertTrue(LiveTests.waitFor(() -> (bar[0] = activeBar(room2.getWindow().getDecorView())) != null));
@@ -77,14 +73,14 @@ public class LiveRedPacketTest {
         RedPacketGrabDialog grab = shown(room2, RedPacketGrabDialog.class);
         View grabRoot = grab.getDialog().getWindow().getDecorView();
         UserTap.tap(grabRoot.findViewById(R.id.red_packet_countdown_root));
-        assertTrue(LiveTests.waitFor(() -> "10".equals(balance().getString("coins"))));
+        assertTrue(LiveTests.waitFor(() -> "10".equals(LiveTests.balance().getString("coins"))));
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(grabRoot, "查看大家的手气")));
     }
 
     @Test
     public void theRecordsListThePacketsTheUserSentAndTheRulesOpen() throws Exception {
         LiveTests.login("13800000163");
-        balance().put("coins", "600");
+        LiveTests.balance().put("coins", "600");
         PortraitLiveActivity room = LiveTests.enter("602");
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
@@ -92,7 +88,7 @@ public class LiveRedPacketTest {
         // the second kind: 500 coins for 10
         UserTap.tap(RoomParts.itemOf(root, "50金币"));
         UserTap.tap(root.findViewById(R.id.red_packet_send));
-        assertTrue(LiveTests.waitFor(() -> "100".equals(balance().getString("coins"))));
+        assertTrue(LiveTests.waitFor(() -> "100".equals(LiveTests.balance().getString("coins"))));
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View again = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         UserTap.tap(again.findViewById(R.id.red_packet_record));
@@ -107,7 +103,7 @@ public class LiveRedPacketTest {
     @Test
     public void aPacketForFollowersCannotBeGrabbedWithoutFollowing() throws Exception {
         LiveTests.login("13800000165");
-        balance().put("coins", "300");
+        LiveTests.balance().put("coins", "300");
         PortraitLiveActivity room = LiveTests.enter("603");
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
@@ -135,14 +131,14 @@ public class LiveRedPacketTest {
     @Test
     public void aPacketDearerThanTheCoinsIsRefused() throws Exception {
         LiveTests.login("13800000164");
-        balance().put("coins", "20");
+        LiveTests.balance().put("coins", "20");
         PortraitLiveActivity room = LiveTests.enter("602");
         room.getManager(ActiveManager.class).showRedPacketDialog();
         View root = shown(room, RedPacketDialog.class).getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "10人可领")));
         UserTap.tap(root.findViewById(R.id.red_packet_send));
         assertTrue(LiveTests.waitFor(() -> "余额不足".equals(RoomToast.text())));
-        assertEquals("20", balance().getString("coins"));
+        assertEquals("20", LiveTests.balance().getString("coins"));
         // the quick recharge offered instead: its agreement tick is tapped on before paying
         View recharge = shown(room, QuickRechargeDialog.class).getDialog().getWindow().getDecorView();
         UserTap.tap(recharge.findViewById(R.id.agreement_check));

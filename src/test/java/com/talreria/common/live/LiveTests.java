@@ -76,6 +76,11 @@ final class LiveTests {
         OPEN.clear();
     }
 
+    /** The logged-in user's balance at the stand-in. */
+    static com.alibaba.fastjson.JSONObject balance() {
+        return StandIn.server().state.balance(StandIn.server().state.user(UserConfig.getInstance().getToken()), StandIn.server().seed);
+    }
+
     /** Logs a new user in at the stand-in and stores its token the way the app's login does. */
     static void login(String phone) throws Exception {
         // what accepting the start agreement does (StartActivity): the app initialises its network and SDKs

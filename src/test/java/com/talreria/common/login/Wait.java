@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /** Idles the main looper until the condition holds (network answers arrive on other threads), at most 5 s. */
-final class Wait {
+public final class Wait {
     private Wait() {
     }
 
@@ -59,7 +59,7 @@ final class Wait {
     }
 
     /** Types the served image code into the LoginImgCodeDialog that the activity shows, and confirms. */
-    static void imageCode(FragmentActivity activity) {
+    public static void imageCode(FragmentActivity activity) {
         // the dialog holds the code id once it loads that code's image
         Wait.until("image code", () -> dialog(activity) != null && loaded() != null);
         LoginImgCodeDialog dialog = dialog(activity);

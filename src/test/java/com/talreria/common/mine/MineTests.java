@@ -17,8 +17,6 @@ import com.talreria.common.ui.login.dialog.LoginImgCodeDialog;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.user.UserConfig;
 
-import java.util.Comparator;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -66,13 +64,7 @@ final class MineTests {
      * The app shows it on utilcode's top activity, which keeps an earlier test's activity within one JVM.
      */
     static void passCaptcha() throws InterruptedException {
-        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
-        Map<String, String> captchas = StandIn.server().state.captchas;
-        waitFor(() -> !captchas.isEmpty() && activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginImgCodeDialog));
-        View dialog = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginImgCodeDialog).findFirst().get().getView();
-        String codeId = captchas.keySet().stream().max(Comparator.comparing(Integer::valueOf)).get();
-        ((TextView) dialog.findViewById(R.id.login_img_code_input)).setText(captchas.get(codeId));
-        UserTap.tap(dialog.findViewById(R.id.dialog_sure));
+        com.talreria.common.login.Wait.imageCode((androidx.fragment.app.FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows its text in a view of its own). */

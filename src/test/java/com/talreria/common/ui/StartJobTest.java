@@ -85,6 +85,7 @@ public class StartJobTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserConfig.getInstance().isShowAgree());
         assertFalse(StandIn.server().requestsTo("dc-lottery/api/lottery/check-hide").isEmpty());
+        assertFalse(StandIn.server().requestsTo("env/config.json").isEmpty());
 
         MainActivity main = openMain(next);
         assertTrue(shows(main.getWindow().getDecorView(), SEED_AI_TAG));
@@ -92,6 +93,12 @@ public class StartJobTest {
         // the start-up dialog queue goes on to the new-user guide, which asks for the home popups
         for (int i = 0; i < 40 && StandIn.server().requestsTo("dc-config/configs/homePopupConfig").isEmpty(); i++) settle(100);
         assertFalse(StandIn.server().requestsTo("dc-config/configs/homePopupConfig").isEmpty());
+
+        // tapping 首页 again asks the server for the feed again
+        int asked = StandIn.server().requestsTo("dc-recommend/banner/app/recommend").size();
+        UserTap.tap(main.findViewById(R.id.bottom_bar_home));
+        for (int i = 0; i < 40 && StandIn.server().requestsTo("dc-recommend/banner/app/recommend").size() == asked; i++) settle(100);
+        assertTrue(StandIn.server().requestsTo("dc-recommend/banner/app/recommend").size() > asked);
     }
 
     @Test

@@ -199,7 +199,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
                 baseActivity.handler.sendEmptyMessage(0)
             }
 
-            418806276, 1009588101 -> {
+            418806276, 1009588101, 1359958384 -> {
                 refreshData()
             }
 

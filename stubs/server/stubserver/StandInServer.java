@@ -184,7 +184,7 @@ public class StandInServer extends Dispatcher {
         if (call.path.startsWith("img/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PNG));
         }
-        if (call.path.endsWith(".html") || !call.path.startsWith("dc-")) {
+        if (call.path.endsWith(".html") || !call.path.startsWith("dc-") && !exact.containsKey(call.path)) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><head><title>" + call.path + "</title></head><body><h1>" + call.path + "</h1></body></html>");
         }

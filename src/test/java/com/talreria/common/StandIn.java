@@ -3,8 +3,14 @@ package com.talreria.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.talreria.common.user.UserConfig;
+
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.StandInServer;
 
 /**
@@ -46,5 +52,18 @@ public final class StandIn {
         config.putString("CONFIG_WS_URL", "ws" + host.substring(4) + "/socket");
         config.putString("CONFIG_PRIVACY_URL", host);
         config.commit();
+    }
+
+    /**
+     * Sends the requests for the app's env config (UserConfig.getConfigUrl(), a fixed host of its own that has
+     * no setting) to the server, as a host entry would; every other request goes on as it is.
+     */
+    public static Response configHost(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl config = HttpUrl.get(UserConfig.getInstance().getConfigUrl());
+        if (!request.url().host().equals(config.host())) return chain.proceed(request);
+        HttpUrl server = HttpUrl.get(server().url());
+        HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 }

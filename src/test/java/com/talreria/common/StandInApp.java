@@ -7,10 +7,13 @@ import com.talreria.common.ui.LJApp;
 
 import org.robolectric.Robolectric;
 
+import rxhttp.RxHttpPlugins;
+
 /**
  * The app's own Application for the runs against the backend stand-in: it writes the setting (see
  * StandIn) before LJApp.onCreate first creates UserConfig, and starts the manifest's startup provider,
- * which a device creates before onCreate and Robolectric doesn't.
+ * which a device creates before onCreate and Robolectric doesn't. Its init (after the agreement) leaves the
+ * app's client sending the env config's host to the stand-in (StandIn.configHost).
  */
 public class StandInApp extends LJApp {
 
@@ -20,5 +23,11 @@ public class StandInApp extends LJApp {
         StandIn.writeSetting(this);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
         super.onCreate();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(StandIn::configHost).build());
     }
 }

@@ -21,8 +21,18 @@ final class Routes {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // start-up (job 1): red-list switch, world-cup config, open-screen ad. The per-env config URL is an
-        // outside host and is not served, so the URLs stored in the app's settings stay in force.
+        // start-up (job 1): the env config (the per-env config host, which the runs send here) with the domains
+        // this server serves, red-list switch, world-cup config, open-screen ad
+        s.on("env/config.json", c -> {
+            String host = s.url().substring(0, s.url().length() - 1);
+            JSONObject domain = new JSONObject(true);
+            domain.put("api", s.url());
+            for (String k : new String[]{"play", "push", "h5", "m", "privacy"}) domain.put(k, host);
+            domain.put("socket", "ws" + host.substring(4) + "/socket");
+            JSONObject config = new JSONObject(true);
+            config.put("domain", domain);
+            return config;
+        });
         s.on("dc-lottery/api/lottery/check-hide", c -> st.settings.get("redListHidden"));
         s.on("dc-match/sports/special/2026-world-cup/config", c -> seed.get("worldCupConfig"));
         s.on("dc-recommend/app/open/ad", c -> seed.get("openAd"));
@@ -194,6 +204,7 @@ final class Routes {
             }
             return true;
         });
+        s.onPrefix("dc-lottery/v2/redlist/expert/follow/remind/", c -> RoutesRedList.remind(seed, c));
         s.onPrefix("dc-lottery/v2/redlist/expert/follow/", c -> {
             String[] parts = c.path.split("/");
             String expertId = parts[parts.length - 2];

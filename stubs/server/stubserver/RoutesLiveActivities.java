@@ -194,7 +194,15 @@ final class RoutesLiveActivities {
             out.put("otherSchemeList", schemes.subList(1, schemes.size()));
             return out;
         });
-        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> roomSchemes(seed, act));
+        // a video's list (job 37) asks by its expert's uid: that expert's schemes
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> {
+            JSONArray schemes = roomSchemes(seed, act);
+            for (Object o : seed.getJSONArray("experts")) {
+                if (!c.last().equals(((JSONObject) o).getString("uid"))) continue;
+                schemes.removeIf(scheme -> !c.last().equals(((JSONObject) scheme).getString("expertUid")));
+            }
+            return schemes;
+        });
 
         // danmu colours (job 12): choosing one (an owned one only), the colour groups with the user's chosen one
         // marked (status 1), and the user's colour (dc-user/barrage/color/{roomId}, none until chosen)

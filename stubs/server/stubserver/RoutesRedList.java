@@ -17,6 +17,15 @@ final class RoutesRedList {
     private RoutesRedList() {
     }
 
+    /** dc-lottery/v2/redlist/expert/follow/remind/{id}/{1|0}: the reminder of a followed expert, on (1) or off. */
+    static Object remind(JSONObject seed, StandInServer.Call c) {
+        String[] parts = c.path.split("/");
+        for (Object o : seed.getJSONArray("experts")) {
+            if (parts[parts.length - 2].equals(((JSONObject) o).getString("expertId"))) ((JSONObject) o).put("isRemind", "1".equals(c.last()) ? 1 : 0);
+        }
+        return true;
+    }
+
     static void register(StandInServer s) {
         State st = s.state;
         JSONObject seed = s.seed;
@@ -90,12 +99,17 @@ final class RoutesRedList {
             return StandInServer.page(past, c);
         });
 
-        // my follows (job 39): the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}
+        // my follows (job 39): the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}, as
+        // followed (status 1) and with the reminder kept by remind below (isRemind 1 or 0)
         s.on("dc-lottery/v2/redlist/expert/follow/user/page", c -> {
             Routes.loggedIn(st, c);
             JSONArray followed = new JSONArray();
             for (Object o : seed.getJSONArray("experts")) {
-                if (((JSONObject) o).getBooleanValue("isFollow")) followed.add(o);
+                if (!((JSONObject) o).getBooleanValue("isFollow")) continue;
+                JSONObject expert = (JSONObject) ((JSONObject) o).clone();
+                expert.put("status", 1);
+                expert.put("isRemind", expert.getIntValue("isRemind"));
+                followed.add(expert);
             }
             return StandInServer.page(followed, c);
         });

@@ -3,6 +3,8 @@ package com.talreria.common.follow;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
@@ -11,13 +13,17 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.follow.activity.FollowListActivity;
+import com.talreria.common.ui.follow.fragment.FollowExpertListFragment;
 import com.talreria.common.user.UserConfig;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +40,21 @@ public class MyFollowsTest {
             FollowListActivity activity = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
             Seen.waitForText(activity, "篮球神算");
             assertFalse(Seen.shows(activity.getWindow().getDecorView(), "红单大师"));
+
+            // shown as followed: the reminder is kept, and a tap on 已关注 unfollows
+            View experts = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof FollowExpertListFragment).findFirst().get().requireView();
+            Seen.waitForText(experts, "已关注");
+            UserTap.tap(experts.findViewById(R.id.tv_remind_btn));
+            Seen.waitFor("reminder kept", () -> expert.getIntValue("isRemind") == 1);
+            Seen.waitForText(experts, "已提醒");
+            Thread.sleep(1000); // the list drops a second tap on a row within a second
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's redraw ends
+            UserTap.tap(experts.findViewById(R.id.tv_follow_anchor_btn));
+            Seen.waitFor("unfollowed", () -> !expert.getBooleanValue("isFollow"));
         } finally {
             expert.put("isFollow", false);
+            expert.remove("isRemind");
         }
     }
 

@@ -2,7 +2,10 @@ package com.talreria.common.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.ai.activity.AiSchemeActivity;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
 
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class HomeFeedTest {
 
     @Test
-    public void homeTabShowsTheServersBannersLiveRoomsAndNewsAndABannerOpensItsPage() throws InterruptedException {
+    public void homeTabShowsTheServersBannersLiveRoomsAndNewsAndABannerAndAnAiModelOpenTheirPages() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Seen.waitForText(activity, "世界杯专题");
         Seen.waitForText(activity, "英超第十六轮：阿森纳主场两球完胜");
@@ -27,5 +30,12 @@ public class HomeFeedTest {
         Thread.sleep(250); // the app drops a start within 200 ms of the one before
         Taps.tap(activity, "世界杯专题");
         assertEquals(WordCupActivity.class.getName(), Taps.next(activity).getComponent().getClassName());
+
+        // an AI model opens its page
+        Thread.sleep(250);
+        Taps.tap(activity, "AI 赛事预测");
+        Intent model = Taps.next(activity);
+        assertEquals(AiSchemeActivity.class.getName(), model.getComponent().getClassName());
+        assertEquals("aiZhiXuan", model.getStringExtra("key"));
     }
 }

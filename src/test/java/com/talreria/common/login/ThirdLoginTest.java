@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.State;
 
 /**
- * Job 44: WeChat/QQ login. The Umeng stand-in answers as a device without WeChat; the account the
+ * Job 44: WeChat/QQ login. The Umeng stand-in answers as a device without WeChat or QQ; the account the
  * SDK would hand over goes on to the bind-phone screen, as LoginActivity starts it when the server
  * asks for a phone, and a phone that has an account already is offered for association.
  */
@@ -71,7 +71,7 @@ public class ThirdLoginTest {
     }
 
     @Test
-    public void wechatWithoutTheAppShowsTheSdksError() {
+    public void wechatOrQqWithoutTheAppShowsTheSdksError() {
         Wait.agreed();
         int sent = StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -79,6 +79,9 @@ public class ThirdLoginTest {
         UserTap.tap(login.findViewById(R.id.wx_login));
         Wait.until("sdk error", () -> "weixin is not installed".equals(Wait.toast()));
         assertEquals("WECHAT", UserConfig.getInstance().loginType);
+        UserTap.tap(login.findViewById(R.id.qq_login));
+        Wait.until("sdk error", () -> "qq is not installed".equals(Wait.toast()));
+        assertEquals("QQ", UserConfig.getInstance().loginType);
         assertEquals(sent, StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size());
     }
 

@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         binding.btnClose.setOnClickListener(view1 -> finish());
         ImmersionBar.setTitleBarMarginTop(this, binding.btnClose);
         ClickUtils.applySingleDebouncing(
-                new View[]{binding.login, binding.wxLogin, binding.txtCountryCode, binding.agreementUserService, binding.agreementUserPolicy},
+                new View[]{binding.login, binding.wxLogin, binding.qqLogin, binding.txtCountryCode, binding.agreementUserService, binding.agreementUserPolicy},
                 this);
         UserConfig.getInstance().switchDev(findViewById(R.id.switch_dev));
         checkLoginEnable();

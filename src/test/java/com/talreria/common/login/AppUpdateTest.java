@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +19,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
+import com.talreria.common.appupdate.service.DownloadService;
 import com.talreria.common.appupdate.view.AppUpdateDialogActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
@@ -22,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 82: "check update" in the settings finds a newer version on the server and opens the update dialog. */
+/** Job 82: "check update" in the settings finds a newer version on the server, opens the update dialog, downloads and offers the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AppUpdateTest {
 
     @Test
-    public void newerVersionOpensTheUpdateDialog() {
+    public void newerVersionIsDownloadedAndOffered() {
+        // as on a device, the public Download folder lies in the shared storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         JSONObject seed = StandIn.server().seed;
         Object served = seed.get("appUpdate");
         JSONObject update = new JSONObject(seed.getJSONObject("appUpdate"));
@@ -48,6 +57,19 @@ public class AppUpdateTest {
             assertTrue(shows(dialog.getWindow().getDecorView(), "修复已知问题"));
             UserTap.assertShown(dialog.findViewById(R.id.app_update));
             UserTap.assertShown(dialog.findViewById(R.id.app_update_close));
+
+            // the update button downloads through the system's DownloadManager; once it is done, the
+            // notification's tap installs the APK through the app's FileProvider
+            UserTap.tap(dialog.findViewById(R.id.app_update));
+            DownloadService service = Robolectric.buildService(DownloadService.class, shadowOf(dialog).getNextStartedService()).create().startCommand(0, 1).get();
+            DownloadManager downloads = (DownloadManager) service.getSystemService(Context.DOWNLOAD_SERVICE);
+            shadowOf(shadowOf(downloads).getRequest(service.getDownloadId())).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            service.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, service.getDownloadId()));
+            shadowOf(Looper.getMainLooper()).idle();
+            NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent install = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().toString(), install.getData().toString().startsWith("content://com.talreria.common.fileProvider/download/"));
         } finally {
             seed.put("appUpdate", served);
         }

@@ -1,6 +1,7 @@
 package com.talreria.common.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ public class NobleHomeTest {
         NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
         assertTrue(MineTests.shows(pay, "当前余额：1280")); // the ways to pay, coins chosen
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
+        android.view.View wx = (android.view.View) MineEntry.shown(pay, R.id.tv_name, pay.getString(R.string.recharge_pay_type_wx)).getParent();
+        assertNotNull(((android.widget.ImageView) wx.findViewById(R.id.iv_status)).getDrawable()); // a row without a balance line keeps its tick
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));
         assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));

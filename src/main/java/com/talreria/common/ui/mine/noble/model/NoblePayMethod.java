@@ -9,7 +9,7 @@ public class NoblePayMethod {
     private final int icon;
     private final String name;
     private final String channel;
-    private String desc;
+    private String desc = "";
     private boolean selected;
     private boolean hasAvailable = true;
 

@@ -51,7 +51,7 @@ final class Routes {
         });
 
         // session: the user of the request's token, auto login, IM token, logout
-        s.on("dc-user/users/info", c -> loggedIn(st, c));
+        s.on("dc-user/users/info", c -> RoutesMine.withCoupons(loggedIn(st, c), seed));
         s.on("dc-user/users/auto/login", c -> {
             loggedIn(st, c);
             return c.token();

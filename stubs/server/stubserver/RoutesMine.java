@@ -501,6 +501,12 @@ final class RoutesMine {
         return RoutesAccount.thirdNames.getOrDefault(String.valueOf(RoutesAccount.phoneOf(st, user)), Map.of()).get("WECHAT");
     }
 
+    /** The user as users/info answers it, with the count of usable coupons (status 2) that the mine tab and the coupons page show. */
+    static JSONObject withCoupons(JSONObject user, JSONObject seed) {
+        user.put("usableCouponsSize", seed.getJSONArray("mineCoupons").stream().filter(o -> ((JSONObject) o).getIntValue("status") == 2).count());
+        return user;
+    }
+
     static JSONObject balance(StandInServer s, StandInServer.Call c) {
         return s.state.balance(user(s.state, c), s.seed);
     }

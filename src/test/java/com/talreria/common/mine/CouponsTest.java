@@ -29,6 +29,7 @@ public class CouponsTest {
         UserCouponsActivity activity = Robolectric.buildActivity(UserCouponsActivity.class, intent).setup().get();
         assertTrue(MineTests.shows(activity, "新人礼-方案满减"));
         assertTrue(MineTests.shows(activity, "满100可以用"));
+        MineEntry.shown(activity, android.view.View.NO_ID, "1"); // the usable tab's badge counts the one usable coupon
         assertEquals("2", StandIn.server().requestsTo("dc-lottery/redlist/user/coupon/list").get(0).getRequestUrl().queryParameter("status"));
 
         MineTests.tap(activity, "已过期");

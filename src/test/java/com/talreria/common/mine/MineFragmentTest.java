@@ -23,5 +23,6 @@ public class MineFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new MineFragment()).commitNow();
         assertTrue(MineTests.shows(activity, "用户0046"));
         assertTrue(MineTests.shows(activity, "1280"));
+        MineEntry.shown(activity, com.talreria.common.R.id.user_coupon_count, "1"); // the seed's one usable coupon
     }
 }

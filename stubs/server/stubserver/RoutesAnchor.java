@@ -385,7 +385,7 @@ final class RoutesAnchor {
     }
 
     /** The end of this day, week (Monday to Sunday) or month, as epoch ms. */
-    private static long periodEnd(String period) {
+    static long periodEnd(String period) {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate next = "day".equals(period) ? today.plusDays(1)
                 : "week".equals(period) ? today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))

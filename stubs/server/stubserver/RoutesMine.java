@@ -389,7 +389,7 @@ final class RoutesMine {
             JSONArray users = JSONArray.parseArray(seed.getJSONArray("mineRankUsers").toJSONString());
             for (Object o : users) ((JSONObject) o).put("follow", follows.contains(((JSONObject) o).getString("uid")));
             JSONObject data = new JSONObject(true);
-            data.put("remainingTime", 3600);
+            data.put("remainingTime", RoutesAnchor.periodEnd(c.last())); // the end of the period, in ms (RankRankingAdapter)
             data.put("explain", "榜单每小时更新");
             data.put("rankTotalUserVOList", users);
             return data;

@@ -29,6 +29,9 @@ public class RankingTest {
         assertTrue(MineTests.shows(activity, "富豪榜"));
         assertTrue(MineTests.shows(activity, "榜首主播"));
         assertTrue(MineTests.shows(activity, "第四主播"));
+        // the day table counts down to its end
+        assertTrue(MineTests.waitFor(() -> activity.findViewById(R.id.rank_count_down) != null
+                && ((android.widget.TextView) activity.findViewById(R.id.rank_count_down)).getText().toString().matches("距结束：\\d.*")));
         // the day table of the first tab (the tab's own id and user type go with it)
         assertTrue(StandIn.server().requestsTo("dc-rank/v2/rank-total-user/day").stream()
                 .anyMatch(r -> "9701".equals(r.getRequestUrl().queryParameter("rankId")) && "1".equals(r.getRequestUrl().queryParameter("userType"))));

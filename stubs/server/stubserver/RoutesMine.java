@@ -507,6 +507,40 @@ final class RoutesMine {
         return user;
     }
 
+    /** Every balance as it stands, by user id (before a request, for assetChanged). */
+    static Map<String, Object> balances(State st) {
+        Map<String, Object> now = new java.util.HashMap<>();
+        st.balances.forEach((id, balance) -> now.put(id, balance.clone()));
+        return now;
+    }
+
+    /**
+     * As the backend pushes each change of a user's coins or RMB: the asset-change message (type 20004, the fields
+     * AssetChangeMsg reads) on the WebSocket of each user whose balance differs from before, which the app's screens
+     * show the new balance from.
+     */
+    static void assetChanged(StandInServer s, Map<String, Object> before) {
+        s.state.balances.forEach((id, balance) -> {
+            if (balance.equals(before.getOrDefault(id, s.seed.getJSONObject("balance")))) return;
+            JSONObject content = new JSONObject(true);
+            content.put("uid", id);
+            for (String key : new String[]{"coins", "rmb", "diamonds", "popularCoins", "wavesCoins"}) content.put(key, balance.getString(key));
+            JSONObject salary = RoutesAnchor.SALARIES.get(id);
+            if (salary != null) for (String key : new String[]{"liveSalary", "meritSalary"}) content.put(key, salary.getString(key));
+            JSONObject body = new JSONObject(true);
+            body.put("type", 20004);
+            body.put("content", content.toJSONString());
+            JSONObject frame = new JSONObject(true);
+            frame.put("to", id);
+            frame.put("toType", 1);
+            frame.put("body", body.toJSONString());
+            s.socketPaths.forEach((socket, path) -> { // the app connects to socket/<im-token>, im-token being "im-" + token
+                JSONObject user = s.state.user(path.replaceFirst("^socket/im-", ""));
+                if (user != null && id.equals(user.getString("id"))) socket.send(frame.toJSONString());
+            });
+        });
+    }
+
     static JSONObject balance(StandInServer s, StandInServer.Call c) {
         return s.state.balance(user(s.state, c), s.seed);
     }

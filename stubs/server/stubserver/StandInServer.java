@@ -112,6 +112,8 @@ public class StandInServer extends Dispatcher {
     private final Map<String, Route> prefix = new LinkedHashMap<>();
     public final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
     public final List<WebSocket> sockets = Collections.synchronizedList(new ArrayList<>());
+    /** The path each socket connected to (socket/<im-token>), which tells whose it is. */
+    final Map<WebSocket, String> socketPaths = new java.util.concurrent.ConcurrentHashMap<>();
     public final JSONObject seed;
     public final State state = new State();
     /** When set, every API request fails with HTTP 500 (for the error paths). */
@@ -169,6 +171,7 @@ public class StandInServer extends Dispatcher {
                 @Override
                 public void onOpen(WebSocket webSocket, okhttp3.Response response) {
                     sockets.add(webSocket);
+                    socketPaths.put(webSocket, call.path);
                 }
 
                 @Override
@@ -200,7 +203,9 @@ public class StandInServer extends Dispatcher {
         }
         if (route == null) return envelope(404, "接口不存在", null);
         try {
+            Map<String, Object> balances = RoutesMine.balances(state);
             Object data = route.handle(call);
+            RoutesMine.assetChanged(this, balances); // each changed balance is pushed to its user
             if (data instanceof MockResponse) return (MockResponse) data;
             return envelope(0, "success", data);
         } catch (Fail f) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.im.websocket.WebSocketManger;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
 import com.talreria.common.ui.mine.wallet.dialog.RechargeOtherUserCheckDialog;
 import com.talreria.common.user.UserConfig;
@@ -59,6 +60,8 @@ public class RechargeTest {
         MineTests.login("13800001056");
         String friend = MineEntry.serverUser().getString("id");
         MineTests.login("13800000156");
+        String socket = "socket/im-" + UserConfig.getInstance().getToken(); // the app's WebSocket, which carries the balance changes
+        assertTrue(MineTests.waitFor(() -> !StandIn.server().requestsTo(socket).isEmpty() && WebSocketManger.getInstance().isLogin()));
         RechargeCoinActivity activity = Robolectric.buildActivity(RechargeCoinActivity.class, new Intent().putExtra("sourceModule", "mine_page")).setup().get();
         UserTap.tap(activity.findViewById(R.id.recharge_help_other_user));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the dialog opens 50 ms after the tap
@@ -75,5 +78,6 @@ public class RechargeTest {
         assertTrue(MineTests.waitFor(() -> activity.getString(R.string.recharge_success).equals(MineTests.toast())));
         assertEquals("1590", StandIn.server().state.balance(StandIn.server().state.phones.get("13800001056"), StandIn.server().seed).getString("coins"));
         assertEquals("6.50", StandIn.server().state.balance(MineEntry.serverUser(), StandIn.server().seed).getString("rmb"));
+        assertTrue(MineTests.shows(activity, "余额：6.50")); // the balance row follows the change
     }
 }

@@ -59,6 +59,8 @@ public class LiveModerationTest {
         UserForbidOptionDialog card = tap(room, "8001", UserForbidOptionDialog.class);
         View root = card.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "球迷小李")));
+        // the admin first taps into the custom field, then picks the hour
+        UserTap.tap(root.findViewById(R.id.forbid_option_time_custom_input));
         UserTap.tap(root.findViewById(R.id.forbid_option_time_one));
         assertTrue(LiveTests.find(root, "禁言1小时"));
         sure(root);

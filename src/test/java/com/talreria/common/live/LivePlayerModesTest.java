@@ -19,6 +19,7 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.LandscapeLiveActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.floatplayer.LiveFloatManager;
+import com.talreria.common.ui.live.player.LiveFloatingPlayer;
 import com.talreria.common.ui.live.player.dialog.PlayerSettingDialog;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.widget.floatview.FloatWindow;
@@ -98,6 +99,15 @@ public class LivePlayerModesTest {
         assertTrue(room.isFinishing());
         assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));
         assertNotNull(FloatWindow.get(LiveFloatManager.mLiveTag));
+        // the window's player is set up with the room's stream
+        View window = FloatWindow.get(LiveFloatManager.mLiveTag).getView();
+        assertTrue(LiveTests.waitFor(() -> {
+            for (View v : RoomParts.all(window)) {
+                if (v instanceof LiveFloatingPlayer && String.valueOf(((LiveFloatingPlayer) v).getCurrentUrl()).contains("/live/603.m3u8")) return true;
+            }
+            return false;
+        }));
+        assertTrue(LiveFloatManager.getInstance().isShowing());
         LiveFloatManager.getInstance().closeFloatView();
     }
 

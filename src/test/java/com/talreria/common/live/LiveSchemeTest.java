@@ -66,6 +66,10 @@ public class LiveSchemeTest {
         assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
         scrollTo(list, 3);
         assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
+        // a row of the list opens its scheme's detail inside the room
+        RoomParts.tap(RoomParts.root(list), "湖人vs勇士：大分看好");
+        RoomParts.dialog(room, VideoSchemeDetailDialog.class).dismiss();
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/902").isEmpty()));
         list.dismiss();
         // the guide's scheme opens its detail inside the room
         RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");

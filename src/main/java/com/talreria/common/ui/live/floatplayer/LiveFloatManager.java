@@ -152,7 +152,7 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
         buildFloatPlayer();
         CommonCountDown.getInstance().registerCountDownTick(this, true);
         mCurrentPlayerUrl = LiveResManager.getInstance().parseRealPlayUrl(liveRoomInfo);
-        if (StringUtils.isEmpty(mCurrentPlayerUrl)) {
+        if (!StringUtils.isEmpty(mCurrentPlayerUrl)) {
             floatPlayerControl.getHandler().postDelayed(this::startPlayer, 100);
         } else {
             onPlayUrlError(liveRoomInfo.getRoomId(), -1, -1);

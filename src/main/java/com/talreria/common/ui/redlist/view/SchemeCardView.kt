@@ -94,7 +94,7 @@ class SchemeCardView : ConstraintLayout {
         }
     }
 
-    fun setOnSchemeClickListener(listener: OnSchemeClickListener) {
+    fun setOnSchemeClickListener(listener: OnSchemeClickListener?) {
         binding.liveSchemeInfo.setOnSchemeClickListener(listener)
     }
 

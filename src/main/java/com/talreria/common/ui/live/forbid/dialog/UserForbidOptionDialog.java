@@ -248,7 +248,9 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
         panelSwitchHelper = new PanelSwitchHelper
                 .Builder(this)
                 .addEditTextFocusChangeListener((view, hasFocus) -> {
-                    handlerOptionSelect(R.id.forbid_option_time_custom);
+                    if (hasFocus) {
+                        handlerOptionSelect(R.id.forbid_option_time_custom);
+                    }
                 })
                 .logTrack(UserConfig.getInstance().OPEN_LOG)
                 .build(false);

@@ -132,7 +132,7 @@ public class LiveActivitiesTest {
         waitForPacks(room);
         RoomParts.tap(RoomParts.root(openTools(room)), "观赛礼包");
         GiftPacketGuideDialog guide = RoomParts.dialog(room, GiftPacketGuideDialog.class);
-        UserTap.tap(RoomParts.button(RoomParts.root(guide), R.id.gift_packet_exit));
+        RoomParts.tap(RoomParts.root(guide), "购买");
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/gift/packs/buy").isEmpty()));
         RecordedRequest buy = StandIn.server().requestsTo("dc-activity/gift/packs/buy").get(0);
         String body = buy.getBody().clone().readUtf8();

@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -170,7 +167,8 @@ public class LiveActivitiesTest {
         horn.content = "今晚八点英超焦点战，锁定直播间";
         horn.showTime = 8;
         message.setContent(horn);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9602", message), false);
+        // the operator's horn comes through the room's chat
+        LiveTests.sendAs("system", "9602", message);
         View top = chat(room).findViewById(R.id.chat_room_notice_top);
         assertTrue(RoomParts.shows(top, "今晚八点英超焦点战"));
         // it leaves after its 8 s

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -51,7 +48,7 @@ public class LiveChatTest {
         chat.sender.uid = "8001";
         chat.sender.nickname = "球迷小李";
         message.setContent(chat);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9601", message), false);
+        LiveTests.sendAs("8001", "9601", message);
         assertTrue(LiveTests.chatHolds(room, "这球踢得漂亮"));
     }
 
@@ -62,6 +59,9 @@ public class LiveChatTest {
         assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
         send(room, "主播讲得好");
         assertTrue(LiveTests.chatHolds(room, "主播讲得好"));
+        // once: the IM service hands a line to the room's other members, not back to its sender
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, LiveTests.chatLines(room, "主播讲得好"));
         assertEquals("主播讲得好", StandIn.server().requestsTo("dc-config/swords/check").get(0).getRequestUrl().queryParameter("keywords"));
     }
 

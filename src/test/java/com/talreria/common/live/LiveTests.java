@@ -93,6 +93,13 @@ final class LiveTests {
         waitFor(() -> UserConfig.getInstance().isLogin() && LIMKit.getInstance().isLogin());
     }
 
+    /** A line another member (the IM account) sends to the room's chat; the IM service delivers it to this viewer. */
+    static void sendAs(String account, String chatRoomId, BaseIMMessage message) {
+        com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage line = com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder.createChatRoomCustomMessage(chatRoomId, message);
+        line.setFromAccount(account);
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.chatroom.ChatRoomService.class).sendMessage(line, false);
+    }
+
     /** Idles the main looper until the condition holds, for up to 5 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -123,6 +130,15 @@ final class LiveTests {
             }
             return false;
         });
+    }
+
+    /** How many of the chat's lines hold the text. */
+    static int chatLines(Activity activity, String text) {
+        int n = 0;
+        for (BaseIMMessage m : chatAdapter(activity.getWindow().getDecorView()).getData()) {
+            if (m.getContent() instanceof CommChatRoomMsg && String.valueOf(((CommChatRoomMsg) m.getContent()).messageTxt).contains(text)) n++;
+        }
+        return n;
     }
 
     private static ChatRoomAdapter chatAdapter(View view) {

@@ -12,9 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -125,7 +122,7 @@ public class LiveToolsTest {
         content.nickname = nickname;
         content.isHidden = false;
         message.setContent(content);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+        LiveTests.sendAs(uid, "9603", message);
     }
 
     private static void say(String uid, String text) {
@@ -138,7 +135,7 @@ public class LiveToolsTest {
         chat.sender.uid = uid;
         chat.sender.nickname = "球迷";
         message.setContent(chat);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+        LiveTests.sendAs(uid, "9603", message);
     }
 
     /** Whether the chat list holds the enter notice of the nickname (its rows are read from its adapter, see LiveTests). */

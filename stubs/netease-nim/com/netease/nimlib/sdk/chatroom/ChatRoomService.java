@@ -1,13 +1,15 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib): chat rooms (im/LIMKit). Entering always
  * succeeds. A message sent to an entered room is kept in the room's history and delivered to the
- * room-message observers, as the service would deliver it to the room's members; a message to a
- * room not entered fails.
+ * room-message observers when another member sent it (its from-account is not the logged-in one),
+ * as the service delivers a message to the room's members but its sender; a message to a room not
+ * entered fails.
  */
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
@@ -18,6 +20,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class ChatRoomService {
@@ -54,8 +57,13 @@ public class ChatRoomService {
             messages = new ArrayList<>();
             history.put(roomId, messages);
         }
+        String login = NIMClient.getService(AuthService.class).getLoginAccount();
+        String from = message.getFromAccount() == null ? login : message.getFromAccount();
+        received.setFromAccount(from);
         messages.add(received);
-        NIMClient.getService(ChatRoomServiceObserver.class).notifyReceive(Collections.singletonList(received));
+        if (!Objects.equals(from, login)) {
+            NIMClient.getService(ChatRoomServiceObserver.class).notifyReceive(Collections.singletonList(received));
+        }
         return AbortableFuture.success(null);
     }
 

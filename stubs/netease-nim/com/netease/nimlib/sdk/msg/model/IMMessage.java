@@ -1,6 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib): an IM message (im/LIMKit reads uuid,
- * session id, time, text content and attachment string). Built by MessageBuilder and
+ * session id, time, text content and attachment string) and the account that sent it (the
+ * logged-in one unless set, as a test sends another member's line). Built by MessageBuilder and
  * ChatRoomMessageBuilder.
  */
 package com.netease.nimlib.sdk.msg.model;
@@ -15,6 +16,7 @@ public class IMMessage {
     private final MsgAttachment attachment;
     private NIMAntiSpamOption antiSpamOption;
     private String yidunAntiCheating;
+    private String fromAccount;
 
     public IMMessage(String uuid, String sessionId, long time, String content, MsgAttachment attachment) {
         this.uuid = uuid;
@@ -38,6 +40,14 @@ public class IMMessage {
 
     public String getContent() {
         return content;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String account) {
+        this.fromAccount = account;
     }
 
     public String getAttachStr() {

@@ -504,14 +504,14 @@ final class RoutesAnchor {
         return b;
     }
 
-    private static List<String> fileNames(StandInServer.Call c) {
+    static List<String> fileNames(StandInServer.Call c) {
         List<String> names = new java.util.ArrayList<>();
         Matcher m = FILENAME.matcher(c.request.getBody().clone().readString(StandardCharsets.ISO_8859_1));
         while (m.find()) names.add(m.group(1));
         return names;
     }
 
-    private static String upload(String name) {
+    static String upload(String name) {
         return "<base>img/upload/" + UPLOADS.incrementAndGet() + "-" + name;
     }
 }

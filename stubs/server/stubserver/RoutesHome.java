@@ -166,6 +166,11 @@ final class RoutesHome {
             return list;
         });
         s.on("dc-match/sports/schedule/user/booking", c -> {
+            // GET: a room's schedule notices, marked where the user booked (RoutesLive)
+            if ("GET".equals(c.request.getMethod())) {
+                JSONObject user = s.state.user(c.token());
+                return RoutesLive.notices(seed, c.get("roomId"), user == null ? Set.of() : booked(user.getString("id"), seed));
+            }
             Set<String> booked = booked(Routes.loggedIn(s.state, c).getString("id"), seed);
             if ("true".equals(c.get("status"))) booked.add(c.get("scheduleId"));
             else booked.remove(c.get("scheduleId"));

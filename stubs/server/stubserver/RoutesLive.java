@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the live-room endpoints (jobs 9-22). */
+/* Part of the backend stand-in (see StandInServer): the live-room endpoints (jobs 9-22) and reports (job 51). */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,6 +28,13 @@ final class RoutesLive {
      *  times count from then), and what each user got from each rain ("cyj id" -> uid -> grab). */
     private static final Map<String, Long> OVEN_SEEN = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, JSONObject>> OVEN_GRABS = new ConcurrentHashMap<>();
+    /** The VIP top danmaku pinned in each room, by room id; the pins each user has used, by user id. */
+    private static final Map<String, List<JSONObject>> TOPS = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> TOPS_USED = new ConcurrentHashMap<>();
+    /** The danmu badge each user wears (as the seed's livePendants give it), by user id. */
+    private static final Map<String, JSONObject> PENDANTS = new ConcurrentHashMap<>();
+    /** The reports sent (as the app sends them, with the reporter's id). */
+    static final List<JSONObject> REPORTS = new CopyOnWriteArrayList<>();
 
     private RoutesLive() {
     }
@@ -372,6 +379,163 @@ final class RoutesLive {
             return grabs == null ? new JSONArray() : new JSONArray(new java.util.ArrayList<>(grabs.values()));
         });
 
+        // top danmaku of VIP users (job 12): a VIP (userVipLevel > 0) has the seed's liveBarrageTopNum pins; a pin
+        // of the user's own line stays atop the room until the anchor or a super admin cancels it
+        s.on("dc-user-vip/user-vip/get-barrage-top", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            int num = user.getIntValue("userVipLevel") > 0 ? seed.getIntValue("liveBarrageTopNum") : 0;
+            JSONObject out = new JSONObject(true);
+            out.put("barrageTopNum", num);
+            out.put("barrageTopNumLeft", Math.max(0, num - TOPS_USED.getOrDefault(user.getString("id"), 0)));
+            return out;
+        });
+        s.on("dc-user-vip/user-vip/barrage-top", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            int num = user.getIntValue("userVipLevel") > 0 ? seed.getIntValue("liveBarrageTopNum") : 0;
+            if (TOPS_USED.getOrDefault(user.getString("id"), 0) >= num) throw new StandInServer.Fail(3011, "弹幕置顶次数不足");
+            if (c.get("content") == null || room(seed, c.get("roomId")) == null) throw new StandInServer.Fail(400, "弹幕不存在");
+            TOPS_USED.merge(user.getString("id"), 1, Integer::sum);
+            JSONObject top = new JSONObject(true);
+            top.put("id", "top" + st.nextId());
+            top.put("uid", user.getString("id"));
+            top.put("userNickname", user.getString("nickname"));
+            top.put("figureUrl", user.getString("figureUrl"));
+            top.put("userLevel", user.getIntValue("userLevel"));
+            top.put("userLevelIcon", user.getString("userLevelIcon"));
+            top.put("userVipLevel", user.getIntValue("userVipLevel"));
+            top.put("userVipLevelIcon", user.getString("userVipLevelIcon"));
+            JSONObject text = new JSONObject(true);
+            text.put("content", c.get("content"));
+            JSONArray texts = new JSONArray();
+            texts.add(text);
+            top.put("textMsgDtos", texts);
+            TOPS.computeIfAbsent(c.get("roomId"), k -> new CopyOnWriteArrayList<>()).add(top);
+            return true;
+        });
+        s.onPrefix("dc-user-vip/user-vip/barrage-top-list/", c -> new JSONArray(new java.util.ArrayList<>(TOPS.getOrDefault(c.last(), List.of()))));
+        s.on("dc-user-vip/user-vip/cancel-barrage-top", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            String room = c.get("roomId");
+            if (!superAdmin(s, user.getString("id")) && !user.getString("id").equals(room)) throw new StandInServer.Fail(403, "没有取消置顶的权限");
+            return TOPS.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).removeIf(t -> t.getString("id").equals(c.get("id")));
+        });
+
+        // danmu badges (job 12): the seed's badges with the user's worn one marked (status 1), the worn one
+        // (GET select), wearing an owned one (POST select) and taking it off (remove)
+        s.on("dc-user/pendant/list", c -> {
+            JSONObject worn = PENDANTS.get(Routes.loggedIn(st, c).getString("id"));
+            JSONArray out = new JSONArray();
+            for (Object o : seed.getJSONArray("livePendants")) {
+                JSONObject pendant = (JSONObject) ((JSONObject) o).clone();
+                pendant.put("status", worn != null && worn.getString("configId").equals(pendant.getString("configId")) ? 1 : 0);
+                out.add(pendant);
+            }
+            return out;
+        });
+        s.on("dc-user/pendant/select", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            if ("GET".equals(c.request.getMethod())) {
+                JSONObject worn = PENDANTS.get(user.getString("id"));
+                return worn == null ? new JSONArray() : new JSONArray(List.of(worn));
+            }
+            for (Object o : seed.getJSONArray("livePendants")) {
+                JSONObject pendant = (JSONObject) o;
+                if (!pendant.getString("configId").equals(c.get("configId"))) continue;
+                if (pendant.getIntValue("haveStatus") != 1) throw new StandInServer.Fail(14062, "未获得该装扮");
+                JSONObject worn = (JSONObject) pendant.clone();
+                worn.put("status", 1);
+                PENDANTS.put(user.getString("id"), worn);
+                return true;
+            }
+            throw new StandInServer.Fail(14063, "装扮不存在");
+        });
+        s.on("dc-user/pendant/remove", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject worn = PENDANTS.get(user.getString("id"));
+            if (worn != null && worn.getString("configId").equals(c.get("configId"))) PENDANTS.remove(user.getString("id"));
+            return true;
+        });
+        // quick danmaku (job 12): the seed's quick lines
+        s.on("dc-config/barrage-strategy", c -> seed.get("liveQuickDanmus"));
+
+        // the anchor card (job 14): the anchor's profile (a user made anchor in this run, else the seed's
+        // liveAnchors), and the activity ranks with the room's place on each (the seed's rank lists of rooms)
+        s.onPrefix("dc-live/lives/anchor/info/", c -> {
+            JSONObject out = new JSONObject(true);
+            out.put("id", c.last());
+            JSONObject anchor = seed.getJSONObject("liveAnchors").getJSONObject(c.last());
+            for (JSONObject user : st.phones.values()) {
+                if (c.last().equals(user.getString("id"))) anchor = user;
+            }
+            if (anchor == null) throw new StandInServer.Fail(404, "主播不存在");
+            out.put("gender", anchor.getIntValue("gender"));
+            out.put("userLevelIcon", anchor.getString("userLevelIcon"));
+            return out;
+        });
+        s.on("dc-rank/activity/v2/activity-list", c -> {
+            JSONArray ranks = new JSONArray();
+            for (Object o : seed.getJSONArray("liveActivityRanks")) {
+                JSONObject rank = (JSONObject) ((JSONObject) o).clone();
+                int place = rank.getJSONArray("rooms").indexOf(c.get("roomId"));
+                rank.remove("rooms");
+                JSONObject on = new JSONObject(true);
+                on.put("isOnRank", place >= 0);
+                on.put("rankOnNum", place + 1);
+                rank.put("activityAnchorIsOnVO", on);
+                ranks.add(rank);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("activityRankConfigDTOS", ranks);
+            return out;
+        });
+
+        // the room's recommend tab (job 9): the other rooms live now
+        s.onPrefix("dc-recommend/recommend/room/inside/", c -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject room : rooms(seed)) {
+                if (!room.getString("id").equals(c.last()) && room.getIntValue("status") == 1) out.add(room);
+            }
+            return out;
+        });
+        // the room's admin marks (job 18): a salt, then md5(uid + "0" + salt) for each super admin and
+        // md5(uid + "1" + salt) for each admin of the room, which the app checks a chat line's admin tags against
+        s.onPrefix("dc-live/lives/activity/", c -> {
+            String salt = "salt-" + c.last();
+            JSONArray out = new JSONArray();
+            out.add(salt);
+            for (JSONObject user : st.phones.values()) {
+                String uid = user.getString("id");
+                if (superAdmin(s, uid)) out.add(md5(uid + "0" + salt));
+                if (admin(s, c.last(), uid)) out.add(md5(uid + "1" + salt));
+            }
+            return out;
+        });
+
+        // reports (jobs 15, 19, 51): the reasons of a user report or an anchor (room, video) report, a report's
+        // photos (each comes back as a URL of this server's images), and the report, kept with its reason
+        s.onPrefix("dc-user/tip-off/type/", c -> seed.getJSONObject("tipOffTypes").get(c.last()));
+        s.on("dc-pbs/upload-tip-off-img", c -> {
+            Routes.loggedIn(st, c);
+            JSONArray urls = new JSONArray();
+            for (String name : RoutesAnchor.fileNames(c)) urls.add(RoutesAnchor.upload(name));
+            if (urls.isEmpty()) throw new StandInServer.Fail(1000, "请选择图片");
+            return urls;
+        });
+        s.on("dc-user/tip-off", c -> {
+            JSONObject user = Routes.loggedIn(st, c);
+            boolean ofUser = "user".equals(c.get("userType"));
+            String code = c.get(ofUser ? "tipOffUserType" : "tipOffAnchorType");
+            boolean known = false;
+            for (Object o : seed.getJSONObject("tipOffTypes").getJSONArray(ofUser ? "user" : "anchor")) {
+                if (((JSONObject) o).getString("code").equals(code)) known = true;
+            }
+            if (!known) throw new StandInServer.Fail(1000, "请选择举报类型");
+            JSONObject report = (JSONObject) c.json.clone();
+            report.put("reporter", user.getString("id"));
+            REPORTS.add(report);
+            return true;
+        });
+
         // follow the room's anchor (job 14): POST follows, DELETE unfollows
         for (JSONObject room : rooms(seed)) {
             String id = room.getString("id");
@@ -523,6 +687,55 @@ final class RoutesLive {
             }
         }
         return null;
+    }
+
+    /**
+     * A room's schedule notices as the user sees them (job 14): the anchor's saved ones while its notice switch is
+     * on (RoutesAnchor), else the seed's liveNotices (match ids); one group a day (UserLiveNoticeBean), each match
+     * marked isBooking when the user booked it.
+     */
+    static JSONArray notices(JSONObject seed, String room, Set<String> booked) {
+        JSONArray matches = new JSONArray();
+        JSONObject saved = RoutesAnchor.NOTICES.get(String.valueOf(room));
+        if (saved != null && saved.getBooleanValue("status")) matches.addAll(saved.getJSONArray("anchorBookingRecordDtoList"));
+        JSONArray ids = saved == null ? seed.getJSONObject("liveNotices").getJSONArray(String.valueOf(room)) : null;
+        for (Object id : ids == null ? new JSONArray() : ids) {
+            for (String list : new String[]{"matches", "basketballMatches"}) {
+                for (Object o : seed.getJSONArray(list)) {
+                    if (((JSONObject) o).getString("id").equals(id)) matches.add(o);
+                }
+            }
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String today = format.format(new java.util.Date());
+        Map<String, JSONObject> days = new java.util.TreeMap<>();
+        for (Object o : matches) {
+            JSONObject match = (JSONObject) ((JSONObject) o).clone();
+            match.put("isBooking", booked.contains(match.getString("id")));
+            long time = match.getLongValue("matchTime"); // seconds, as MatchCommonEntity reads it
+            String day = format.format(new java.util.Date(time * 1000));
+            days.computeIfAbsent(day, k -> {
+                JSONObject group = new JSONObject(true);
+                group.put("dataStr", k);
+                group.put("dataStamp", time);
+                group.put("isNowDate", k.equals(today));
+                group.put("anchorBookingUserRecordDtos", new JSONArray());
+                return group;
+            }).getJSONArray("anchorBookingUserRecordDtos").add(match);
+        }
+        return new JSONArray(new java.util.ArrayList<>(days.values()));
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The seed room of an id, or null. */

@@ -50,11 +50,17 @@ public class LiveDanmuColorTest {
     public void choosingAnOwnedColourSendsItToTheServer() throws Exception {
         LiveTests.login("13800000121");
         PortraitLiveActivity room = LiveTests.enter("601");
-        RoomParts.tap(openColors(room), "青草绿");
+        View input = openColors(room);
+        RoomParts.tap(input, "青草绿");
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user/barrage/color/change").isEmpty()));
         String sent = StandIn.server().requestsTo("dc-user/barrage/color/change").get(0).getRequestUrl().toString()
                 + StandIn.server().requestsTo("dc-user/barrage/color/change").get(0).getBody().readUtf8();
         assertTrue(sent, sent.contains("dc1"));
+        // an owned badge is worn from the badge tab, and the list then marks it worn
+        UserTap.tap(RoomParts.button(input, R.id.input_tab_pendant));
+        RoomParts.tap(input, "球星徽章");
+        assertTrue(RoomParts.shows(input, "取消佩戴"));
+        assertTrue(StandIn.server().requestsTo("dc-user/pendant/select").stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("pd1")));
     }
 
     @Test

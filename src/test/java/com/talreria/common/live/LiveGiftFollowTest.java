@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.active.anchoractive.dialog.AnchorTaskSeaDialog;
 import com.talreria.common.ui.live.gift.GiftManager;
 
 import org.junit.After;
@@ -45,6 +46,10 @@ public class LiveGiftFollowTest {
         room.followAnchor(null);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/follows/603").isEmpty()));
         assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/603").get(0).getMethod());
+        // the anchor's sailing tasks: the entry tells the group under way and opens the groups
+        RoomParts.tap(room.getWindow().getDecorView(), "当前任务：远航");
+        AnchorTaskSeaDialog sea = RoomParts.dialog(room, AnchorTaskSeaDialog.class);
+        assertTrue(RoomParts.shows(RoomParts.root(sea), "启航"));
     }
 
     @Test

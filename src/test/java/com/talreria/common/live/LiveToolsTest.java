@@ -92,6 +92,15 @@ public class LiveToolsTest {
         assertEquals(TipOffsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("anchor", report.getStringExtra("type"));
         assertEquals("602", report.getStringExtra("uid"));
+        // the report screen offers the anchor reasons; a report with one, a text and a contact reaches the server
+        TipOffsActivity screen = org.robolectric.Robolectric.buildActivity(TipOffsActivity.class, report).setup().get();
+        RoomParts.tap(screen.getWindow().getDecorView(), "侵权盗播");
+        ((android.widget.EditText) screen.findViewById(R.id.tip_offs_content)).setText("盗播比赛");
+        ((android.widget.EditText) screen.findViewById(R.id.tip_offs_user_contact)).setText("13800000191");
+        UserTap.tap(screen.findViewById(R.id.submit));
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user/tip-off").isEmpty()));
+        String sent = StandIn.server().requestsTo("dc-user/tip-off").get(0).getBody().clone().readUtf8();
+        assertTrue(sent, sent.contains("\"tipOffAnchorType\":\"13\"") && sent.contains("盗播比赛"));
     }
 
     @Test

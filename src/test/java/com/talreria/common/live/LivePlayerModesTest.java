@@ -99,7 +99,8 @@ public class LivePlayerModesTest {
         assertTrue(room.isFinishing());
         assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));
         assertNotNull(FloatWindow.get(LiveFloatManager.mLiveTag));
-        // the window's player is set up with the room's stream
+        // the window's player is set up with the room's stream (100 ms after the window shows)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         View window = FloatWindow.get(LiveFloatManager.mLiveTag).getView();
         assertTrue(LiveTests.waitFor(() -> {
             for (View v : RoomParts.all(window)) {

@@ -3,6 +3,7 @@ package com.talreria.common.live;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
@@ -31,5 +32,8 @@ public class LiveRoomTest {
         // the third play URL, taken as served, is what the player is set up with
         LivePlayer player = room.getManager(LandLiveControl.class).getPlayer();
         assertTrue(player.getCurrentUrl().contains("/live/601.m3u8?auth_key="));
+        // the recommend tab lists the other rooms live now
+        RoomParts.tap(room.findViewById(R.id.tab_layout), "推荐");
+        assertTrue(RoomParts.shows(room.getWindow().getDecorView(), "篮球小王"));
     }
 }

@@ -12,9 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -95,6 +92,15 @@ public class LiveToolsTest {
         assertEquals(TipOffsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("anchor", report.getStringExtra("type"));
         assertEquals("602", report.getStringExtra("uid"));
+        // the report screen offers the anchor reasons; a report with one, a text and a contact reaches the server
+        TipOffsActivity screen = org.robolectric.Robolectric.buildActivity(TipOffsActivity.class, report).setup().get();
+        RoomParts.tap(screen.getWindow().getDecorView(), "侵权盗播");
+        ((android.widget.EditText) screen.findViewById(R.id.tip_offs_content)).setText("盗播比赛");
+        ((android.widget.EditText) screen.findViewById(R.id.tip_offs_user_contact)).setText("13800000191");
+        UserTap.tap(screen.findViewById(R.id.submit));
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user/tip-off").isEmpty()));
+        String sent = StandIn.server().requestsTo("dc-user/tip-off").get(0).getBody().clone().readUtf8();
+        assertTrue(sent, sent.contains("\"tipOffAnchorType\":\"13\"") && sent.contains("盗播比赛"));
     }
 
     @Test
@@ -125,7 +131,7 @@ public class LiveToolsTest {
         content.nickname = nickname;
         content.isHidden = false;
         message.setContent(content);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+        LiveTests.sendAs(uid, "9603", message);
     }
 
     private static void say(String uid, String text) {
@@ -138,7 +144,7 @@ public class LiveToolsTest {
         chat.sender.uid = uid;
         chat.sender.nickname = "球迷";
         message.setContent(chat);
-        NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("9603", message), false);
+        LiveTests.sendAs(uid, "9603", message);
     }
 
     /** Whether the chat list holds the enter notice of the nickname (its rows are read from its adapter, see LiveTests). */

@@ -172,11 +172,13 @@ final class Routes {
         s.on("dc-lottery/v4/redlist/expert/raking/profit-rate", c -> RoutesRedList.ranked(seed, "gamesProfitRate"));
         s.on("dc-lottery/v4/redlist/expert/raking/continuity-red", c -> RoutesRedList.ranked(seed, "continuityRedNum"));
         s.on("dc-lottery/redlist/expert/apply/check", c -> {
-            loggedIn(st, c);
+            JSONObject user = loggedIn(st, c);
+            // 2 passed (a nickname the user set, or the nickname and avatar of a phone in the seed's profileReviews), 1 an avatar in review, 0 unchanged
+            boolean reviewed = seed.getJSONArray("profileReviews").contains(RoutesAccount.phoneOf(st, user));
             JSONObject check = new JSONObject(true);
-            check.put("nicknameStatus", 1);
-            check.put("isRealName", false);
-            check.put("figureStatus", 1);
+            check.put("nicknameStatus", reviewed || user.getIntValue("changeNameTimes") > 0 || user.getIntValue("initNickNameStats") == 1 ? 2 : 0);
+            check.put("isRealName", RoutesAccount.realNames.containsKey(user.getString("id")));
+            check.put("figureStatus", RoutesMine.AVATARS_PENDING.contains(user.getString("id")) ? 1 : reviewed ? 2 : 0);
             return check;
         });
 

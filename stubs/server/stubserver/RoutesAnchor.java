@@ -213,7 +213,13 @@ final class RoutesAnchor {
             }
             if (num.signum() <= 0) throw new StandInServer.Fail(1000, "请输入提取金额");
             if (num.compareTo(left) > 0) throw new StandInServer.Fail(2001, "可提取奖励金不足");
+            // the amount limits the withdrawal screen shows (its quota config, by the salary type)
+            JSONObject limits = seed.getJSONObject("mineAmountLimits");
+            java.math.BigDecimal min = limits.getBigDecimal("Anchor" + type + "WithdrawMin"), max = limits.getBigDecimal("Anchor" + type + "WithdrawMax");
+            if (num.compareTo(min) < 0 || num.compareTo(max) > 0) throw new StandInServer.Fail(2002, "单次提现金额需在" + min + "至" + max + "元之间");
             salary.put(field, left.subtract(num).setScale(2).toPlainString());
+            String total = "total" + type + "Withdraw"; // the total already withdrawn of the type
+            salary.put(total, new java.math.BigDecimal(salary.getString(total)).add(num).setScale(2).toPlainString());
             JSONObject record = new JSONObject(true);
             record.put("id", st.nextId());
             record.put("salaryType", type);
@@ -486,7 +492,7 @@ final class RoutesAnchor {
                 JSONObject g = new JSONObject(true);
                 g.put("dataTime", k);
                 g.put("dataStr", k);
-                g.put("dataStamp", time / 1000); // seconds: the app multiplies by 1000
+                g.put("dataStamp", time); // seconds, as matchTime: the app multiplies by 1000
                 g.put("isNowDate", false);
                 g.put("sportsScheduleHalfMonthDtos", new JSONArray());
                 return g;

@@ -50,10 +50,7 @@ final class RoutesExpert {
             return data;
         });
         s.on("dc-lottery/v2/redlist/expert-center/data-statistics", c -> expert(s, c, true).get("statistics"));
-        s.on("dc-lottery/v2/redlist/expert-center/expert-data", c -> {
-            expert(s, c, true);
-            return null;
-        });
+        s.on("dc-lottery/v2/redlist/expert-center/expert-data", c -> expert(s, c, true).get("recent"));
         s.on("dc-lottery/v2/redlist/expert-center/message", c -> StandInServer.page(seed.getJSONArray("expertMessages"), c));
         s.on("dc-lottery/redlist/expert-center/update-info", c -> {
             JSONObject info = expert(s, c, true).getJSONObject("expertDTO");

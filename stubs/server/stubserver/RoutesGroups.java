@@ -18,7 +18,7 @@ final class RoutesGroups {
     /** Each anchor's own fans group, by user id (copied from the seed's fansGroupOwn). */
     static final Map<String, JSONObject> OWN = new ConcurrentHashMap<>();
 
-    /** Job 72: each anchor's guild identity, by user id; job 76: each user's popular group, by user id. */
+    /** Job 72: each anchor's guild identity, by user id (empty in no guild); job 76: each user's popular group, by user id. */
     static final Map<String, JSONObject> IDENTITY = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> POPULAR = new ConcurrentHashMap<>();
 
@@ -33,7 +33,11 @@ final class RoutesGroups {
 
         // job 72: a guild's join or exit request to the anchor, answered with the SMS code
         s.on("dc-union/anchor/apply/anchor/apply/info", c -> apply(UNION_APPLIES, seed.getJSONObject("unionApplies"), c.get("applyId"), st, c));
-        s.on("dc-union/anchor/apply/anchor/add/audit", c -> answer(UNION_APPLIES, st, c, "unionId", 1, "status", 2, 3));
+        s.on("dc-union/anchor/apply/anchor/add/audit", c -> {
+            answer(UNION_APPLIES, st, c, "unionId", 1, "status", 2, 3);
+            if ("true".equals(c.get("status"))) join(s, c); // agreed: the anchor is that guild's member
+            return true;
+        });
         s.on("dc-union/anchor/apply/anchor/exit/audit", c -> answer(UNION_APPLIES, st, c, "unionId", -1, "status", 2, 3));
 
         // job 76: a popular group's join or exit request to the anchor, answered the same way
@@ -182,10 +186,11 @@ final class RoutesGroups {
         });
 
         // job 72: the guild centre (the anchor's guild identity), the exit reasons and the anchor's own exit request (recorded, then shown as exiting)
-        s.on("dc-union/union/identity", c -> identity(s, c));
+        s.on("dc-union/union/identity", c -> identity(s, c).isEmpty() ? null : identity(s, c));
         s.on("dc-union/anchor/apply/union/author/exit/reason", c -> seed.get("unionExitReasons"));
         s.on("dc-union/anchor/apply/union/author/exit", c -> {
             JSONObject identity = identity(s, c);
+            if (identity.isEmpty()) throw new StandInServer.Fail(1000, "您还未加入公会");
             String desc = c.get("desc");
             if (desc == null || desc.trim().isEmpty()) throw new StandInServer.Fail(1000, "请选择退出原因");
             if (identity.getIntValue("retreatStatus") != -1) throw new StandInServer.Fail(1000, "退会申请处理中");
@@ -287,10 +292,28 @@ final class RoutesGroups {
         return OWN.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("fansGroupOwn").toJSONString()));
     }
 
-    /** The logged-in anchor's guild identity (a copy of the seed's unionIdentity kept per user). */
+    /** The logged-in anchor's guild identity, kept per user: a copy of the seed's unionIdentity of the user's phone, else empty (in no guild). */
     private static JSONObject identity(StandInServer s, StandInServer.Call c) {
         JSONObject user = Routes.loggedIn(s.state, c);
-        return IDENTITY.computeIfAbsent(user.getString("id"), id -> JSON.parseObject(s.seed.getJSONObject("unionIdentity").toJSONString()));
+        return IDENTITY.computeIfAbsent(user.getString("id"), id -> {
+            JSONObject seeded = s.seed.getJSONObject("unionIdentity").getJSONObject(String.valueOf(RoutesAccount.phoneOf(s.state, user)));
+            return seeded == null ? new JSONObject(true) : JSON.parseObject(seeded.toJSONString());
+        });
+    }
+
+    /** The anchor's identity in the guild whose join request (the request's unionId) the anchor agreed to. */
+    private static void join(StandInServer s, StandInServer.Call c) {
+        JSONObject user = Routes.loggedIn(s.state, c), identity = identity(s, c);
+        for (JSONObject apply : UNION_APPLIES.values()) {
+            if (!apply.getString("unionId").equals(c.get("unionId")) || apply.getIntValue("applyType") != 1) continue;
+            identity.clear();
+            identity.put("uid", user.getString("id"));
+            identity.put("nickname", user.getString("nickname"));
+            identity.put("identity", "anchor");
+            for (String k : new String[]{"unionId", "unionName", "unionDesc", "brokerName", "avatarUrl", "settleTypeDesc"}) identity.put(k, apply.get(k));
+            identity.put("settleType", apply.getJSONObject("settleTypeDesc").getString(apply.getString("settleType")).split("：")[0]);
+            identity.put("retreatStatus", -1);
+        }
     }
 
     /** The logged-in user's popular group: its anchors, exit requests and invited anchor ids (a copy of the seed's popularGroup kept per user). */

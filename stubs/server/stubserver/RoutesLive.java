@@ -476,8 +476,9 @@ final class RoutesLive {
         return null;
     }
 
-    /** Whether the user is an admin of the room: appointed, or named by phone in the seed's liveAdmins. */
+    /** Whether the user is an admin of the room: its own anchor (an anchor's room id is the anchor's user id), appointed, or named by phone in the seed's liveAdmins. */
     private static boolean admin(StandInServer s, String room, String uid) {
+        if (uid.equals(room)) return true;
         Set<String> admins = ADMINS.get(room);
         if (admins != null && admins.contains(uid)) return true;
         JSONArray phones = s.seed.getJSONObject("liveAdmins").getJSONArray(room);

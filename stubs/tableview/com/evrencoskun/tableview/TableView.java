@@ -260,9 +260,10 @@ public class TableView extends FrameLayout {
             }
             for (int i = 0; i < cells.size(); i++) {
                 AbstractViewHolder cell = holder.cells.get(i);
+                adapter.onBindCellViewHolder(cell, cells.get(i), i, position);
+                // the column's width after the bind, over any width the bind set (as the library's column layout does)
                 cell.itemView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth(i),
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                adapter.onBindCellViewHolder(cell, cells.get(i), i, position);
             }
         }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,9 +18,12 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.expert.activity.ExpertApplyActivity;
+import com.talreria.common.ui.mine.expert.dialog.ExpertApplyCheckDialog;
 import com.talreria.common.ui.mine.expert.fragment.ExpertApplyCareerInfoFragment;
 import com.talreria.common.ui.mine.expert.fragment.ExpertApplyCertificateFragment;
+import com.talreria.common.ui.mine.user.activity.RealNameAuthenticationActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+import com.talreria.common.ui.redlist.RedListContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 69: the expert application, kept by the server and read back by the apply screen. */
+/** Job 69: the expert application: the red list's apply check, then the application, kept by the server and read back by the apply screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ExpertApplyTest {
@@ -40,6 +44,18 @@ public class ExpertApplyTest {
         return Robolectric.buildActivity(ExpertApplyActivity.class, intent).setup().get();
     }
 
+    /** The view of the apply check dialog the red list shows. */
+    private static View checkDialog(RedListContentFragment redList) throws InterruptedException {
+        Fragment[] dialog = new Fragment[1];
+        assertTrue(GroupTests.waitFor(() -> {
+            for (Fragment f : redList.getChildFragmentManager().getFragments()) {
+                if (f instanceof ExpertApplyCheckDialog && f.getView() != null && ((ExpertApplyCheckDialog) f).isShowing()) dialog[0] = f;
+            }
+            return dialog[0] != null;
+        }));
+        return ((ExpertApplyCheckDialog) dialog[0]).getDialog().getWindow().getDecorView();
+    }
+
     private static View step(ExpertApplyActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
@@ -49,8 +65,33 @@ public class ExpertApplyTest {
 
     @Test
     public void refusedApplicationIsSentAgainAndShowsInReview() throws Exception {
-        MineTests.login("13800000692");
-        ExpertApplyActivity activity = open();
+        MineTests.login("13800000692"); // nickname and avatar passed review (the seed's profileReviews), no real name yet
+        // the red list's release button (hosted as MineEntry hosts the mine tab): the apply check asks for the real name
+        SetUpActivity host = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        RedListContentFragment redList = new RedListContentFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, redList).commitNow();
+        assertTrue(GroupTests.waitFor(() -> host.findViewById(R.id.red_list_scheme_release) != null && host.findViewById(R.id.red_list_scheme_release).isShown()));
+        UserTap.tap(host.findViewById(R.id.red_list_scheme_release));
+        View check = checkDialog(redList);
+        assertTrue(GroupTests.waitFor(() -> check.findViewById(R.id.expert_verify_real_name_status).isShown()));
+        assertEquals("去认证", ((TextView) check.findViewById(R.id.expert_verify_real_name_status)).getText().toString());
+        UserTap.tap(check.findViewById(R.id.expert_verify_real_name));
+        RealNameAuthenticationActivity real = Robolectric.buildActivity(RealNameAuthenticationActivity.class,
+                GroupTests.started(RealNameAuthenticationActivity.class)).setup().get();
+        ((TextView) real.findViewById(R.id.edit_number)).setText("11010519900307483X");
+        ((TextView) real.findViewById(R.id.edit_name)).setText("张三");
+        UserTap.tap(real.findViewById(R.id.agreement_check));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // one tap a second (utilcode's debouncing, on the system clock)
+        UserTap.tap(real.findViewById(R.id.tv_authentication));
+        assertTrue(MineTests.waitFor(() -> "实名认证成功".equals(MineTests.toast())));
+
+        // checked again: the check shows the real name passed, and the next tap opens the apply screen
+        UserTap.tap(host.findViewById(R.id.red_list_scheme_release));
+        View passed = checkDialog(redList);
+        assertTrue(GroupTests.waitFor(() -> passed.findViewById(R.id.expert_verify_real_name_status_tag).isShown()));
+        UserTap.tap(passed.findViewById(R.id.dialog_known));
+        UserTap.tap(host.findViewById(R.id.red_list_scheme_release));
+        ExpertApplyActivity activity = Robolectric.buildActivity(ExpertApplyActivity.class, GroupTests.started(ExpertApplyActivity.class)).setup().get();
         assertTrue(MineTests.shows(activity, "未通过原因：证件照片不清晰"));
 
         MineTests.tap(activity, "重新提交");

@@ -15,6 +15,7 @@ import com.talreria.common.ui.mine.base.MineFragment;
 import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertFansListActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertInfoEditActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertSaleHistoryActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
 import org.junit.Test;
@@ -63,6 +64,8 @@ public class ExpertCenterTest {
         GroupTests.see(activity, "足球分析师");
         GroupTests.see(activity, "您的方案《曼城vs阿森纳》已通过审核");
         GroupTests.see(activity, "累计 36");
+        GroupTests.see(activity, "近5中4"); // the record: best hit rate and return, of the recent games
+        GroupTests.see(activity, "156%");
 
         Intent intent = GroupTests.tapToStart(activity, "足球分析师", ExpertInfoEditActivity.class);
         ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
@@ -76,12 +79,18 @@ public class ExpertCenterTest {
     }
 
     @Test
-    public void fansListShowsTheExpertsFans() throws Exception {
+    public void fansAndSalesListsShowTheExpertsFansAndSales() throws Exception {
         MineTests.login("13800000702");
         ExpertCenterActivity activity = openFromMineTab().get();
         Intent intent = GroupTests.tapToStart(activity, "我的粉丝", ExpertFansListActivity.class);
         ExpertFansListActivity fans = Robolectric.buildActivity(ExpertFansListActivity.class, intent).setup().get();
         GroupTests.see(fans, "铁杆球迷阿杰");
+
+        intent = GroupTests.tapToStart(activity, "销售记录", ExpertSaleHistoryActivity.class);
+        ExpertSaleHistoryActivity sales = Robolectric.buildActivity(ExpertSaleHistoryActivity.class, intent).setup().get();
+        GroupTests.see(sales, "买家小李");
+        GroupTests.see(sales, "[竞彩足球/单关]");
+        assertTrue(GroupTests.textView(sales.getWindow().getDecorView(), "待退款") == null); // a paid sale
     }
 
     @Test

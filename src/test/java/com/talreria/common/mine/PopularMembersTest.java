@@ -38,6 +38,7 @@ public class PopularMembersTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PopularGroupMemberActivity.class).putExtra("popularGroupName", "球迷天团");
         PopularGroupMemberActivity members = Robolectric.buildActivity(PopularGroupMemberActivity.class, intent).setup().get();
         GroupTests.see(members, "解说小明");
+        assertEquals("人气团：球迷天团", ((android.widget.TextView) members.findViewById(R.id.popular_group_name)).getText().toString());
         ((ViewPager) members.findViewById(R.id.view_pager)).setCurrentItem(1);
         GroupTests.see(members, "退团申请(1)");
         assertTrue(GroupTests.waitFor(() -> {

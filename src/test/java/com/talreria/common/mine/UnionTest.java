@@ -14,6 +14,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.model.GTGotoData;
 import com.talreria.common.ui.mine.union.activity.UnionApplyActivity;
+import com.talreria.common.ui.mine.union.activity.UnionCenterActivity;
 import com.talreria.common.ui.mine.union.activity.UnionExitActivity;
 import com.talreria.common.ui.mine.union.activity.UnionResultActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 72: a guild's invitation reaches the anchor as a notice (linkType 2, linkPage 7); the anchor answers it with an SMS code. */
+/** Job 72: a guild's invitation reaches the anchor as a notice (linkType 2, linkPage 7); the anchor answers it with an SMS code and is then the guild's member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UnionTest {
@@ -39,17 +40,17 @@ public class UnionTest {
 
     @Test
     public void anchorAgreesToJoinTheGuild() throws Exception {
-        MineTests.login("13800000721");
+        MineTests.login("13800000723"); // in no guild yet
         followNotice(7, "u-7001");
         Intent intent = GroupTests.started(UnionApplyActivity.class);
         UnionApplyActivity apply = Robolectric.buildActivity(UnionApplyActivity.class, intent).setup().get();
         GroupTests.see(apply, "星河传媒公会");
-        GroupTests.see(apply, "验证码将发送至 138****0721");
+        GroupTests.see(apply, "验证码将发送至 138****0723");
 
         UserTap.tap(apply.findViewById(R.id.union_apply_code_submit));
         MineTests.passCaptcha();
-        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000721")));
-        ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000721"));
+        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000723")));
+        ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000723"));
         UserTap.tap(apply.findViewById(R.id.union_apply_agree));
         assertTrue(GroupTests.waitFor(apply::isFinishing));
         assertEquals("操作成功", MineTests.toast());
@@ -58,5 +59,9 @@ public class UnionTest {
         followNotice(7, "u-7001");
         UnionResultActivity result = Robolectric.buildActivity(UnionResultActivity.class, GroupTests.started(UnionResultActivity.class)).setup().get();
         GroupTests.see(result, "已成功加入公会：星河传媒公会");
+        // and the guild centre shows the anchor's new guild
+        UnionCenterActivity centre = Robolectric.buildActivity(UnionCenterActivity.class).setup().get();
+        GroupTests.see(centre, "星河传媒公会");
+        GroupTests.see(centre, "经纪人小周");
     }
 }

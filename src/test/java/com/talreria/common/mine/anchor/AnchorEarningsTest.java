@@ -57,10 +57,11 @@ public class AnchorEarningsTest {
         AnchorTests.click(withdrawal, R.id.withdraw_submit);
         assertTrue(AnchorTests.toasted("提取成功，稍后发放"));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(withdrawal).getResultCode());
-        assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").get(0).getBody().clone().readUtf8().contains("\"num\":\"100\""));
+        assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("\"num\":\"100\"")));
 
         earnings.pause().resume();
         assertTrue(AnchorTests.shows(earnings.get(), "220.50"));
+        assertTrue(AnchorTests.shows(earnings.get(), "1100.00")); // withdrawn in all: 1000.00 before
 
         AnchorTests.settle();
         UserTap.tap(((RecyclerView) earnings.get().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_earning_record));
@@ -73,11 +74,12 @@ public class AnchorEarningsTest {
     }
 
     @Test
-    public void withdrawalNeedsAnAmountAndTheAgreement() throws Exception {
+    public void withdrawalNeedsAnAmountWithinTheLimitsAndTheAgreement() throws Exception {
         AnchorTests.loginAnchor("13800000672");
         AnchorEarningsActivity earnings = Robolectric.buildActivity(AnchorEarningsActivity.class).setup().get();
         assertTrue(AnchorTests.shows(earnings, "320.50"));
         IncomeWithdrawalActivity withdrawal = Robolectric.buildActivity(IncomeWithdrawalActivity.class, withdrawalIntent(earnings)).setup().get();
+        int sent = StandIn.server().requestsTo("dc-asset/salary/withdraw").size();
 
         AnchorTests.click(withdrawal, R.id.withdraw_submit);
         assertTrue(AnchorTests.toasted("请输入提取金额"));
@@ -85,7 +87,15 @@ public class AnchorEarningsTest {
         AnchorTests.click(withdrawal, R.id.agreement_check);
         AnchorTests.click(withdrawal, R.id.withdraw_submit);
         assertTrue(AnchorTests.toasted(withdrawal.getString(R.string.agreement_withdrawal_tip)));
-        assertTrue(StandIn.server().requestsTo("dc-asset/salary/withdraw").isEmpty());
+        assertEquals(sent, StandIn.server().requestsTo("dc-asset/salary/withdraw").size());
+
+        // below the limits the screen shows (100 to 5000): the server refuses it
+        assertTrue(AnchorTests.shows(withdrawal, "单次提现金额需在100至5000元之间"));
+        AnchorTests.click(withdrawal, R.id.agreement_check);
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("50");
+        Thread.sleep(1000); // ButtonUtils drops a second tap on submit within 1 s
+        AnchorTests.click(withdrawal, R.id.withdraw_submit);
+        assertTrue(AnchorTests.toasted("单次提现金额需在100至5000元之间"));
     }
 
     @Test

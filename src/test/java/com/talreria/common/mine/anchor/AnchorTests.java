@@ -94,6 +94,12 @@ final class AnchorTests {
         return JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getString("data");
     }
 
+    /** The day of the schedule's first match as the bind lists head it: "MM-dd" and the weekday. */
+    static String firstMatchDay() {
+        long time = StandIn.server().seed.getJSONArray("matches").getJSONObject(0).getLongValue("matchTime") * 1000;
+        return new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(time)) + " " + com.blankj.utilcode.util.TimeUtils.getChineseWeek(time);
+    }
+
     static String userId() {
         return UserConfig.getInstance().getUser().id;
     }

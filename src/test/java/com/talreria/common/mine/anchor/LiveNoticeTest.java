@@ -39,6 +39,7 @@ public class LiveNoticeTest {
         AnchorTests.click(notice, R.id.tv_select_match);
         DialogFragment dialog = (DialogFragment) notice.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog");
         View dialogView = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(AnchorTests.shows(dialogView, AnchorTests.firstMatchDay())); // the schedule's day above its matches
         AnchorTests.tap(dialogView, "阿森纳");
         assertTrue(AnchorTests.shows(notice, "阿森纳 VS 切尔西"));
         AnchorTests.click(notice, R.id.btn_add_match);

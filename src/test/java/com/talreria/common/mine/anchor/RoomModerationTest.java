@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,10 +18,13 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.AddRoomAdminActivity;
+import com.talreria.common.ui.live.forbid.dialog.UserForbidOptionDialog;
 import com.talreria.common.ui.mine.anchor.activity.ForbidUserActivity;
+import com.talreria.common.ui.mine.anchor.activity.ForbidUserAddActivity;
 import com.talreria.common.ui.mine.anchor.activity.RoomAdministrationActivity;
 import com.talreria.common.ui.mine.anchor.activity.RoomManagementActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +34,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 65: the room's admins (added by searching users), its muted users (unmuted from the list) and the rooms
+ * Job 65: the room's admins (added by searching users), its muted users (muted by searching users, unmuted from the list) and the rooms
  * the user administers (RoomManagementActivity, which nothing starts: launched by its manifest entry).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RoomModerationTest {
+    /** ButtonUtils drops a tap on a list's row tapped last within 1 s (real time): the test before may have tapped one. */
+    @Before
+    public void tapsApart() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
     @Test
     public void adminFoundBySearchIsAddedToTheRoom() throws Exception {
         AnchorTests.token("13800006501"); // the user to appoint: 用户6501
@@ -58,11 +68,31 @@ public class RoomModerationTest {
     }
 
     @Test
-    public void mutedUserIsUnmuted() throws Exception {
+    public void userFoundBySearchIsMutedAndAMutedUserUnmuted() throws Exception {
+        String target = StandIn.server().state.user(AnchorTests.token("13800006521")).getString("id"); // the user to mute: 用户6521
         AnchorTests.loginAnchor("13800000652");
         ForbidUserActivity muted = Robolectric.buildActivity(ForbidUserActivity.class, new android.content.Intent()
                 .putExtra("liveId", AnchorTests.userId()).putExtra("name", "禁言管理")).setup().get();
         assertTrue(AnchorTests.shows(muted, "刷屏的小王"));
+        AnchorTests.tap(muted, "添加禁言");
+        ForbidUserAddActivity add = Robolectric.buildActivity(ForbidUserAddActivity.class, shadowOf(muted).getNextStartedActivityForResult().intent).setup().get();
+        EditText search = add.findViewById(R.id.edit_search);
+        search.setText("用户6521");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AnchorTests.waitFor(() -> add.findViewById(R.id.tv_but) != null)); // the user's row
+        AnchorTests.settle();
+        UserTap.tap(add.findViewById(R.id.tv_but));
+        UserForbidOptionDialog[] card = new UserForbidOptionDialog[1];
+        assertTrue(AnchorTests.waitFor(() -> (card[0] = (UserForbidOptionDialog) add.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserForbidOptionDialog && f.getView() != null).findFirst().orElse(null)) != null));
+        View options = card[0].getDialog().getWindow().getDecorView();
+        UserTap.tap(options.findViewById(R.id.forbid_option_time_one));
+        AnchorTests.settle();
+        UserTap.tap(options.findViewById(R.id.dialog_sure));
+        assertTrue(AnchorTests.toasted("禁言成功")); // the room's own anchor may mute in it
+        assertTrue(StandIn.server().requestsTo("dc-live/lives/chatban/" + AnchorTests.userId()).get(0).getBody().clone().readUtf8().contains(target));
+
+        Thread.sleep(1000); // ButtonUtils: the add screen's row was the first too
         AnchorTests.settle();
         UserTap.tap(muted.findViewById(R.id.tv_but));
         sure("确定解除<刷屏的小王>的禁言吗？");

@@ -63,6 +63,7 @@ public class RoomSettingsTest {
         ShadowActivity.IntentForResult forBind = shadowOf(settings).getNextStartedActivityForResult();
 
         BindMatchActivity bind = Robolectric.buildActivity(BindMatchActivity.class, forBind.intent).setup().get();
+        assertTrue(AnchorTests.shows(bind, AnchorTests.firstMatchDay())); // the schedule's day above its matches
         AnchorTests.tap(bind, "阿森纳 VS 切尔西");
         assertTrue(AnchorTests.toasted(bind.getString(R.string.option_success)));
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());

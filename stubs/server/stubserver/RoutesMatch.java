@@ -541,11 +541,13 @@ final class RoutesMatch {
         return out;
     }
 
-    /** A match of the list as the detail models read it: scores as text, the teams' ids, the star of the asking user. */
+    /** A match of the list as the detail models read it: the detail's status code, scores as text, the teams' ids, the star of the asking user. */
     private static JSONObject detail(State st, StandInServer.Call c, JSONObject seed, JSONArray matches, String id) {
         JSONObject m = match(matches, id);
         JSONObject d = scoresAsText(m);
         d.putAll((JSONObject) of(seed, "matchTeams", id, new JSONObject()));
+        // football's detail has its own codes: 2 for a match under way (the list's 2-7: a half, half time, extra time, penalties)
+        if (d.getIntValue("type") == 1 && d.getIntValue("statusId") > 1 && d.getIntValue("statusId") < 8) d.put("statusId", 2);
         if (d.getIntValue("type") == 2) {
             // basketball's detail model reads its own names and the totals of the quarters
             d.put("homeTeamNameZh", d.getString("homeTeamName"));

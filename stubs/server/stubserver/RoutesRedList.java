@@ -49,6 +49,10 @@ final class RoutesRedList {
             data.put("profitRateGamesProfitRate", String.valueOf(expert.getIntValue("gamesProfitRate")));
             data.put("maxHitRate", expert.getIntValue("gamesHitRate"));
             data.put("maxProfitRate", expert.getIntValue("gamesProfitRate"));
+            // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last games' red (1) or black (0)
+            data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), new JSONObject()));
+            JSONArray history = seed.getJSONObject("expertRedHistory").getJSONArray(expert.getString("expertId"));
+            data.put("last10GamesContinuityRedInfo", history == null ? new JSONArray() : history);
             JSONObject detail = new JSONObject(true);
             detail.put("expertDTO", expert);
             detail.put("dataDTO", data);

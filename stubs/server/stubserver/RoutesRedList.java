@@ -42,6 +42,7 @@ final class RoutesRedList {
             // the hit record: the expert's recent games, streak and best rates
             JSONObject data = new JSONObject(true);
             data.put("id", expert.getString("expertId"));
+            data.put("expertUid", expert.getString("uid"));
             data.put("continuityRedNum", expert.getIntValue("continuityRedNum"));
             data.put("hitGamesNum", expert.getIntValue("lastGames"));
             data.put("hitGamesHitNum", expert.getIntValue("lastHitGames"));
@@ -49,10 +50,9 @@ final class RoutesRedList {
             data.put("profitRateGamesProfitRate", String.valueOf(expert.getIntValue("gamesProfitRate")));
             data.put("maxHitRate", expert.getIntValue("gamesHitRate"));
             data.put("maxProfitRate", expert.getIntValue("gamesProfitRate"));
-            // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last games' red (1) or black (0)
+            // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last ten games: red (1) or black (2)
+            data.put("last10GamesContinuityRedInfo", new JSONArray());
             data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), new JSONObject()));
-            JSONArray history = seed.getJSONObject("expertRedHistory").getJSONArray(expert.getString("expertId"));
-            data.put("last10GamesContinuityRedInfo", history == null ? new JSONArray() : history);
             JSONObject detail = new JSONObject(true);
             detail.put("expertDTO", expert);
             detail.put("dataDTO", data);

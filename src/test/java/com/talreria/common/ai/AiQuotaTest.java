@@ -68,10 +68,15 @@ public class AiQuotaTest {
         JSONObject order = new JSONObject(true).fluentPut("modelOrderId", "q-3001").fluentPut("quotaNum", 3)
                 .fluentPut("quotaNumTotal", 10).fluentPut("createTime", "2026-12-15 10:00:00");
         StandIn.server().seed.getJSONArray("mineQuotas").add(order);
+        StandIn.server().seed.getJSONArray("mineQuotas").add(new JSONObject(true).fluentPut("modelOrderId", "q-3002")
+                .fluentPut("quotaNum", 4).fluentPut("quotaNumTotal", 5).fluentPut("createTime", "2026-12-16 09:00:00"));
         AiQuotaActivity quota = Robolectric.buildActivity(AiQuotaActivity.class, new Intent(app, AiQuotaActivity.class)).setup().get();
         MatchTest.waitFor(() -> MatchTest.texts(quota.getWindow().getDecorView()).contains("/10"));
         assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("3\n"));
         assertTrue(MatchTest.texts(quota.getWindow().getDecorView()).contains("购买时间：2026-12-15"));
+        // the second order, under the expand row
+        UserTap.tap((View) MatchTest.shownText(quota.getWindow().getDecorView(), "展开").getParent());
+        MatchTest.waitFor(() -> MatchTest.texts(quota.getWindow().getDecorView()).contains("购买时间：2026-12-16"));
         UserTap.tap(list(quota).getLayoutManager().findViewByPosition(0));
 
         Intent records = shadowOf(quota).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
@@ -64,6 +65,8 @@ public class MatchDetailTest {
 
     @Test
     public void showsTheFootballHeaderAndTabs() {
+        // the list's code for the second half, which the detail answers with its own code
+        StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusId", 4);
         try (ActivityController<MatchDetailActivity> controller = open("501", 1)) {
             MatchDetailActivity activity = controller.get();
             MatchTest.waitFor(() -> MatchTest.texts(activity.getWindow().getDecorView()).contains("英超\n"));
@@ -73,6 +76,8 @@ public class MatchDetailTest {
             tab(activity, "阵容", "特罗萨德");
             tab(activity, "模型", "精准比分");
             tab(activity, "分析", "利物浦");
+        } finally {
+            StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusId", 2);
         }
     }
 

@@ -57,6 +57,11 @@ public class MatchHomeTest {
             MatchTest.waitFor(() -> !MatchTest.texts(screen).contains("阿森纳"));
             assertTrue(MatchTest.texts(screen).contains("皇家马德里"));
             assertFalse(StandIn.server().requestsTo("dc-match/sports/schedule/v2/football-all").isEmpty());
+
+            // basketball: a row shows the weekday of its kick-off, then the day's number of the match
+            UserTap.tap(find(screen, "篮球"));
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("湖人"));
+            assertTrue(MatchTest.texts(screen).matches("(?s).*\n周.301\n.*"));
         }
     }
 

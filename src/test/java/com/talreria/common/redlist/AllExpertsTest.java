@@ -86,8 +86,6 @@ public class AllExpertsTest {
     @Test
     public void theAnchorRankingFollowsAnAnchor() throws Exception {
         SchemeBuyTest.logIn("13800000292");
-        // the world-cup hot anchors the server lists
-        StandIn.server().seed.getJSONArray("worldCupRooms").addAll(StandIn.server().seed.getJSONArray("liveRooms"));
         // as the home page's anchor-expert section opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertRankActivity.class)
                 .putExtra("key", -1).putExtra("lotteryType", "anchor");

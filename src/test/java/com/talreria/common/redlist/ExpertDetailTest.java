@@ -36,6 +36,8 @@ public class ExpertDetailTest {
                 .putExtra("expertId", "801").putExtra("sourceModule", "home");
         RedListExpertDetailActivity activity = Robolectric.buildActivity(RedListExpertDetailActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
+        // the hit record: the last games, red or black
+        Seen.waitForText(activity, activity.getString(R.string.red_list_expert_detail_hit_black));
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
         // a past scheme of the expert's, with its result
         Seen.waitForText(activity, "英超第十五轮：利物浦不败");

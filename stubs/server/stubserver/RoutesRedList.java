@@ -51,6 +51,7 @@ final class RoutesRedList {
             // the hit record: the expert's recent games, streak and best rates
             JSONObject data = new JSONObject(true);
             data.put("id", expert.getString("expertId"));
+            data.put("expertUid", expert.getString("uid"));
             data.put("continuityRedNum", expert.getIntValue("continuityRedNum"));
             data.put("hitGamesNum", expert.getIntValue("lastGames"));
             data.put("hitGamesHitNum", expert.getIntValue("lastHitGames"));
@@ -58,6 +59,9 @@ final class RoutesRedList {
             data.put("profitRateGamesProfitRate", String.valueOf(expert.getIntValue("gamesProfitRate")));
             data.put("maxHitRate", expert.getIntValue("gamesHitRate"));
             data.put("maxProfitRate", expert.getIntValue("gamesProfitRate"));
+            // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last ten games: red (1) or black (2)
+            data.put("last10GamesContinuityRedInfo", new JSONArray());
+            data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), new JSONObject()));
             JSONObject detail = new JSONObject(true);
             detail.put("expertDTO", expert);
             detail.put("dataDTO", data);

@@ -184,6 +184,13 @@ final class RoutesLive {
             long time = Long.parseLong(c.get("shutUpTime"));
             if (time <= 0) throw new StandInServer.Fail(400, "禁言时长不正确");
             BANS.computeIfAbsent(room, k -> new ConcurrentHashMap<>()).put(c.get("uid"), System.currentTimeMillis() + time);
+            if (RoutesAnchor.CHATBANS.containsKey(room)) { // an anchor's room: the muted user joins its 禁言管理 list
+                JSONObject muted = userCard(s, c.get("uid"));
+                muted.put("uid", c.get("uid"));
+                muted.put("isForbid", "1");
+                muted.put("expireTime", System.currentTimeMillis() + time);
+                RoutesAnchor.CHATBANS.get(room).add(muted);
+            }
             return true;
         });
         s.onPrefix("dc-live/lives/chatallow/", c -> {
@@ -191,6 +198,7 @@ final class RoutesLive {
             String[] parts = c.path.substring("dc-live/lives/chatallow/".length()).split("/");
             if (!admin(s, parts[0], user.getString("id")) && !superAdmin(s, user.getString("id"))) throw new StandInServer.Fail(403, "你没有禁言权限");
             for (Map<String, Long> bans : BANS.values()) bans.remove(parts[1]);
+            RoutesAnchor.CHATBANS.getOrDefault(parts[0], new java.util.ArrayList<>()).removeIf(b -> parts[1].equals(b.getString("uid")));
             return true;
         });
         s.onPrefix("dc-live/lives/im-forbid/", c -> {

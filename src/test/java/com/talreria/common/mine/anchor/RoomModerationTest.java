@@ -98,7 +98,9 @@ public class RoomModerationTest {
         sure("确定解除<刷屏的小王>的禁言吗？");
         assertTrue(AnchorTests.waitFor(() -> AnchorTests.textView(muted.getWindow().getDecorView(), "刷屏的小王") == null));
         assertEquals("DELETE", StandIn.server().requestsTo("dc-live/lives/chatallow/" + AnchorTests.userId() + "/8101").get(0).getMethod());
-        assertFalse(AnchorTests.shows(Robolectric.buildActivity(ForbidUserActivity.class, muted.getIntent()).setup().get(), "刷屏的小王"));
+        ForbidUserActivity again = Robolectric.buildActivity(ForbidUserActivity.class, muted.getIntent()).setup().get();
+        assertTrue(AnchorTests.shows(again, "用户6521"));
+        assertFalse(AnchorTests.shows(again, "刷屏的小王"));
     }
 
     @Test

@@ -45,6 +45,7 @@ public class MyFollowsTest {
             View experts = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof FollowExpertListFragment).findFirst().get().requireView();
             Seen.waitForText(experts, "已关注");
+            Thread.sleep(1000); // the list drops a tap on a row within a second of the last (the other test's)
             UserTap.tap(experts.findViewById(R.id.tv_remind_btn));
             Seen.waitFor("reminder kept", () -> expert.getIntValue("isRemind") == 1);
             Seen.waitForText(experts, "已提醒");

@@ -1,6 +1,7 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,12 @@ public class LivePlayerModesTest {
             return false;
         }));
         assertTrue(LiveFloatManager.getInstance().isShowing());
+        // a logout refreshes the window's room, which goes on playing (no 网络连接断开 in its place)
+        int asked = StandIn.server().requestsTo("dc-live/lives/603").size();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.talreria.common.event.CommonEvent(1009588101));
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-live/lives/603").size() > asked));
+        assertFalse(LiveTests.waitFor(() -> RoomParts.all(window).stream().anyMatch(v -> v instanceof android.widget.TextView
+                && "网络连接断开".contentEquals(((android.widget.TextView) v).getText()))));
         LiveFloatManager.getInstance().closeFloatView();
     }
 

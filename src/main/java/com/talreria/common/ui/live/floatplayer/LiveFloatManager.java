@@ -618,7 +618,7 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
         mLiveRoomInfo = result;
         if (LiveResManager.getInstance().checkLiveRoomNormal(result)) {
             mCurrentPlayerUrl = LiveResManager.getInstance().parseRealPlayUrl(result);
-            if (StringUtils.isEmpty(mCurrentPlayerUrl)) {
+            if (!StringUtils.isEmpty(mCurrentPlayerUrl)) {
                 floatPlayerControl.getHandler().postDelayed(this::startPlayer, 100);
             } else {
                 onPlayUrlError(result.getRoomId(), -1, -1);

@@ -207,7 +207,13 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/special/2026-world-cup/artifact-list", c -> {
             JSONArray models = new JSONArray();
-            for (String key : seed.getJSONArray("worldCupArtifacts").toJavaList(String.class)) models.add(header(st, c, seed, key));
+            for (String key : seed.getJSONArray("worldCupArtifacts").toJavaList(String.class)) {
+                JSONObject model = header(st, c, seed, key);
+                // the card of AI智选 reads the model's recent and history stats from the list
+                model.put("recentStats", seed.getJSONObject("aiModelStats").get("recentStats"));
+                model.put("historyStats", seed.getJSONObject("aiModelStats").get("historyStats"));
+                models.add(model);
+            }
             return models;
         });
         s.on("dc-recommend/sports-news/app/custom-news-top3", c -> seed.get("worldCupNews"));

@@ -51,6 +51,7 @@ public class WorldCupPageTest {
         assertTrue(seen.contains("皇家马德里"));    // a featured match
         assertTrue(seen.contains("红单大师"));      // the experts by hit rate
         assertTrue(seen.contains("精准比分"));      // an AI model of the special
+        assertTrue(seen.contains("历史最高9连红"));  // the AI智选 card's stats
         assertFalse(seen.contains("[1,1,0"));      // a featured match's score as text, not the periods' list
 
         tap(MatchTest.shownText(root, "全部赛程一览"));

@@ -38,7 +38,11 @@ final class RoutesGroups {
             if ("true".equals(c.get("status"))) join(s, c); // agreed: the anchor is that guild's member
             return true;
         });
-        s.on("dc-union/anchor/apply/anchor/exit/audit", c -> answer(UNION_APPLIES, st, c, "unionId", -1, "status", 2, 3));
+        s.on("dc-union/anchor/apply/anchor/exit/audit", c -> {
+            answer(UNION_APPLIES, st, c, "unionId", -1, "status", 2, 3);
+            if ("true".equals(c.get("status")) && c.get("unionId").equals(identity(s, c).getString("unionId"))) identity(s, c).clear(); // agreed: the anchor leaves that guild
+            return true;
+        });
 
         // job 76: a popular group's join or exit request to the anchor, answered the same way
         s.on("dc-popular/apply/anchor/apply-info", c -> apply(POPULAR_APPLIES, seed.getJSONObject("popularApplies"), c.get("applyId"), st, c));

@@ -213,10 +213,7 @@ final class RoutesAnchor {
             }
             if (num.signum() <= 0) throw new StandInServer.Fail(1000, "请输入提取金额");
             if (num.compareTo(left) > 0) throw new StandInServer.Fail(2001, "可提取奖励金不足");
-            // the amount limits the withdrawal screen shows (its quota config, by the salary type)
-            JSONObject limits = seed.getJSONObject("mineAmountLimits");
-            java.math.BigDecimal min = limits.getBigDecimal("Anchor" + type + "WithdrawMin"), max = limits.getBigDecimal("Anchor" + type + "WithdrawMax");
-            if (num.compareTo(min) < 0 || num.compareTo(max) > 0) throw new StandInServer.Fail(2002, "单次提现金额需在" + min + "至" + max + "元之间");
+            withinLimits(seed, "Anchor" + type, num);
             salary.put(field, left.subtract(num).setScale(2).toPlainString());
             String total = "total" + type + "Withdraw"; // the total already withdrawn of the type
             salary.put(total, new java.math.BigDecimal(salary.getString(total)).add(num).setScale(2).toPlainString());
@@ -519,5 +516,12 @@ final class RoutesAnchor {
 
     static String upload(String name) {
         return "<base>img/upload/" + UPLOADS.incrementAndGet() + "-" + name;
+    }
+
+    /** Fails unless the amount is within the withdrawal limits the screen shows (its quota config, the kind followed by WithdrawMin and WithdrawMax). */
+    static void withinLimits(JSONObject seed, String kind, java.math.BigDecimal num) {
+        JSONObject limits = seed.getJSONObject("mineAmountLimits");
+        java.math.BigDecimal min = limits.getBigDecimal(kind + "WithdrawMin"), max = limits.getBigDecimal(kind + "WithdrawMax");
+        if (num.compareTo(min) < 0 || num.compareTo(max) > 0) throw new StandInServer.Fail(2002, "单次提现金额需在" + min + "至" + max + "元之间");
     }
 }

@@ -129,6 +129,7 @@ final class RoutesExpert {
             }
             if (amount.signum() <= 0) throw new StandInServer.Fail(1000, "请输入提取金额");
             if (amount.compareTo(left) > 0) throw new StandInServer.Fail(1000, "可提取奖励金不足");
+            RoutesAnchor.withinLimits(seed, "ExpertMeritSalary", amount); // the expert's limits, as the withdrawal screen shows them
             salary.put("expertSalary", left.subtract(amount).setScale(2).toPlainString());
             salary.put("totalSalaryWithdraw", new java.math.BigDecimal(salary.getString("totalSalaryWithdraw")).add(amount).setScale(2).toPlainString());
             JSONObject record = new JSONObject(true);

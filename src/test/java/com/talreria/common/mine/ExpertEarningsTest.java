@@ -46,6 +46,12 @@ public class ExpertEarningsTest {
         ExpertEarningsActivity earnings = openEarnings();
         IncomeWithdrawalActivity withdrawal = openWithdrawal(earnings);
         GroupTests.see(withdrawal, "招商银行");
+        // below the limits the screen shows (30 to 5000): the server refuses it
+        GroupTests.see(withdrawal, "单次提现金额需在30至5000元之间");
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("20");
+        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
+        assertTrue(GroupTests.waitFor(() -> "单次提现金额需在30至5000元之间".equals(MineTests.toast())));
+        Thread.sleep(1000); // ButtonUtils drops a second tap on submit within 1 s
         ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
         UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
         assertTrue(GroupTests.waitFor(withdrawal::isFinishing));

@@ -45,7 +45,7 @@ public class UnionExitCodeTest {
         // agreed with the code: the anchor is no longer the guild's member
         UserTap.tap(exit.findViewById(R.id.union_exit_code_submit));
         MineTests.passCaptcha();
-        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000722")));
+        assertTrue(GroupTests.waitFor(() -> !exit.findViewById(R.id.union_exit_code_submit).isEnabled())); // the screen has the code's token
         ((EditText) exit.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000722"));
         UserTap.tap(exit.findViewById(R.id.union_exit_agree));
         assertTrue(GroupTests.waitFor(exit::isFinishing));

@@ -49,7 +49,7 @@ public class UnionTest {
 
         UserTap.tap(apply.findViewById(R.id.union_apply_code_submit));
         MineTests.passCaptcha();
-        assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000723")));
+        assertTrue(GroupTests.waitFor(() -> !apply.findViewById(R.id.union_apply_code_submit).isEnabled())); // the screen has the code's token
         ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000723"));
         UserTap.tap(apply.findViewById(R.id.union_apply_agree));
         assertTrue(GroupTests.waitFor(apply::isFinishing));

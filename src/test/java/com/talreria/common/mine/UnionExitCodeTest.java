@@ -4,10 +4,8 @@ import com.talreria.common.UserTap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
@@ -43,12 +41,7 @@ public class UnionExitCodeTest {
         assertEquals(0, StandIn.server().requestsTo("dc-union/anchor/apply/anchor/exit/audit").size());
 
         // agreed with the code: the anchor is no longer the guild's member
-        UserTap.tap(exit.findViewById(R.id.union_exit_code_submit));
-        MineTests.passCaptcha();
-        assertTrue(GroupTests.waitFor(() -> !exit.findViewById(R.id.union_exit_code_submit).isEnabled())); // the screen has the code's token
-        ((EditText) exit.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000722"));
-        UserTap.tap(exit.findViewById(R.id.union_exit_agree));
-        assertTrue(GroupTests.waitFor(exit::isFinishing));
+        UnionTest.agreeWithCode(exit, R.id.union_exit_code_submit, R.id.union_exit_agree, "13800000722");
         assertFalse(GroupTests.shows(Robolectric.buildActivity(UnionCenterActivity.class).setup().get(), "蓝鲸体育公会"));
     }
 }

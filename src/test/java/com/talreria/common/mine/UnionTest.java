@@ -38,6 +38,17 @@ public class UnionTest {
                 "{linkType:2, linkPage:" + linkPage + ", contentExt:'{\"applyId\":\"" + applyId + "\"}'}", GTGotoData.class));
     }
 
+    /** Asks for the SMS code on the screen, enters it once the screen has the code's token, and agrees: the screen closes. */
+    static void agreeWithCode(android.app.Activity screen, int codeButton, int agree, String phone) throws InterruptedException {
+        android.view.View code = screen.findViewById(codeButton);
+        UserTap.tap(code);
+        MineTests.passCaptcha();
+        assertTrue(GroupTests.waitFor(() -> !code.isEnabled()));
+        ((EditText) screen.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get(phone));
+        UserTap.tap(screen.findViewById(agree));
+        assertTrue(GroupTests.waitFor(screen::isFinishing));
+    }
+
     @Test
     public void anchorAgreesToJoinTheGuild() throws Exception {
         MineTests.login("13800000723"); // in no guild yet
@@ -47,12 +58,7 @@ public class UnionTest {
         GroupTests.see(apply, "星河传媒公会");
         GroupTests.see(apply, "验证码将发送至 138****0723");
 
-        UserTap.tap(apply.findViewById(R.id.union_apply_code_submit));
-        MineTests.passCaptcha();
-        assertTrue(GroupTests.waitFor(() -> !apply.findViewById(R.id.union_apply_code_submit).isEnabled())); // the screen has the code's token
-        ((EditText) apply.findViewById(R.id.union_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000723"));
-        UserTap.tap(apply.findViewById(R.id.union_apply_agree));
-        assertTrue(GroupTests.waitFor(apply::isFinishing));
+        agreeWithCode(apply, R.id.union_apply_code_submit, R.id.union_apply_agree, "13800000723");
         assertEquals("操作成功", MineTests.toast());
 
         // the same notice now shows the answered request

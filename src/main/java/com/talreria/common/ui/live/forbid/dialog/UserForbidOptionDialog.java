@@ -157,8 +157,8 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
         TextView time_four = findViewById(R.id.forbid_option_time_four);
         TextView time_custom = findViewById(R.id.forbid_option_time_custom);
         time_custom_input = findViewById(R.id.forbid_option_time_custom_input);
-        // Portrait lets PanelSwitchHelper manage the keyboard. Landscape only selects the custom
-        // option when the input gains focus.
+        // Portrait lets PanelSwitchHelper manage the keyboard. Both select the custom option when
+        // the input gains focus.
         if (screenPortrait) {
             initInput();
         } else {

@@ -52,6 +52,7 @@ final class RoutesLogin {
         s.on("dc-user/users/login/3rd/phone/code", c -> {
             String phone = c.get("phoneNum");
             if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            riskChecked(c);
             String code = String.format("%06d", (int) (Math.random() * 1000000));
             st.codes.put(phone, code);
             System.out.println("[stand-in] SMS code for " + phone + ": " + code);
@@ -128,6 +129,14 @@ final class RoutesLogin {
             page.put("content", "<html><body><h1>" + c.last() + "</h1></body></html>");
             return page;
         });
+    }
+
+    /** A phone-code request sent with the risk switch on (riskValidateSwitch=true) carries the token that the
+     *  captcha made when the user passed it; an empty one is refused. With the switch off nothing more is checked. */
+    static void riskChecked(StandInServer.Call c) {
+        if ("true".equals(c.get("riskValidateSwitch")) && (c.get("validateToken") == null || c.get("validateToken").isEmpty())) {
+            throw new StandInServer.Fail(1003, "请先完成安全验证");
+        }
     }
 
     /** An image captcha's picture (img/captcha-{codeId}.png): its code drawn in dark digits on a light ground. */

@@ -4,6 +4,7 @@ import androidx.startup.InitializationProvider;
 
 import com.blankj.utilcode.util.Utils;
 import com.talreria.common.ui.LJApp;
+import com.talreria.common.utils.YDFMUtils;
 
 import org.robolectric.Robolectric;
 
@@ -21,6 +22,7 @@ public class StandInApp extends LJApp {
     public void onCreate() {
         Utils.init(this); // what utilcode's own provider does at start; each test has a new Application
         StandIn.writeSetting(this);
+        YDFMUtils.getInstance().YD_OPEN = false; // as in a new process, until the start's env config answers
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talreria.common.androidx-startup");
         super.onCreate();
     }

@@ -1,13 +1,16 @@
 /*
  * Stand-in for the NetEase Yidun captcha SDK (com.netease.nis.captcha), written from the app's
- * calls (utils/YDFMUtils): there is no verification service here, so a validation never passes.
- * validate() shows nothing and reports, on the main thread, onCaptchaShow and then
- * onClose(USER_CLOSE), as when the captcha is closed without being solved.
+ * calls (utils/YDFMUtils): there is no verification service here, so the popup that a person
+ * solves is a small dialog on the configuration's context. 验证 answers onValidate with a token
+ * made for that call; closing it answers onClose(USER_CLOSE). onCaptchaShow is reported when it shows.
  */
 package com.netease.nis.captcha;
 
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.UUID;
 
 public class Captcha {
     public enum CloseType {
@@ -28,10 +31,23 @@ public class Captcha {
 
     public void validate() {
         if (configuration == null || configuration.listener == null) return;
-        CaptchaListener listener = configuration.listener;
+        CaptchaConfiguration config = configuration;
+        String token = "yd-" + UUID.randomUUID();
         new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onCaptchaShow();
-            listener.onClose(CloseType.USER_CLOSE);
+            boolean[] validated = {false};
+            AlertDialog dialog = new AlertDialog.Builder(config.context)
+                    .setMessage("安全验证：请点击“验证”完成验证")
+                    .setPositiveButton("验证", (d, which) -> {
+                        validated[0] = true;
+                        config.listener.onValidate(config.captchaId, token, "", null, null);
+                    })
+                    .setNegativeButton("关闭", null)
+                    .create();
+            dialog.setOnDismissListener(d -> {
+                if (!validated[0]) config.listener.onClose(CloseType.USER_CLOSE);
+            });
+            dialog.show();
+            config.listener.onCaptchaShow();
         });
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -66,8 +67,7 @@ public class PasswordLoginTest {
         State st = StandIn.server().state;
         st.phones.put("13900139045", new JSONObject());
         st.passwords.put("13900139045", "other");
-        Wait.agreed();
-        Robolectric.buildActivity(Activity.class).setup();
+        Wait.started();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         UserTap.tap(login.findViewById(R.id.login_type_psw));
         UserTap.tap(login.findViewById(R.id.tv_forget_psw));
@@ -75,7 +75,7 @@ public class PasswordLoginTest {
         IdentityCodeActivity identity = Robolectric.buildActivity(IdentityCodeActivity.class, request.intent).setup().get();
         ((EditText) identity.findViewById(R.id.edit_phone)).setText("13900139045");
         UserTap.tap(identity.findViewById(R.id.send_verification_code));
-        Wait.imageCode(identity);
+        Wait.captcha(DialogInterface.BUTTON_POSITIVE);
         Wait.until("SMS code", () -> !identity.findViewById(R.id.send_verification_code).isEnabled());
         ((EditText) identity.findViewById(R.id.edit_code)).setText(st.codes.get("13900139045"));
         UserTap.tap(identity.findViewById(R.id.tv_next_step));

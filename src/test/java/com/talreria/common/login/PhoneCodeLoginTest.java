@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,26 +27,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.State;
 
-/** Job 42: phone + SMS code login, from LoginActivity through the image code and GetCaptchaActivity. */
+/** Job 42: phone + SMS code login, from LoginActivity through the captcha (or the image code) and GetCaptchaActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PhoneCodeLoginTest {
 
     @Test
     public void smsCodeLogsTheUserIn() {
-        Wait.agreed();
-        Robolectric.buildActivity(Activity.class).setup(); // the screen the user came from
+        Wait.started(); // also the screen the user came from
         State st = StandIn.server().state;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
         UserTap.tap(login.findViewById(R.id.agreement_check));
         UserTap.tap(login.findViewById(R.id.login));
+        Wait.captcha(DialogInterface.BUTTON_NEGATIVE); // closed: no code is asked for
 
-        Wait.imageCode(login);
+        shadowOf(login.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user taps again a second later
+        UserTap.tap(login.findViewById(R.id.login));
+        Wait.captcha(DialogInterface.BUTTON_POSITIVE);
 
         Wait.until("SMS code", () -> st.codes.containsKey("13800138042"));
+        List<RecordedRequest> asked = StandIn.server().requestsTo("dc-user/users/phone/code");
+        assertEquals(1, asked.size());
+        assertEquals("true", asked.get(0).getRequestUrl().queryParameter("riskValidateSwitch"));
         Wait.until("code screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(GetCaptchaActivity.class.getName(), next.getComponent().getClassName());

@@ -13,9 +13,13 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.UserTap;
 import com.talreria.common.ui.LJApp;
+import com.talreria.common.ui.login.activity.StartActivity;
 import com.talreria.common.ui.login.dialog.LoginImgCodeDialog;
 import com.talreria.common.user.UserConfig;
+import com.talreria.common.utils.YDFMUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +60,19 @@ public final class Wait {
     static void agreed() {
         UserConfig.getInstance().setShowAgreement(true);
         LJApp.getApp().init();
+    }
+
+    /** The app's start with the agreement accepted: StartActivity's env config answers, which turns the risk switch on. */
+    static void started() {
+        agreed();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        until("env config", () -> YDFMUtils.getInstance().YD_OPEN);
+    }
+
+    /** Taps 验证 (BUTTON_POSITIVE) or the close control (BUTTON_NEGATIVE) of the captcha dialog that shows. */
+    public static void captcha(int button) {
+        until("captcha", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        UserTap.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
     }
 
     /** Types the served image code into the LoginImgCodeDialog that the activity shows, and confirms. */

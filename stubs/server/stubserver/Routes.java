@@ -173,8 +173,8 @@ final class Routes {
         s.on("dc-match/sports/schedule/recommend/football/schedule", c -> matchDays(seed, "matches"));
         s.on("dc-match/sports/schedule/recommend/basketball/schedule", c -> matchDays(seed, "basketballMatches"));
         s.on("dc-match/sports/schedule/v2/football-all", c -> seed.get("matches"));
-        s.on("dc-match/sports/schedule/football", c -> RoutesMatch.byStatus(seed, "matches", c.get("status")));
-        s.on("dc-match/sports/schedule/basketball", c -> RoutesMatch.byStatus(seed, "basketballMatches", c.get("status")));
+        s.on("dc-match/sports/schedule/football", c -> RoutesMatch.byStatus(seed, "matches", c));
+        s.on("dc-match/sports/schedule/basketball", c -> RoutesMatch.byStatus(seed, "basketballMatches", c));
 
         // tab 2, red list: banners, expert rankings, expert application check
         s.on("dc-recommend/banner/app/lottery", c -> seed.get("lotteryBanners"));

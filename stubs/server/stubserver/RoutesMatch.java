@@ -36,10 +36,10 @@ final class RoutesMatch {
         s.on("dc-match/sports/schedule/basketball-popular-competition", c -> competitions(seed.getJSONArray("basketballMatches")));
         s.on("dc-match/sports/footbal/appointment", c -> star(st, c, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/appointment", c -> star(st, c, c.get("scheduleId")));
-        s.on("dc-match/u8/schedule/football-appointment-ing", c -> starred(st, c, seed.getJSONArray("matches")));
-        s.on("dc-match/u8/schedule/basketball-appointment-ing", c -> starred(st, c, seed.getJSONArray("basketballMatches")));
-        s.on("dc-match/sports/schedule/football/appointment/daily", c -> starred(st, c, seed.getJSONArray("matches")));
-        s.on("dc-match/sports/schedule/basketball/appointment/daily", c -> starred(st, c, seed.getJSONArray("basketballMatches")));
+        s.on("dc-match/u8/schedule/football-appointment-ing", c -> starred(st, c, seed.getJSONArray("matches"), null));
+        s.on("dc-match/u8/schedule/basketball-appointment-ing", c -> starred(st, c, seed.getJSONArray("basketballMatches"), null));
+        s.on("dc-match/sports/schedule/football/appointment/daily", c -> starred(st, c, seed.getJSONArray("matches"), c.get("date")));
+        s.on("dc-match/sports/schedule/basketball/appointment/daily", c -> starred(st, c, seed.getJSONArray("basketballMatches"), c.get("date")));
         s.on("dc-match/u8/schedule/football-appointment", c -> new JSONArray());
         s.on("dc-match/u8/schedule/basketball-appointment", c -> new JSONArray());
 
@@ -184,7 +184,7 @@ final class RoutesMatch {
                 group.put("roundNum", ((JSONObject) o).getIntValue("roundNum"));
                 JSONArray list = new JSONArray();
                 for (Object m : seed.getJSONArray("matches")) {
-                    if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(scoresAsText((JSONObject) m));
+                    if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(detailStatus(scoresAsText((JSONObject) m)));
                 }
                 group.put("list", list);
                 groups.add(group);
@@ -201,7 +201,7 @@ final class RoutesMatch {
         s.on("dc-match/sports/special/2026-world-cup/schedule-list", c -> {
             JSONArray list = new JSONArray();
             for (Object m : seed.getJSONArray("matches")) {
-                if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(scoresAsText((JSONObject) m));
+                if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(detailStatus(scoresAsText((JSONObject) m)));
             }
             return list;
         });
@@ -287,13 +287,17 @@ final class RoutesMatch {
     }
 
     /** The matches of a day list by the tab's status: "ing" under way, "end" finished (football 8, basketball 10), else all. */
-    static JSONArray byStatus(JSONObject seed, String list, String status) {
+    static JSONArray byStatus(JSONObject seed, String list, StandInServer.Call c) {
+        String status = c.get("status");
+        // a day's page: the matches from startTime to endTime (seconds, as matchTime); those under way, whatever day they began
+        long from = Long.parseLong(c.params.getOrDefault("startTime", "0")), to = Long.parseLong(c.params.getOrDefault("endTime", "" + Long.MAX_VALUE));
         JSONArray out = new JSONArray();
         for (Object o : withFinished(seed, list)) {
             JSONObject m = (JSONObject) o;
             int id = m.getIntValue("statusId");
             boolean end = id == (m.getIntValue("type") == 2 ? 10 : 8);
             if ("end".equals(status) && !end || "ing".equals(status) && (id == 1 || end)) continue;
+            if (!"ing".equals(status) && (m.getLongValue("matchTime") < from || m.getLongValue("matchTime") >= to)) continue;
             out.add(m);
         }
         return out;
@@ -534,13 +538,15 @@ final class RoutesMatch {
         return true;
     }
 
-    private static JSONArray starred(State st, StandInServer.Call c, JSONArray matches) {
+    private static JSONArray starred(State st, StandInServer.Call c, JSONArray matches, String date) {
         Set<String> ids = stars(st, c);
         JSONArray out = new JSONArray();
         for (Object o : matches) {
             JSONObject m = new JSONObject(true);
             m.putAll((JSONObject) o);
             if (!ids.contains(m.getString("id"))) continue;
+            // a day's starred matches: those kicking off on that date (yyyy-MM-dd, the app's own zone)
+            if (date != null && !date.equals(java.time.Instant.ofEpochSecond(m.getLongValue("matchTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString())) continue;
             m.put("isAppointment", true);
             out.add(m);
         }
@@ -552,8 +558,7 @@ final class RoutesMatch {
         JSONObject m = match(matches, id);
         JSONObject d = scoresAsText(m);
         d.putAll((JSONObject) of(seed, "matchTeams", id, new JSONObject()));
-        // football's detail has its own codes: 2 for a match under way (the list's 2-7: a half, half time, extra time, penalties)
-        if (d.getIntValue("type") == 1 && d.getIntValue("statusId") > 1 && d.getIntValue("statusId") < 8) d.put("statusId", 2);
+        detailStatus(d);
         if (d.getIntValue("type") == 2) {
             // basketball's detail model reads its own names and the totals of the quarters
             d.put("homeTeamNameZh", d.getString("homeTeamName"));
@@ -569,6 +574,12 @@ final class RoutesMatch {
     }
 
     /** A copy of a match whose football scores are text (the list's per-period arrays give way to the score). */
+    /** Football's detail and world-cup codes: 2 for a match under way (the list's 2-7: a half, half time, extra time, penalties). */
+    private static JSONObject detailStatus(JSONObject d) {
+        if (d.getIntValue("type") == 1 && d.getIntValue("statusId") > 1 && d.getIntValue("statusId") < 8) d.put("statusId", 2);
+        return d;
+    }
+
     private static JSONObject scoresAsText(JSONObject m) {
         JSONObject d = new JSONObject(true);
         d.putAll(m);

@@ -21,12 +21,14 @@ import com.talreria.common.UserTap;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.match.MatchHomeFragment;
+import com.talreria.common.utils.TimeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -68,6 +70,9 @@ public class MatchHomeTest {
     @Test
     public void aStarredMatchIsListedUnderFollowed() {
         MatchTest.login(0);
+        JSONObject match = StandIn.server().seed.getJSONArray("matches").getJSONObject(1);
+        long time = match.getLongValue("matchTime");
+        match.put("matchTime", TimeUtil.getNowMillsByDay() / 1000 + 3600); // today, the followed strip's first day
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
@@ -80,17 +85,39 @@ public class MatchHomeTest {
             UserTap.tap(find(home(main).requireView(), "关注"));
             MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/schedule/football/appointment/daily").isEmpty());
             MatchTest.waitFor(() -> onScreen(home(main).requireView(), "皇家马德里") && !onScreen(home(main).requireView(), "阿森纳"));
+        } finally {
+            match.put("matchTime", time);
         }
     }
 
     @Test
     public void theResultsTabListsFinishedMatches() {
+        JSONObject match = StandIn.server().seed.getJSONObject("finishedMatches").getJSONArray("matches").getJSONObject(0);
+        long time = match.getLongValue("matchTime");
+        long today = TimeUtil.getNowMillsByDay();
+        match.put("matchTime", today / 1000 - 4 * 3600); // yesterday evening
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
             MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "赛果") != null);
             UserTap.tap(find(home(main).requireView(), "赛果"));
+            // the strip opens on today, which has no result; the day before lists the finished match
+            MatchTest.waitFor(() -> onScreen(home(main).requireView(), "暂无数据") && onScreen(home(main).requireView(), "今天"));
+            View day = MatchTest.shownText(home(main).requireView(), TimeUtil.getTime(today - 86400000L, "MM/dd"));
+            while (!(day.getParent() instanceof RecyclerView)) day = (View) day.getParent();
+            View strip = (View) day.getParent();
+            UserTap.tap(day);
             MatchTest.waitFor(() -> onScreen(home(main).requireView(), "利物浦") && !onScreen(home(main).requireView(), "切尔西"));
+
+            // the date picker confirms the picked day
+            UserTap.tap(((View) strip.getParent()).findViewById(R.id.iv_date_picker));
+            MatchTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            UserTap.tap(picker.getContentView().findViewById(R.id.tv_picker_submit));
+            MatchTest.waitFor(() -> !picker.isShowing());
+            assertTrue(onScreen(home(main).requireView(), "利物浦"));
+        } finally {
+            match.put("matchTime", time);
         }
     }
 

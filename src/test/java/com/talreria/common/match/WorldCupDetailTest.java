@@ -38,6 +38,7 @@ public class WorldCupDetailTest {
     @After
     public void reset() {
         StandIn.server().failing = false;
+        StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusId", 2);
     }
 
     /** A push's link followed by GoToManager from the screen on top; returns the opened detail page. */
@@ -57,10 +58,13 @@ public class WorldCupDetailTest {
 
     @Test
     public void theScheduleGoesByStageAndRound() {
+        // the second half under way (the list's code 3) shows its score
+        StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusId", 3);
         WordCupDetailActivity activity = follow(15);
         MatchTest.waitFor(() -> seen(activity).contains("阿森纳"));
         assertTrue(seen(activity).contains("小组赛 第1轮"));
         assertTrue(seen(activity).contains("巴塞罗那"));
+        assertTrue(seen(activity).contains("\n1-0\n"));
         View next = activity.findViewById(R.id.word_cup_stage_next);
         UserTap.tap(next);
         MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));
@@ -72,6 +76,7 @@ public class WorldCupDetailTest {
         MatchTest.waitFor(() -> seen(activity).contains("墨西哥"));
         assertTrue(seen(activity).contains("A组"));
         assertTrue(seen(activity).contains("4/1"));
+        assertTrue(seen(activity).contains("胜/平/负"));
         assertTrue(seen(activity).contains("晋级淘汰赛"));
     }
 

@@ -100,6 +100,9 @@ public class LiveSchemeTest {
         UserTap.tap(RoomParts.button(screen, R.id.live_anchor_scheme));
         VideoSchemeDialog list = RoomParts.dialog(room, VideoSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
+        // a scheme on sale (status 1) reads as verified, with its pass and play types
+        String line = RoomParts.textView(RoomParts.root(list), "英超焦点战：阿森纳主场稳了").getText().toString();
+        assertTrue(line, line.startsWith("已验证") && line.contains("[单场/胜平负]"));
     }
 
     @Test

@@ -154,8 +154,8 @@ final class RoutesMatch {
         s.on("dc-match/sports/vzhan/poisson/distribution/list", c -> withHistory(st, c, "jingZhunBiFen", aiList(seed, "jingZhunBiFen")));
         s.on("dc-match/sports/vzhan/v2/expert/distribution", c ->
                 day(c, "result", withHistory(st, c, "zhuanJiaFenBu", aiList(seed, "zhuanJiaFenBu").getJSONObject("result"))));
-        s.on("dc-match/sports/vzhan/odds/abnormal/list", c -> locked(st, c, "quShiYuJing", seed.getJSONObject("aiSchemeLists").getJSONArray("quShiYuJing")));
-        s.on("dc-match/sports/vzhan/history/odds/abnormal/list", c -> seed.getJSONObject("aiSchemeHistory").getJSONArray("quShiYuJing"));
+        s.on("dc-match/sports/vzhan/odds/abnormal/list", c -> locked(st, c, "quShiYuJing", qsyj(seed.getJSONObject("aiSchemeLists").getJSONArray("quShiYuJing"))));
+        s.on("dc-match/sports/vzhan/history/odds/abnormal/list", c -> qsyj(seed.getJSONObject("aiSchemeHistory").getJSONArray("quShiYuJing")));
         s.on("dc-lottery/model/stats/info", c -> seed.get("aiModelStats"));
         s.on("dc-lottery/model/comp/stats/page", c -> StandInServer.page(seed.getJSONArray("aiCompStats"), c));
         // job 35: AI picks' quota: its price steps, the user's current order
@@ -241,6 +241,7 @@ final class RoutesMatch {
             record.put("buyTime", System.currentTimeMillis());
             record.put("isReturn", false);
             record.put("matchDto", pick.get("matchDto"));
+            for (String key : new String[]{"spfOdds", "spfSelect", "rqNum", "rqOdds", "rqSelect"}) record.put(key, pick.get(key));
             JSONObject records = seed.getJSONObject("aiQuotaRecords");
             if (!records.containsKey(order.getString("modelOrderId"))) records.put(order.getString("modelOrderId"), new JSONArray());
             records.getJSONArray(order.getString("modelOrderId")).add(record);
@@ -344,6 +345,17 @@ final class RoutesMatch {
         return out;
     }
 
+    /** 趋势预警 items with their qsyjData as the JSON text "data", which AiSchemeQSYJEntity parses. */
+    private static JSONArray qsyj(JSONArray items) {
+        JSONArray out = new JSONArray();
+        for (Object o : items) {
+            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            item.put("data", ((JSONObject) item.remove("qsyjData")).toJSONString());
+            out.add(item);
+        }
+        return out;
+    }
+
     /** A model's {list, historyList}, its items locked unless subscribed. */
     private static JSONObject withHistory(State st, StandInServer.Call c, String key, JSONObject lists) {
         JSONObject out = new JSONObject(true);
@@ -383,6 +395,7 @@ final class RoutesMatch {
         for (String[] part : parts) {
             Object lists = seed.getJSONObject("aiSchemeLists").get(part[1]);
             JSONArray items = lists instanceof JSONArray ? (JSONArray) lists : ((JSONObject) lists).getJSONArray("list");
+            if ("quShiYuJing".equals(part[1])) items = qsyj(items);
             JSONObject item = forMatch(locked(st, c, part[1], items), matchId);
             if (item == null) continue;
             JSONObject model = new JSONObject(true);

@@ -84,6 +84,7 @@ public class AiQuotaTest {
         assertEquals("q-3001", records.getStringExtra("modelOrderId"));
         AiQuotaRecordActivity record = Robolectric.buildActivity(AiQuotaRecordActivity.class, records).setup().get();
         MatchTest.waitFor(() -> MatchTest.texts(record.getWindow().getDecorView()).contains("切尔西"));
+        assertTrue(MatchTest.texts(record.getWindow().getDecorView()).contains("1.78")); // the pick's odds
         Thread.sleep(250); // GoToManager drops a start that comes within 200 ms of the one before
         UserTap.tap(list(record).getLayoutManager().findViewByPosition(0));
 

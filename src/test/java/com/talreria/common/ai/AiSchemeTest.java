@@ -61,6 +61,8 @@ public class AiSchemeTest {
             try (ActivityController<AiSchemeActivity> c = Robolectric.buildActivity(AiSchemeActivity.class, model(AiSchemeActivity.class, key, key)).setup()) {
                 View screen = c.get().getWindow().getDecorView();
                 MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳"));
+                // 趋势预警's card: its odds and change, and the finished match's score
+                if (key.equals("quShiYuJing")) assertTrue(MatchTest.texts(screen).contains("主胜赔率下降") && MatchTest.texts(screen).contains("\n1:1\n(1-0)\n"));
             }
         }
     }

@@ -73,14 +73,17 @@ public class AiSchemeTest {
         try (ActivityController<AiSchemePayActivity> p = Robolectric.buildActivity(AiSchemePayActivity.class, model(AiSchemePayActivity.class, "aiZhiXuan", "AI智选")).setup()) {
             View screen = p.get().getWindow().getDecorView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("100球币") && MatchTest.texts(screen).contains("1000球币"));
+            // the second package, chosen
+            UserTap.tap((View) MatchTest.shownText(screen, "10次").getParent());
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("180球币") && ((View) MatchTest.shownText(screen, "10次").getParent()).isSelected());
             UserTap.tap(p.get().findViewById(R.id.ai_scheme_pay));
-            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("900球币"));
+            MatchTest.waitFor(() -> MatchTest.texts(screen).contains("820球币"));
         }
         JSONObject user = StandIn.server().state.users.get(token);
-        assertEquals("900", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
-        // the order, with its five uses, among the user's quotas (job 36)
+        assertEquals("820", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
+        // the order, with its ten uses, among the user's quotas (job 36)
         JSONObject order = (JSONObject) StandIn.server().seed.getJSONArray("mineQuotas").get(StandIn.server().seed.getJSONArray("mineQuotas").size() - 1);
-        assertEquals(5, order.getIntValue("quotaNum"));
+        assertEquals(10, order.getIntValue("quotaNum"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talreria.common.match;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -76,6 +77,11 @@ public class MatchDetailTest {
             tab(activity, "阵容", "特罗萨德");
             tab(activity, "模型", "精准比分");
             tab(activity, "分析", "利物浦");
+            // a recent match reads as one row: home, score, away
+            int[] home = new int[2], score = new int[2];
+            MatchTest.shownText(activity.getWindow().getDecorView(), "利物浦").getLocationOnScreen(home);
+            MatchTest.shownText(activity.getWindow().getDecorView(), "1-1").getLocationOnScreen(score);
+            assertEquals(home[1], score[1]);
         } finally {
             StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusId", 2);
         }

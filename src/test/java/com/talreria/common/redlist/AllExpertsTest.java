@@ -81,6 +81,12 @@ public class AllExpertsTest {
         RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "篮球神算");
+        // the white 专家榜/主播榜 tabs lie on the header's background
+        View bg = activity.findViewById(R.id.custom_header_bg), tabs = activity.findViewById(R.id.tab_layout);
+        int[] b = new int[2], t = new int[2];
+        bg.getLocationOnScreen(b);
+        tabs.getLocationOnScreen(t);
+        assertTrue(b[1] <= t[1] && b[1] + bg.getHeight() >= t[1] + tabs.getHeight());
     }
 
     @Test
@@ -96,6 +102,9 @@ public class AllExpertsTest {
         for (View v : activity.getWindow().getDecorView().getTouchables()) {
             if (v.getId() == R.id.red_list_rank_follow2 && v.isShown()) follow = v;
         }
+        // the podium's three stand side by side
+        View first = follow.getRootView().findViewById(R.id.red_list_rank_follow1);
+        assertTrue(first.getTop() == follow.getTop() && first.getLeft() > follow.getRight());
         UserTap.tap(follow);
         Seen.waitFor("follow sent", () -> !StandIn.server().requestsTo("dc-fans/follows/601").isEmpty());
         // utilcode's ToastUtils shows its text in a view of its own

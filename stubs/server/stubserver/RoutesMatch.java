@@ -586,13 +586,13 @@ final class RoutesMatch {
         return d;
     }
 
-    /** A copy of a match whose football scores are text (the list's per-period arrays give way to the score). */
     /** Football's detail and world-cup codes: 2 for a match under way (the list's 2-7: a half, half time, extra time, penalties). */
     private static JSONObject detailStatus(JSONObject d) {
         if (d.getIntValue("type") == 1 && d.getIntValue("statusId") > 1 && d.getIntValue("statusId") < 8) d.put("statusId", 2);
         return d;
     }
 
+    /** A copy of a match whose football scores are text (the list's per-period arrays give way to the score). */
     private static JSONObject scoresAsText(JSONObject m) {
         JSONObject d = new JSONObject(true);
         d.putAll(m);

@@ -537,6 +537,8 @@ public class MineFragment extends BaseLazyFragment
                     rmdBalance.setDiamonds(changeMsg.diamonds);
                     rmdBalance.setPopularCoins(changeMsg.popularCoins);
                     rmdBalance.setWavesCoins(changeMsg.wavesCoins);
+                    // The push carries no zhima field: the shown zhima is kept from the balance it replaces.
+                    rmdBalance.setZhimaCoins(((RmdBalanceBean.RmdBalance) mineDataCoinRecharge.getData()).getZhimaCoins());
                     handlerUserCoin(rmdBalance);
                 }
             }

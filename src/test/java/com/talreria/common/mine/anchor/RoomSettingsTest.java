@@ -64,6 +64,8 @@ public class RoomSettingsTest {
 
         BindMatchActivity bind = Robolectric.buildActivity(BindMatchActivity.class, forBind.intent).setup().get();
         assertTrue(AnchorTests.shows(bind, AnchorTests.firstMatchDay())); // the schedule's day above its matches
+        android.view.View row = (android.view.View) AnchorTests.textView(bind.getWindow().getDecorView(), "阿森纳 VS 切尔西").getParent();
+        assertFalse(row.findViewById(R.id.bind_match_state).isShown()); // not bound yet: no bound mark
         AnchorTests.tap(bind, "阿森纳 VS 切尔西");
         assertTrue(AnchorTests.toasted(bind.getString(R.string.option_success)));
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());

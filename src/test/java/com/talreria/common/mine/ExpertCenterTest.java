@@ -15,6 +15,7 @@ import com.talreria.common.ui.mine.base.MineFragment;
 import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertFansListActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertInfoEditActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertMyRecordActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertSaleHistoryActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
@@ -66,6 +67,12 @@ public class ExpertCenterTest {
         GroupTests.see(activity, "累计 36");
         GroupTests.see(activity, "近5中4"); // the record: best hit rate and return, of the recent games
         GroupTests.see(activity, "156%");
+        GroupTests.see(activity, "历史连红");
+        Intent record = GroupTests.tapToStart(activity, "我的战绩", ExpertMyRecordActivity.class);
+        ExpertMyRecordActivity table = Robolectric.buildActivity(ExpertMyRecordActivity.class, record).setup().get();
+        GroupTests.see(table, "当前连红");
+        android.view.View row = (android.view.View) GroupTests.textView(table.getWindow().getDecorView(), "近3场").getParent();
+        assertTrue(row.findViewById(R.id.tv_hit_rate_3).isShown() && row.findViewById(R.id.tv_profit_rate_3).isShown()); // the figures beside their row's label
 
         Intent intent = GroupTests.tapToStart(activity, "足球分析师", ExpertInfoEditActivity.class);
         ExpertInfoEditActivity edit = Robolectric.buildActivity(ExpertInfoEditActivity.class, intent).setup().get();
@@ -91,6 +98,14 @@ public class ExpertCenterTest {
         GroupTests.see(sales, "买家小李");
         GroupTests.see(sales, "[竞彩足球/单关]");
         assertTrue(GroupTests.textView(sales.getWindow().getDecorView(), "待退款") == null); // a paid sale
+        GroupTests.tap(sales, "今天");
+        assertTrue(GroupTests.waitFor(() -> StandIn.server().requestsTo("dc-lottery/v2/redlist/expert-center/sales-record-app").stream()
+                .anyMatch(r -> "today".equals(r.getRequestUrl().queryParameter("date")))));
+        for (int i = 0; i < 10; i++) { // the answer lands on the main looper
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        GroupTests.see(sales, "买家小李"); // made today
     }
 
     @Test

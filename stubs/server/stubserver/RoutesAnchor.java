@@ -332,7 +332,14 @@ final class RoutesAnchor {
         });
         s.onPrefix("dc-asset/play/playlong/", c -> {
             room(st, c);
-            return seed.get("anchorPlayLong");
+            // the period asked, this week or this month, from its first day to its last
+            java.time.LocalDate first = c.path.endsWith("week") ? java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY) : java.time.LocalDate.now().withDayOfMonth(1);
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            JSONObject answer = com.alibaba.fastjson.JSON.parseObject(seed.getJSONObject("anchorPlayLong").toJSONString());
+            JSONObject period = answer.getJSONArray("playLongPeriodDTOS").getJSONObject(0);
+            period.put("timeStart", first.atStartOfDay(zone).toInstant().toEpochMilli());
+            period.put("timeEnd", (c.path.endsWith("week") ? first.plusWeeks(1) : first.plusMonths(1)).atStartOfDay(zone).toInstant().toEpochMilli() - 1000);
+            return answer;
         });
         s.onPrefix("dc-task/prop-card/use/v1/", c -> {
             String id = room(st, c).getString("id");

@@ -101,7 +101,9 @@ final class RoutesExpert {
         });
         s.on("dc-lottery/v2/redlist/expert-center/sales-record-app", c -> {
             expert(s, c, true);
-            return StandInServer.page(seed.getJSONArray("expertSales"), c);
+            JSONArray sales = new JSONArray();
+            for (Object o : seed.getJSONArray("expertSales")) if (withinDate((JSONObject) o, c.get("date"))) sales.add(o);
+            return StandInServer.page(sales, c);
         });
 
         // job 71: reward money, its records, the bank card and the withdrawal (recorded as applied)
@@ -165,8 +167,9 @@ final class RoutesExpert {
         return java.util.List.of("0", drawn ? "9" : onSale ? "3" : "10");
     }
 
-    private static boolean withinDate(JSONObject scheme, String date) {
-        int days = "today".equals(date) ? 0 : "week".equals(date) ? 7 : "month".equals(date) ? 30 : "threemonth".equals(date) ? 90 : -1;
+    /** Whether the record was created within the range asked (today, the week, the month, three months; any case), or any range is asked. */
+    static boolean withinDate(JSONObject scheme, String date) {
+        int days = "today".equalsIgnoreCase(date) ? 0 : "week".equalsIgnoreCase(date) ? 7 : "month".equalsIgnoreCase(date) ? 30 : "threemonth".equalsIgnoreCase(date) ? 90 : -1;
         if (days < 0) return true;
         long from = java.time.LocalDate.now().minusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         return scheme.getLongValue("createTime") >= from;

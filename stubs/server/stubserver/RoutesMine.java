@@ -448,9 +448,17 @@ final class RoutesMine {
     }
 
     /** A page of the logged-in user's records. */
+    /** The user's records within the range asked: a date key (TODAY, WEEK, MONTH) or the times (ms) from startTime to endTime. */
     private static JSONObject records(State st, StandInServer.Call c, JSONArray list) {
         user(st, c);
-        return StandInServer.page(list, c);
+        JSONArray asked = new JSONArray();
+        for (Object o : list) {
+            JSONObject record = (JSONObject) o;
+            long time = record.containsKey("createTime") ? record.getLongValue("createTime") : record.getLongValue("useTime");
+            if (c.get("startTime") != null && (time < Long.parseLong(c.get("startTime")) || time > Long.parseLong(c.get("endTime")))) continue;
+            if (RoutesExpert.withinDate(record, c.get("date"))) asked.add(record);
+        }
+        return StandInServer.page(asked, c);
     }
 
     /** Ping++ orders as created (never paid: the Ping++ stand-in answers unpaid). */

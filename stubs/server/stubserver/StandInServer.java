@@ -121,10 +121,10 @@ public class StandInServer extends Dispatcher {
 
     public StandInServer() throws IOException {
         File file = new File("stubs/server/seed.json");
-        seed = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        seed = JSON.parseObject(dated(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
         // each area may keep its lists in a seed-<area>.json beside it
         File[] parts = file.getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
-        for (File part : parts) seed.putAll(JSON.parseObject(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)));
+        for (File part : parts) seed.putAll(JSON.parseObject(dated(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8))));
         Routes.register(this);
         server.setDispatcher(this);
     }
@@ -213,6 +213,14 @@ public class StandInServer extends Dispatcher {
         } catch (Exception e) {
             return envelope(500, String.valueOf(e), null);
         }
+    }
+
+    /** The seed's "<days:N>" and "<minutes:N>" become the time (ms) N days or minutes from the server's start, so its dates keep near the day it runs. */
+    static String dated(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"<(days|minutes):(-?\\d+)>\"").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, String.valueOf(System.currentTimeMillis() + Long.parseLong(m.group(2)) * ("days".equals(m.group(1)) ? 86400000L : 60000L)));
+        return m.appendTail(out).toString();
     }
 
     /** Answers in the envelope; "<base>" in the seed's texts becomes this server's URL. */

@@ -36,6 +36,8 @@ public class RecordsTest {
         ZhimaCoinRecordActivity activity = Robolectric.buildActivity(ZhimaCoinRecordActivity.class, intent).setup().get();
         assertTrue(MineTests.shows(activity, "每日签到奖励"));
         assertTrue(MineTests.shows(activity, "兑换礼物"));
+        assertTrue(MineTests.shows(activity, "+10芝麻币"));
+        assertTrue(MineTests.shows(activity, "-5芝麻币")); // the spend
     }
 
     @Test

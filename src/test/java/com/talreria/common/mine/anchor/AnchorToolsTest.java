@@ -57,6 +57,7 @@ public class AnchorToolsTest {
         AnchorTests.loginAnchor("13800000683");
         LiveRecordingActivity records = Robolectric.buildActivity(LiveRecordingActivity.class).setup().get();
         assertTrue(AnchorTests.shows(records, "2小时30分钟"));
+        assertTrue(AnchorTests.shows(records, java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月")))); // this week's
         assertTrue(StandIn.server().requestsTo("dc-asset/play/playlong/week").size() > 0);
     }
 }

@@ -103,6 +103,23 @@ public class FansClubSignTest {
         UserTap.tap(find(fm, R.id.user_fans_group_award_get));
         assertTrue(LiveTests.waitFor(() -> find(fm, R.id.user_fans_group_award_root).getVisibility() == View.GONE));
         assertEquals(1, StandIn.server().requestsTo("dc-fans/fans-group/daily-giftbag").size());
+
+        // wearing the badge redraws the detail page from the club's state: the claimed bag stays claimed
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(fm, R.id.view_pager);
+        pager.setCurrentItem(1);
+        TextView[] wear = new TextView[1];
+        assertTrue("no wear button", LiveTests.waitFor(() -> {
+            pager.computeScroll(); // the badge page scrolls in on drawn frames, which the test draws
+            return (wear[0] = text(fm, "佩戴")) != null && wear[0].getGlobalVisibleRect(new android.graphics.Rect());
+        }));
+        int lists = StandIn.server().requestsTo("dc-fans/fans-group/pendant-list").size();
+        UserTap.tap(wear[0]);
+        assertTrue(LiveTests.waitFor(() -> text(fm, "取消佩戴") != null && StandIn.server().requestsTo("dc-fans/fans-group/pendant-list").size() > lists));
+        for (int i = 0; i < 10; i++) { // the list's answer redraws the pages on the main looper
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, find(fm, R.id.user_fans_group_award_root).getVisibility());
     }
 
     @Test

@@ -206,7 +206,10 @@ public class FansGroupDetailFragment extends BaseLazyFragment implements FansClu
             @Override
             public void onSuccess(UserFansGroupDetailBean bean) {
                 // All three steps read the same detail object: the list first, then the gift bar,
-                // then the join bar.
+                // then the join bar. The manager keeps it too, for the pages that refreshFansState redraws.
+                if (fansClubManager != null) {
+                    fansClubManager.setUserFansGroupDetail(bean.getData());
+                }
                 handlerPageData(bean.getData());
                 handlerDailyGift(bean.getData());
                 updateFansJoinStatus(bean.getData());

@@ -1,14 +1,18 @@
 package com.talreria.common.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
+import com.talreria.common.teenmode.TeenagerPasswordActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.player.LandLiveControl;
 import com.talreria.common.ui.live.player.LivePlayer;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.annotation.Config;
 public class LiveRoomTest {
     @After
     public void leave() {
+        UserConfig.getInstance().setTeenagerMode(false);
         LiveTests.leave();
     }
 
@@ -35,5 +40,14 @@ public class LiveRoomTest {
         // the recommend tab lists the other rooms live now
         RoomParts.tap(room.findViewById(R.id.tab_layout), "推荐");
         assertTrue(RoomParts.shows(room.getWindow().getDecorView(), "篮球小王"));
+    }
+
+    @Test
+    public void aTeenModeRoomLeadsToTheTeenPassword() throws Exception {
+        UserConfig.getInstance().setTeenagerMode(true);
+        PortraitLiveActivity room = LiveTests.enter("601");
+        // the teen layout's switch asks for the password that turns the mode off
+        UserTap.tap(room.findViewById(R.id.mode_switch));
+        assertEquals(TeenagerPasswordActivity.class.getName(), org.robolectric.Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }

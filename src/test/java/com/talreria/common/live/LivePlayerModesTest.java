@@ -110,6 +110,8 @@ public class LivePlayerModesTest {
             return false;
         }));
         assertTrue(LiveFloatManager.getInstance().isShowing());
+        // the playing window tells of no error
+        assertFalse(window.findViewById(R.id.player_error).isShown());
         // a logout refreshes the window's room, which goes on playing (no 网络连接断开 in its place)
         int asked = StandIn.server().requestsTo("dc-live/lives/603").size();
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.talreria.common.event.CommonEvent(1009588101));

@@ -3,6 +3,11 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -33,6 +38,8 @@ final class RoutesLive {
     private static final Map<String, Integer> TOPS_USED = new ConcurrentHashMap<>();
     /** The danmu badge each user wears (as the seed's livePendants give it), by user id. */
     private static final Map<String, JSONObject> PENDANTS = new ConcurrentHashMap<>();
+    /** The backend's own IM account, from which it posts its messages to rooms and users. */
+    private static final String BACKEND_ACCOUNT = "backend";
     /** The reports sent (as the app sends them, with the reporter's id). */
     static final List<JSONObject> REPORTS = new CopyOnWriteArrayList<>();
 
@@ -93,6 +100,7 @@ final class RoutesLive {
                 int num = c.getInt("giftNum", 1), have = backpack.getOrDefault(gift.getString("id"), 0);
                 if (num <= 0 || have < num) throw new StandInServer.Fail(3007, "背包礼物数量不足");
                 backpack.put(gift.getString("id"), have - num);
+                toRoom(s, c.last(), 4002, giftMessage(user, gift, num));
                 return true;
             }
             int cost = gift.getIntValue("giftCoin") * Math.max(1, c.getInt("giftNum", 1));
@@ -100,6 +108,7 @@ final class RoutesLive {
             long coins = balance.getLongValue("coins");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - cost));
+            toRoom(s, c.last(), 4002, giftMessage(user, gift, Math.max(1, c.getInt("giftNum", 1))));
             return true;
         });
 
@@ -418,6 +427,7 @@ final class RoutesLive {
             texts.add(text);
             top.put("textMsgDtos", texts);
             TOPS.computeIfAbsent(c.get("roomId"), k -> new CopyOnWriteArrayList<>()).add(top);
+            toRoom(s, c.get("roomId"), 160002, top);
             return true;
         });
         s.onPrefix("dc-user-vip/user-vip/barrage-top-list/", c -> new JSONArray(new java.util.ArrayList<>(TOPS.getOrDefault(c.last(), List.of()))));
@@ -745,6 +755,50 @@ final class RoutesLive {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * As the backend tells a room what a user did there: the message (the type, and the content that the app's
+     * handler of that type reads) is posted into the room's chat room from the backend's own IM account, so the IM
+     * service delivers it to every member, the user who acted included.
+     */
+    static void toRoom(StandInServer s, String roomId, int type, JSONObject content) {
+        JSONObject room = room(s.seed, roomId);
+        if (room == null) return;
+        String chatRoomId = roomInfo(s.seed.getJSONObject("live"), room, null).getString("chatRoomId");
+        ChatRoomMessage message = new ChatRoomMessage(java.util.UUID.randomUUID().toString(), chatRoomId,
+                System.currentTimeMillis(), imBody(s, type, content), null);
+        message.setFromAccount(BACKEND_ACCOUNT);
+        NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
+    }
+
+    /** As the backend tells one user: the message sent from the backend's IM account to the user's (its id). */
+    static void toUser(StandInServer s, JSONObject user, int type, JSONObject content) {
+        IMMessage message = new IMMessage(java.util.UUID.randomUUID().toString(), user.getString("id"),
+                System.currentTimeMillis(), imBody(s, type, content), null);
+        message.setFromAccount(BACKEND_ACCOUNT);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    /** The IM envelope the app parses: the type and the content as a JSON string. */
+    private static String imBody(StandInServer s, int type, JSONObject content) {
+        JSONObject body = new JSONObject(true);
+        body.put("type", type);
+        body.put("content", content.toJSONString().replace("<base>", s.url()));
+        return body.toJSONString();
+    }
+
+    /** The gift message (4002) of a user's gift, with the sender's name, avatar and levels. */
+    private static JSONObject giftMessage(JSONObject user, JSONObject gift, int num) {
+        JSONObject msg = new JSONObject(true);
+        msg.put("uid", user.getString("id"));
+        msg.put("isHidden", false);
+        for (String key : new String[]{"nickname", "figureUrl", "userLevel", "userLevelIcon", "userVipLevel", "userVipLevelIcon"}) msg.put(key, user.get(key));
+        msg.put("giftId", gift.getString("id"));
+        msg.put("giftName", gift.getString("giftName"));
+        msg.put("giftIcon", gift.getString("giftImg"));
+        msg.put("giftNum", num);
+        return msg;
     }
 
     /** The seed room of an id, or null. */

@@ -79,7 +79,7 @@ final class RoutesLiveActivities {
             return list;
         });
 
-        // gift packs (job 18): the room's packs; buying one takes its coins from the user's balance
+        // gift packs (job 18): the room's packs; buying one takes its coins from the user's balance and tells the buyer
         s.on("dc-activity/gift/packs/list", c -> act.get("giftPacks"));
         s.on("dc-activity/gift/packs/buy", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -93,6 +93,10 @@ final class RoutesLiveActivities {
             int cost = pack.getIntValue("receiveBuyCoin");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - cost));
+            // the buyer is told the pack is theirs (150001, which the app's success popup reads)
+            JSONObject got = new JSONObject(true);
+            for (String key : new String[]{"id", "name", "successReceiveTipImg"}) got.put(key, pack.getString(key));
+            RoutesLive.toUser(s, user, 150001, got);
             return true;
         });
 

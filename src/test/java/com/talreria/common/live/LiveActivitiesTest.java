@@ -24,6 +24,7 @@ import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.giftpacket.GiftPacketActive;
+import com.talreria.common.ui.live.active.giftpacket.dialog.GiftPacketBuySuccessDialog;
 import com.talreria.common.ui.live.active.giftpacket.dialog.GiftPacketGuideDialog;
 import com.talreria.common.ui.live.active.interactive.dialog.InteractiveDialog;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
@@ -135,6 +136,8 @@ public class LiveActivitiesTest {
         String body = buy.getBody().clone().readUtf8();
         assertTrue(body, body.contains("\"giftPacksConfigId\":\"gp1\"") && body.contains("\"roomId\":\"603\""));
         assertEquals("400", balance.getString("coins"));
+        // the server tells the buyer, and the room pops the pack's success
+        RoomParts.dialog(room, GiftPacketBuySuccessDialog.class);
     }
 
     /** The room asks its gift packs 200 ms after entering. */

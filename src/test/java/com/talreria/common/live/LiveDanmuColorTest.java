@@ -11,11 +11,15 @@ import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.MsgSender;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.input.DanmuInputManager;
+import com.talreria.common.ui.live.input.dialog.DanmuInteractionDialog;
 import com.talreria.common.ui.live.input.dialog.DanmuMsgInputDialog;
 import com.talreria.common.ui.live.input.dialog.LevelDanmuDialog;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the danmu colours of a portrait room's input (its colour panel, opened by the danmu tab). */
+/** Job 12: the danmu colours, badges and quick lines of a portrait room's input (its colour panel, opened by the danmu
+ *  tab); a VIP's pin of their own line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveDanmuColorTest {
@@ -61,6 +66,33 @@ public class LiveDanmuColorTest {
         RoomParts.tap(input, "球星徽章");
         assertTrue(RoomParts.shows(input, "取消佩戴"));
         assertTrue(StandIn.server().requestsTo("dc-user/pendant/select").stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("pd1")));
+        // the input's quick lines stand side by side: the third is sent as it is
+        RoomParts.tap(input, "这球漂亮");
+        assertTrue(LiveTests.chatHolds(room, "这球漂亮"));
+    }
+
+    @Test
+    public void aVipPinsTheirOwnLineAtopTheRoom() throws Exception {
+        LiveTests.login("13800000123");
+        // a VIP at the server (as buying VIP leaves the user), which the app takes up with the user's info
+        StandIn.server().state.user(UserConfig.getInstance().getToken()).put("userVipLevel", 2);
+        UserConfig.getInstance().updateUsersInfo();
+        assertTrue(LiveTests.waitFor(() -> UserConfig.getInstance().getUser().userVipLevel == 2));
+        PortraitLiveActivity room = LiveTests.enter("601");
+        // what tapping one's own line in the chat opens
+        CommChatRoomMsg line = new CommChatRoomMsg();
+        line.roomId = "601";
+        line.messageTxt = "这球必进";
+        line.sender = new MsgSender();
+        line.sender.uid = UserConfig.getInstance().getUser().id;
+        line.sender.nickname = UserConfig.getInstance().getUser().nickname;
+        room.getManager(DanmuInputManager.class).showDanmuInteraction(line);
+        View card = RoomParts.root(RoomParts.dialog(room, DanmuInteractionDialog.class));
+        assertTrue(RoomParts.shows(card, "弹幕置顶 3/3"));
+        UserTap.tap(RoomParts.button(card, R.id.danmu_interaction_top_bg));
+        // the server tells the room of the pin, and the strip atop the chat shows the line
+        View strip = RoomParts.fragment(room, ChatRoomFragment.class).requireView().findViewById(R.id.live_room_vip_danmu_top);
+        assertTrue(RoomParts.shows(strip, "这球必进"));
     }
 
     @Test

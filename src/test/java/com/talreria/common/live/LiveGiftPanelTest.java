@@ -51,6 +51,8 @@ public class LiveGiftPanelTest {
         JSONObject sent = lastSent();
         assertEquals("g2", sent.getString("giftId"));
         assertEquals("1", sent.getString("giftNum"));
+        // the gift's room message comes back to the sender's room: its chat tells who sent the trophy
+        assertTrue(LiveTests.chatHolds(room, "用户0131奖杯"));
     }
 
     @Test

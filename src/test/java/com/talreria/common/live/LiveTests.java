@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreria.common.im.LIMKit;
 import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.CommonGiftMsg;
 import com.talreria.common.im.message.GreenNoticeMsg;
 import com.talreria.common.ui.live.chat.adapter.ChatRoomAdapter;
 import com.talreria.common.ui.LJApp;
@@ -115,7 +116,7 @@ final class LiveTests {
     }
 
     /**
-     * Whether the room's chat list holds a message or notice with the text. The list's rows are not laid out
+     * Whether the room's chat list holds a message, notice or gift (its sender and gift) with the text. The list's rows are not laid out
      * here (its refresh layout needs androidx.coordinatorlayout, which the build doesn't serve), so its items
      * are read from the list's adapter.
      */
@@ -127,6 +128,7 @@ final class LiveTests {
                 Object c = m.getContent();
                 if (c instanceof CommChatRoomMsg && String.valueOf(((CommChatRoomMsg) c).messageTxt).contains(text)) return true;
                 if (c instanceof GreenNoticeMsg && String.valueOf(((GreenNoticeMsg) c).msgTxt).contains(text)) return true;
+                if (c instanceof CommonGiftMsg && (((CommonGiftMsg) c).nickname + ((CommonGiftMsg) c).giftName).contains(text)) return true;
             }
             return false;
         });

@@ -3,7 +3,8 @@
  * succeeds. A message sent to an entered room is kept in the room's history and delivered to the
  * room-message observers when another member sent it (its from-account is not the logged-in one),
  * as the service delivers a message to the room's members but its sender; a message to a room not
- * entered fails.
+ * entered fails. The backend stand-in posts its room messages (a gift, a pin) from its own account
+ * and thread, so they reach the logged-in member too, and the calls are synchronized.
  */
 package com.netease.nimlib.sdk.chatroom;
 
@@ -30,12 +31,12 @@ public class ChatRoomService {
     private final Set<String> rooms = new HashSet<>();
     private final Map<String, List<ChatRoomMessage>> history = new HashMap<>();
 
-    public AbortableFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int connectType) {
+    public synchronized AbortableFuture<EnterChatRoomResultData> enterChatRoomEx(EnterChatRoomData data, int connectType) {
         rooms.add(data.getRoomId());
         return AbortableFuture.success(new EnterChatRoomResultData(data.getRoomId()));
     }
 
-    public void exitChatRoom(String roomId) {
+    public synchronized void exitChatRoom(String roomId) {
         rooms.remove(roomId);
     }
 
@@ -43,7 +44,7 @@ public class ChatRoomService {
         return 0;
     }
 
-    public AbortableFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
+    public synchronized AbortableFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
         String roomId = message.getSessionId();
         if (!rooms.contains(roomId)) {
             return AbortableFuture.failed(NOT_IN_ROOM);
@@ -70,7 +71,7 @@ public class ChatRoomService {
     /**
      * The room's messages older than startTime (all of them for startTime 0), newest first.
      */
-    public AbortableFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
+    public synchronized AbortableFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
         List<ChatRoomMessage> result = new ArrayList<>();
         List<ChatRoomMessage> messages = history.get(roomId);
         if (messages != null) {

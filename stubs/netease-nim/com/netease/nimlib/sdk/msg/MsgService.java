@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib): P2P messages (im/LIMKit). A sent message
  * is kept in its session's local history; when it is sent to the logged-in account it is also
- * delivered to the receive observers, as the service would deliver it.
+ * delivered to the receive observers, as the service would deliver it. The backend stand-in sends
+ * its user messages (a gift pack bought) from its own thread, so the calls are synchronized.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -20,7 +21,7 @@ import java.util.Map;
 public class MsgService {
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
 
-    public AbortableFuture<Void> sendMessage(IMMessage message, boolean resend) {
+    public synchronized AbortableFuture<Void> sendMessage(IMMessage message, boolean resend) {
         List<IMMessage> session = sessions.get(message.getSessionId());
         if (session == null) {
             session = new ArrayList<>();
@@ -40,7 +41,7 @@ public class MsgService {
         return AbortableFuture.success(null);
     }
 
-    public IMMessage queryLastMessage(String account, SessionTypeEnum sessionType) {
+    public synchronized IMMessage queryLastMessage(String account, SessionTypeEnum sessionType) {
         List<IMMessage> session = sessions.get(account);
         return session == null || session.isEmpty() ? null : session.get(session.size() - 1);
     }
@@ -48,7 +49,7 @@ public class MsgService {
     /**
      * Messages of the anchor's session older than the anchor, newest first.
      */
-    public AbortableFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
+    public synchronized AbortableFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
         List<IMMessage> result = new ArrayList<>();
         List<IMMessage> session = sessions.get(anchor.getSessionId());
         if (session != null) {

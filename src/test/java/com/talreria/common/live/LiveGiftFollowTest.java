@@ -1,8 +1,12 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
+import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
@@ -46,10 +50,16 @@ public class LiveGiftFollowTest {
         room.followAnchor(null);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-fans/follows/603").isEmpty()));
         assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/603").get(0).getMethod());
-        // the anchor's sailing tasks: the entry tells the group under way and opens the groups
+        // the anchor's sailing tasks: the entry tells the group under way, above the chat's lines, and opens the
+        // groups with the code of the one under way
         RoomParts.tap(room.getWindow().getDecorView(), "当前任务：远航");
+        Rect entry = new Rect(), chat = new Rect();
+        room.findViewById(R.id.live_room_anchor_active).getGlobalVisibleRect(entry);
+        room.findViewById(R.id.chat_room).getGlobalVisibleRect(chat);
+        assertFalse(Rect.intersects(entry, chat));
         AnchorTaskSeaDialog sea = RoomParts.dialog(room, AnchorTaskSeaDialog.class);
-        assertTrue(RoomParts.shows(RoomParts.root(sea), "启航"));
+        assertTrue(RoomParts.shows(RoomParts.root(sea), "启航") && RoomParts.shows(RoomParts.root(sea), "02"));
+        assertFalse(LiveTests.find(RoomParts.root(sea), "null"));
     }
 
     @Test

@@ -96,6 +96,8 @@ public class LiveToolsTest {
         TipOffsActivity screen = org.robolectric.Robolectric.buildActivity(TipOffsActivity.class, report).setup().get();
         RoomParts.tap(screen.getWindow().getDecorView(), "侵权盗播");
         ((android.widget.EditText) screen.findViewById(R.id.tip_offs_content)).setText("盗播比赛");
+        // the contact is needed (6-20 characters), as its hint says
+        assertTrue(((android.widget.EditText) screen.findViewById(R.id.tip_offs_user_contact)).getHint().toString().contains("必填"));
         ((android.widget.EditText) screen.findViewById(R.id.tip_offs_user_contact)).setText("13800000191");
         UserTap.tap(screen.findViewById(R.id.submit));
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-user/tip-off").isEmpty()));

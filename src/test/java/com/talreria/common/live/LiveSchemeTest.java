@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -61,11 +59,9 @@ public class LiveSchemeTest {
         UserTap.tap(RoomParts.button(chat, R.id.live_anchor_scheme));
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
-        // the hot ones are further down the list
-        scrollTo(list, 2);
+        // the hot ones follow, their card whole down to its expert
         assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
-        scrollTo(list, 3);
-        assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
+        UserTap.assertShown(RoomParts.textView(RoomParts.root(list), "篮球神算"));
         // a row of the list opens its scheme's detail inside the room
         RoomParts.tap(RoomParts.root(list), "湖人vs勇士：大分看好");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class).dismiss();
@@ -75,12 +71,6 @@ public class LiveSchemeTest {
         RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/901").isEmpty()));
-    }
-
-    private static void scrollTo(LiveSchemeDialog list, int position) {
-        for (View v : RoomParts.all(RoomParts.root(list))) {
-            if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(position);
-        }
     }
 
     @Test
@@ -94,6 +84,9 @@ public class LiveSchemeTest {
             }
             return false;
         }));
+        // its guide shows the anchor's scheme in light words on the dark room
+        assertTrue(RoomParts.shows(screen, "英超焦点战：阿森纳主场稳了"));
+        assertTrue(android.graphics.Color.luminance(RoomParts.textView(screen, "英超焦点战：阿森纳主场稳了").getCurrentTextColor()) > 0.5f);
         // a portrait room asks only the anchor's own schemes
         RecordedRequest asked = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").get(0);
         assertEquals("1", asked.getRequestUrl().queryParameter("onlySelf"));

@@ -65,6 +65,8 @@ public class WorldCupDetailTest {
         assertTrue(seen(activity).contains("小组赛 第1轮"));
         assertTrue(seen(activity).contains("巴塞罗那"));
         assertTrue(seen(activity).contains("\n1-0\n"));
+        // a stage's title row holds its title alone, with no blank lines above it
+        assertEquals(0, activity.findViewById(R.id.match_stage_group).getTop());
         View next = activity.findViewById(R.id.word_cup_stage_next);
         UserTap.tap(next);
         MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));

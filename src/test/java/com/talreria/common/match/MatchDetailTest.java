@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
@@ -94,6 +95,13 @@ public class MatchDetailTest {
             Seen.waitForText(activity, "勇士");
             tab(activity, "赛况", "詹姆斯上篮得分");
             tab(activity, "统计", "戴维斯");
+            // 最佳球员: each side's points on one row, either side of 得分
+            int[] home = new int[2], title = new int[2], away = new int[2];
+            activity.findViewById(R.id.match_best_member_score_home_value).getLocationOnScreen(home);
+            activity.findViewById(R.id.match_best_member_score_title).getLocationOnScreen(title);
+            activity.findViewById(R.id.match_best_member_score_away_value).getLocationOnScreen(away);
+            assertEquals(home[1], away[1]);
+            assertTrue(home[0] < title[0] && title[0] < away[0]);
             tab(activity, "分析", "凯尔特人");
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -102,6 +103,7 @@ public class MatchDetailTest {
             activity.findViewById(R.id.match_best_member_score_away_value).getLocationOnScreen(away);
             assertEquals(home[1], away[1]);
             assertTrue(home[0] < title[0] && title[0] < away[0]);
+            assertEquals("詹姆斯", ((TextView) activity.findViewById(R.id.match_best_member_score_away_name)).getText().toString());
             tab(activity, "分析", "凯尔特人");
         }
     }

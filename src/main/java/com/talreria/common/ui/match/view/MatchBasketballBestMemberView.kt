@@ -35,12 +35,12 @@ class MatchBasketballBestMemberView @JvmOverloads constructor(context: Context, 
         GlideUtils.loadAvatarImage(binding.matchBestMemberReboundHomeLogo, bestTeam?.logoRebound)
         GlideUtils.loadAvatarImage(binding.matchBestMemberAssistAwayLogo, best?.logoAssists)
         GlideUtils.loadAvatarImage(binding.matchBestMemberAssistHomeLogo, bestTeam?.logoAssists)
-        binding.matchBestMemberScoreAwayName.text = numNullToEmpty(best?.nameScore)
-        binding.matchBestMemberScoreHomeName.text = numNullToEmpty(bestTeam?.nameScore)
-        binding.matchBestMemberReboundAwayName.text = numNullToEmpty(best?.nameRebound)
-        binding.matchBestMemberReboundHomeName.text = numNullToEmpty(bestTeam?.nameRebound)
-        binding.matchBestMemberAssistAwayName.text = numNullToEmpty(best?.nameAssists)
-        binding.matchBestMemberAssistHomeName.text = numNullToEmpty(bestTeam?.nameAssists)
+        binding.matchBestMemberScoreAwayName.text = nullToEmpty(best?.nameScore)
+        binding.matchBestMemberScoreHomeName.text = nullToEmpty(bestTeam?.nameScore)
+        binding.matchBestMemberReboundAwayName.text = nullToEmpty(best?.nameRebound)
+        binding.matchBestMemberReboundHomeName.text = nullToEmpty(bestTeam?.nameRebound)
+        binding.matchBestMemberAssistAwayName.text = nullToEmpty(best?.nameAssists)
+        binding.matchBestMemberAssistHomeName.text = nullToEmpty(bestTeam?.nameAssists)
         binding.matchBestMemberScoreAwayNum.text = numNullToEmpty(best?.numScore)
         binding.matchBestMemberScoreHomeNum.text = numNullToEmpty(bestTeam?.numScore)
         binding.matchBestMemberReboundAwayNum.text = numNullToEmpty(best?.numRebound)
@@ -103,8 +103,7 @@ class MatchBasketballBestMemberView @JvmOverloads constructor(context: Context, 
     fun nullToEmpty(string: String?) = if (string.isNullOrEmpty()) "-" else string
 
     /**
-     * Null or "" shows "-"; any other value gets a "#" prefix, so "23" becomes "#23". Name fields
-     * go through this too and get the same prefix.
+     * Null or "" shows "-"; any other value gets a "#" prefix, so "23" becomes "#23".
      */
     fun numNullToEmpty(string: String?) = if (string.isNullOrEmpty()) "-" else "#$string"
 

@@ -66,7 +66,9 @@ public class LiveSchemeTest {
         RoomParts.tap(RoomParts.root(list), "湖人vs勇士：大分看好");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class).dismiss();
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/902").isEmpty()));
-        list.dismiss();
+        // its 关闭 below the list closes it
+        UserTap.tap(RoomParts.button(RoomParts.root(list), R.id.title));
+        assertTrue(LiveTests.waitFor(() -> !list.isAdded()));
         // the guide's scheme opens its detail inside the room
         RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class);

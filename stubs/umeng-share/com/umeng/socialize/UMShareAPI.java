@@ -16,6 +16,9 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    // Looked up by reflection by the served common SDK (UMConfigure), which takes a share SDK without it
+    // for one older than 7.1.0 and toasts that at start.
+    private static boolean isZyb;
     // The stand-in's own action code passed to UMAuthListener.
     private static final int ACTION_GET_PLATFORM_INFO = 2;
 

@@ -5,6 +5,7 @@ import com.talreria.common.UserTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -99,6 +101,8 @@ public class StartJobTest {
         UserTap.tap(main.findViewById(R.id.bottom_bar_home));
         for (int i = 0; i < 40 && StandIn.server().requestsTo("dc-recommend/banner/app/recommend").size() == asked; i++) settle(100);
         assertTrue(StandIn.server().requestsTo("dc-recommend/banner/app/recommend").size() > asked);
+        // the analytics SDK started with its modules: no warning toast reached the user
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

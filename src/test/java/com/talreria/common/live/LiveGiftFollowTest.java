@@ -2,6 +2,7 @@ package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -60,6 +61,8 @@ public class LiveGiftFollowTest {
         AnchorTaskSeaDialog sea = RoomParts.dialog(room, AnchorTaskSeaDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(sea), "启航") && RoomParts.shows(RoomParts.root(sea), "02"));
         assertFalse(LiveTests.find(RoomParts.root(sea), "null"));
+        // the groups read on their own ground, not on the room's text beneath
+        assertNotNull(sea.requireView().getBackground());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -117,6 +118,10 @@ public class LiveActivitiesTest {
         View guide = chat(room).findViewById(R.id.interactive_guide);
         assertTrue(LiveTests.waitFor(guide::isShown));
         UserTap.assertShown(guide.findViewById(R.id.interactive_guide_img));
+        // the activity banner stands below the chat's lines, not over their ends
+        Rect banner = new Rect(), lines = new Rect();
+        assertTrue(chat(room).findViewById(R.id.live_room_interactive).getGlobalVisibleRect(banner) && chat(room).findViewById(R.id.chat_room).getGlobalVisibleRect(lines));
+        assertFalse(Rect.intersects(banner, lines));
         UserTap.tap(guide.findViewById(R.id.interactive_guide_close));
         assertFalse(guide.isShown());
     }

@@ -37,7 +37,6 @@ public class NobleHomeTest {
         UserTap.tap(activity.findViewById(R.id.tv_now_open));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // utilcode's global debouncing lets the next tap through a second later
         android.content.Intent open = shadowOf(activity).getNextStartedActivity();
-        controller.pause().stop().destroy(); // its pager must not lay out again in a later test
         NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, open).setup().get();
         assertTrue(MineTests.shows(pay, "当前余额：1280")); // the ways to pay, coins chosen
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
@@ -46,5 +45,8 @@ public class NobleHomeTest {
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));
         assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));
+        NoblePaySuccessDialog done = (NoblePaySuccessDialog) pay.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NoblePaySuccessDialog).findFirst().get();
+        UserTap.tap(done.requireView().findViewById(R.id.tv_close)); // closing it updates the user, and the home, still open, redraws its pages
+        assertTrue(MineTests.shows(activity, "续费仅需"));
     }
 }

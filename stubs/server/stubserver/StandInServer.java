@@ -215,11 +215,17 @@ public class StandInServer extends Dispatcher {
         }
     }
 
-    /** The seed's "<days:N>" and "<minutes:N>" become the time (ms) N days or minutes from the server's start, so its dates keep near the day it runs. */
+    /**
+     * The seed's "<days:N>" and "<minutes:N>" become the time (ms) N days or minutes from the server's start, so its dates keep
+     * near the day it runs; "<days-sec:N>" and "<minutes-sec:N>" the same time in seconds, for the fields the app reads in seconds.
+     */
     static String dated(String text) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"<(days|minutes):(-?\\d+)>\"").matcher(text);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"<(days|minutes)(-sec)?:(-?\\d+)>\"").matcher(text);
         StringBuilder out = new StringBuilder();
-        while (m.find()) m.appendReplacement(out, String.valueOf(System.currentTimeMillis() + Long.parseLong(m.group(2)) * ("days".equals(m.group(1)) ? 86400000L : 60000L)));
+        while (m.find()) {
+            long ms = System.currentTimeMillis() + Long.parseLong(m.group(3)) * ("days".equals(m.group(1)) ? 86400000L : 60000L);
+            m.appendReplacement(out, String.valueOf(m.group(2) == null ? ms : ms / 1000));
+        }
         return m.appendTail(out).toString();
     }
 

@@ -293,14 +293,21 @@ final class Routes {
         return token;
     }
 
+    /** The list's matches under their own day (matchTime in seconds, the system's zone, as the app shows it); the app writes the day's title. */
     private static JSONArray matchDays(JSONObject seed, String list) {
-        JSONArray days = new JSONArray();
-        for (Object o : seed.getJSONArray("matchDays")) {
-            JSONObject day = new JSONObject(true);
-            day.putAll((JSONObject) o);
-            day.put("schedules", seed.get(list));
-            days.add(day);
+        java.util.Map<java.time.LocalDate, JSONArray> byDay = new java.util.TreeMap<>();
+        for (Object o : seed.getJSONArray(list)) {
+            byDay.computeIfAbsent(java.time.Instant.ofEpochSecond(((JSONObject) o).getLongValue("matchTime"))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate(), k -> new JSONArray()).add(o);
         }
+        JSONArray days = new JSONArray();
+        byDay.forEach((date, schedules) -> {
+            JSONObject day = new JSONObject(true);
+            day.put("matchDate", date.toString());
+            day.put("matchDateTime", date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.put("schedules", schedules);
+            days.add(day);
+        });
         return days;
     }
 

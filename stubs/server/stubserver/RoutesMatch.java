@@ -24,6 +24,7 @@ final class RoutesMatch {
     static void register(StandInServer s) {
         State st = s.state;
         JSONObject seed = s.seed;
+        for (String key : new String[]{"aiSchemeLists", "aiSchemeHistory", "aiQuotaRecords"}) aiDays(seed.get(key));
 
         // job 23: the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
         s.on("dc-match/sports/schedule/v2/basketball-all", c -> seed.get("basketballMatches"));
@@ -362,6 +363,21 @@ final class RoutesMatch {
         out.put("list", locked(st, c, key, lists.getJSONArray("list")));
         out.put("historyList", lists.getJSONArray("historyList"));
         return out;
+    }
+
+    /** Writes the AI items' matchDay and the weekday of their jcRound (周二001) from their match's time (matchTimestamp, ms). */
+    private static void aiDays(Object o) {
+        if (o instanceof JSONArray) for (Object e : (JSONArray) o) aiDays(e);
+        if (!(o instanceof JSONObject)) return;
+        JSONObject item = (JSONObject) o;
+        JSONObject dto = item.containsKey("matchTimestamp") ? item : item.getJSONObject("matchDto");
+        if (dto != null && dto.containsKey("matchTimestamp")) {
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(dto.getLongValue("matchTimestamp")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (item.containsKey("matchDay")) item.put("matchDay", day.toString());
+            String round = item.getString("jcRound");
+            if (round != null && round.startsWith("周")) item.put("jcRound", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + round.substring(2));
+        }
+        for (Object v : item.values()) aiDays(v);
     }
 
     /** An answer for the day asked (today when none): {matchDay, <field>}. */

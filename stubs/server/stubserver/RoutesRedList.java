@@ -62,6 +62,14 @@ final class RoutesRedList {
             // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last ten games: red (1) or black (2)
             data.put("last10GamesContinuityRedInfo", new JSONArray());
             data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), new JSONObject()));
+            // the best hit rate of those windows and its number of games, which the 近N中M line counts
+            for (int n : new int[]{20, 15, 10, 7, 5, 3}) {
+                float rate = data.getFloatValue("last" + n + "GamesHitRate");
+                if (rate > data.getFloatValue("last" + data.getIntValue("maxHitRateGame") + "GamesHitRate")) {
+                    data.put("maxHitRateGame", n);
+                    data.put("maxHitRate", Math.round(rate));
+                }
+            }
             JSONObject detail = new JSONObject(true);
             detail.put("expertDTO", expert);
             detail.put("dataDTO", data);

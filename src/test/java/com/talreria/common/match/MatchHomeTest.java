@@ -92,14 +92,18 @@ public class MatchHomeTest {
 
     @Test
     public void theResultsTabListsFinishedMatches() {
-        JSONObject match = StandIn.server().seed.getJSONObject("finishedMatches").getJSONArray("matches").getJSONObject(0);
-        long time = match.getLongValue("matchTime");
         long today = TimeUtil.getNowMillsByDay();
-        match.put("matchTime", today / 1000 - 4 * 3600); // yesterday evening
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
             MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "赛果") != null);
+            View screen = home(main).requireView();
+            // 热门 lists today's matches under today's date; 赛程 opens on today, which has matches
+            UserTap.tap(MatchTest.shownText(screen, "热门"));
+            String date = TimeUtil.getTime(System.currentTimeMillis(), "MM月dd日") + TimeUtil.getWeekStr(new java.util.Date());
+            MatchTest.waitFor(() -> onScreen(screen, date));
+            UserTap.tap(MatchTest.shownText(screen, "赛程"));
+            MatchTest.waitFor(() -> onScreen(screen, "今天") && (onScreen(screen, "阿森纳") || onScreen(screen, "皇家马德里")));
             UserTap.tap(find(home(main).requireView(), "赛果"));
             // the strip opens on today, which has no result; the day before lists the finished match
             MatchTest.waitFor(() -> onScreen(home(main).requireView(), "暂无数据") && onScreen(home(main).requireView(), "今天"));
@@ -116,8 +120,6 @@ public class MatchHomeTest {
             UserTap.tap(picker.getContentView().findViewById(R.id.tv_picker_submit));
             MatchTest.waitFor(() -> !picker.isShowing());
             assertTrue(onScreen(home(main).requireView(), "利物浦"));
-        } finally {
-            match.put("matchTime", time);
         }
     }
 

@@ -39,6 +39,7 @@ public class ExpertDetailTest {
         // the hit record: the last games, red or black
         Seen.waitForText(activity, activity.getString(R.string.red_list_expert_detail_hit_black));
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
+        Seen.waitForText(activity, SchemeBuyTest.deadline("901")); // its own sale deadline, near the day it runs
         // a past scheme of the expert's, with its result
         Seen.waitForText(activity, "英超第十五轮：利物浦不败");
         TextView follow = activity.findViewById(R.id.red_list_expert_follow);

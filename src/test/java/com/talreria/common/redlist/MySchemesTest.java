@@ -65,6 +65,7 @@ public class MySchemesTest {
         assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/user-purchased-has-draw").isEmpty());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(true, Seen.shows(first, "英超焦点战"));
+        assertEquals(true, Seen.shows(first, SchemeBuyTest.deadline("901")));
         UserTap.tap(first);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedListSchemeDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -17,6 +17,7 @@ import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 import com.talreria.common.user.UserConfig;
+import com.talreria.common.utils.TimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,17 @@ public class SchemeBuyTest {
         return Robolectric.buildActivity(RedListSchemeDetailActivity.class, intent).setup().get();
     }
 
+    /** The scheme's "MM-dd HH:mm 截止" line, from its sale deadline in the seed. */
+    static String deadline(String schemeId) {
+        for (Object o : StandIn.server().seed.getJSONArray("schemes")) {
+            com.alibaba.fastjson.JSONObject s = (com.alibaba.fastjson.JSONObject) o;
+            if (schemeId.equals(s.getString("id"))) {
+                return RuntimeEnvironment.getApplication().getString(R.string.red_list_scheme_sell_stop_time, TimeUtil.getFitDateTime(s.getLongValue("sellStopTime")));
+            }
+        }
+        throw new IllegalArgumentException(schemeId);
+    }
+
     private static com.alibaba.fastjson.JSONObject coins(String uid) {
         return StandIn.server().state.balance(new com.alibaba.fastjson.JSONObject().fluentPut("id", uid), StandIn.server().seed);
     }
@@ -70,6 +82,9 @@ public class SchemeBuyTest {
         coins(uid).put("coins", "100");
         RedListSchemeDetailActivity activity = openScheme("901");
         Seen.waitForText(activity, "阿森纳近五场主场全胜");
+        // the expert's best hit rate over its window (7 games, 6 hit); the sale closes within the day
+        Seen.waitForText(activity, "近7中6  86%");
+        assertTrue(Integer.parseInt(((android.widget.TextView) activity.findViewById(R.id.red_list_scheme_count_down_time_hour)).getText().toString()) < 24);
         payAndConfirm(activity);
         Seen.waitForText(activity, "推荐：阿森纳胜");
         assertEquals("42", coins(uid).getString("coins"));

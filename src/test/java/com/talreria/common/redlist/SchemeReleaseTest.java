@@ -186,6 +186,10 @@ public class SchemeReleaseTest {
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
         secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        // a title past 100 characters
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("长".repeat(101));
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+        toast("方案标题字数超出限制");
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("自定义价格的方案");
         // a price of one's own, left empty
         UserTap.tap(scrolledTo(shown(root, R.id.red_list_scheme_price_custom)));

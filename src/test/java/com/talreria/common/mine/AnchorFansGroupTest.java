@@ -23,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 75: the anchor's fans group, reached from a notice (linkType 2, linkPage 22): members and renaming. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a cut word shows
 public class AnchorFansGroupTest {
 
     private static AnchorFansGroupActivity open() throws Exception {
@@ -41,12 +43,20 @@ public class AnchorFansGroupTest {
         return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnchorFansGroupNameEditDialog).findFirst().get().getView();
     }
 
+    /** The rename button shows its word whole: on one line, within its padding. */
+    private static boolean whole(AnchorFansGroupActivity activity, String word) throws Exception {
+        android.widget.TextView edit = activity.findViewById(R.id.anchor_fans_group_name_edit);
+        return GroupTests.waitFor(() -> word.equals(edit.getText().toString()) && edit.getLineCount() == 1
+                && edit.getWidth() - edit.getPaddingLeft() - edit.getPaddingRight() >= edit.getPaint().measureText(word));
+    }
+
     @Test
     public void membersShowAndNewNameGoesToReview() throws Exception {
         MineTests.login("13800000751");
         AnchorFansGroupActivity activity = open();
         GroupTests.see(activity, "粉丝团名称：伟家（默认名称）");
         GroupTests.see(activity, "成员 2人");
+        assertTrue(whole(activity, "修改"));
 
         View dialog = nameDialog(activity);
         ((EditText) dialog.findViewById(R.id.anchor_fans_group_name_edit)).setText("伟哥团");
@@ -55,6 +65,7 @@ public class AnchorFansGroupTest {
         // the new name waits for review: the group keeps its name, and opened again the screen shows the review
         AnchorFansGroupActivity again = open();
         GroupTests.see(again, "审核中");
+        assertTrue(whole(again, "审核中"));
         GroupTests.see(again, "粉丝团名称：伟家");
     }
 

@@ -12,6 +12,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.base.MineFragment;
+import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertFansListActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertInfoEditActivity;
@@ -106,6 +107,18 @@ public class ExpertCenterTest {
             Thread.sleep(50);
         }
         GroupTests.see(sales, "买家小李"); // made today
+
+        intent = GroupTests.tapToStart(activity, "全部方案", ExpertAllSchemeActivity.class);
+        ExpertAllSchemeActivity schemes = Robolectric.buildActivity(ExpertAllSchemeActivity.class, intent).setup().get();
+        android.widget.TextView all = schemes.findViewById(R.id.tv_all_num), miss = schemes.findViewById(R.id.tv_miss_hit_num);
+        assertTrue(GroupTests.waitFor(() -> all.getText().length() > 0 && miss.getText().length() > 0));
+        // the counts on one row, each over its label
+        assertEquals("全部", ((android.widget.TextView) ((android.view.ViewGroup) all.getParent()).getChildAt(1)).getText().toString());
+        assertEquals("黑", ((android.widget.TextView) ((android.view.ViewGroup) miss.getParent()).getChildAt(1)).getText().toString());
+        int[] first = new int[2], last = new int[2];
+        all.getLocationOnScreen(first);
+        miss.getLocationOnScreen(last);
+        assertTrue(first[1] == last[1] && first[0] < last[0]);
     }
 
     @Test

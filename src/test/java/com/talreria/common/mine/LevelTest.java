@@ -30,6 +30,10 @@ public class LevelTest {
         assertTrue(MineTests.shows(activity, "(300/500)"));
         assertTrue(MineTests.shows(activity, "还需200经验升级到Lv4"));
         assertTrue(MineTests.shows(activity, "专属勋章"));
+        int[] header = new int[2], badge = new int[2];
+        GroupTests.textView(activity.getWindow().getDecorView(), "等级特权").getLocationOnScreen(header);
+        GroupTests.textView(activity.getWindow().getDecorView(), "专属勋章").getLocationOnScreen(badge);
+        assertTrue(header[1] < badge[1]); // the header above the privileges it names
 
         MineTests.tap(activity, "专属勋章");
         assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivilegeBadgeDialog)));

@@ -38,6 +38,11 @@ public class AnchorLevelTest {
         assertEquals("30/120 (还需90经验升级到Lv4)", ((android.widget.TextView) level.findViewById(com.talreria.common.R.id.tv_exp)).getText().toString());
         assertTrue(AnchorTests.shows(level, "主播勋章"));
         ((androidx.recyclerview.widget.RecyclerView) level.findViewById(com.talreria.common.R.id.rv_privilege)).scrollToPosition(1); // the task card, below the privileges
+        int[] header = new int[2], task = new int[2];
+        assertTrue(AnchorTests.shows(level, "快速升级"));
+        AnchorTests.textView(level.getWindow().getDecorView(), "快速升级").getLocationOnScreen(header);
+        AnchorTests.textView(level.getWindow().getDecorView(), level.getString(com.talreria.common.R.string.do_the_task)).getLocationOnScreen(task);
+        assertTrue(header[1] < task[1]); // the header above the tasks it names
         AnchorTests.tap(level, level.getString(com.talreria.common.R.string.do_the_task));
         Intent toTasks = shadowOf(level).getNextStartedActivity();
         assertEquals(AnchorTaskActivity.class.getName(), toTasks.getComponent().getClassName());

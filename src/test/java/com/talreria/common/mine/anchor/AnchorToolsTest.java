@@ -57,7 +57,10 @@ public class AnchorToolsTest {
         AnchorTests.loginAnchor("13800000683");
         LiveRecordingActivity records = Robolectric.buildActivity(LiveRecordingActivity.class).setup().get();
         assertTrue(AnchorTests.shows(records, "2小时30分钟"));
-        assertTrue(AnchorTests.shows(records, java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月")))); // this week's
+        String month = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月"));
+        assertTrue(AnchorTests.shows(records, month)); // this week's
+        android.view.View header = AnchorTests.textView(records.getWindow().getDecorView(), month);
+        assertTrue(header.getBottom() <= ((android.view.View) header.getParent()).findViewById(com.talreria.common.R.id.recyclerView).getTop()); // above its days
         assertTrue(StandIn.server().requestsTo("dc-asset/play/playlong/week").size() > 0);
     }
 }

@@ -79,7 +79,7 @@ final class RoutesAnchor {
             room.put("name", c.get("roomName"));
             room.put("description", c.get("desc"));
             room.put("notice", "");
-            room.put("status", 1);
+            room.put("status", 0); // not streaming: the push module that would go live is not part of the app
             room.put("liveStatus", 0);
             room.put("chatRoomId", "chat-" + id);
             room.put("coverAnchor", c.get("photoFront"));

@@ -110,7 +110,13 @@ final class RoutesExpert {
         s.on("dc-lottery/v2/redlist/expert-center/expert-asset-simple-info", c -> expert(s, c, true).get("salary"));
         s.on("dc-lottery/redlist/expert-center/expert-salary-app", c -> {
             expert(s, c, true);
-            return StandInServer.page(seed.getJSONArray("expertSalaries"), c);
+            JSONArray days = new JSONArray();
+            for (Object o : seed.getJSONArray("expertSalaries")) {
+                JSONObject day = (JSONObject) o;
+                day.put("dayStr", java.time.Instant.ofEpochMilli(day.getLongValue("createTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+                if (withinDate(day, c.get("date"))) days.add(day);
+            }
+            return StandInServer.page(days, c);
         });
         s.on("dc-lottery/redlist/expert-center/expert-salary-withdraw-record-app", c -> StandInServer.page(expert(s, c, true).getJSONArray("withdrawals"), c));
         s.on("dc-asset/auth/bankcard", c -> {

@@ -57,8 +57,11 @@ public class ExpertEarningsTest {
         assertTrue(GroupTests.waitFor(withdrawal::isFinishing));
         assertEquals("提取成功，稍后发放", MineTests.toast());
 
-        Intent intent = new Intent(earnings, ExpertEarningDetailActivity.class);
+        UserTap.tap(earnings.findViewById(R.id.expert_earning_record));
+        Intent intent = GroupTests.started(ExpertEarningDetailActivity.class);
         ExpertEarningDetailActivity records = Robolectric.buildActivity(ExpertEarningDetailActivity.class, intent).setup().get();
+        GroupTests.see(records, java.time.LocalDate.now().toString()); // 今天: today's reward, not that of 3 days before
+        assertTrue(GroupTests.textView(records.getWindow().getDecorView(), java.time.LocalDate.now().minusDays(3).toString()) == null);
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
         GroupTests.tapToShow(records, "提取记录", "-100.00");
         GroupTests.see(records, "审核中");

@@ -26,8 +26,12 @@ public class PacketTest {
         UserPacketActivity activity = Robolectric.buildActivity(UserPacketActivity.class).setup().get();
         assertTrue(MineTests.shows(activity, "足球 x3"));
         assertTrue(MineTests.shows(activity, "任务奖励"));
+        String used = "使用时间：" + java.time.LocalDate.now().minusDays(1); // a used gift and card: the day they were used
+        assertTrue(MineTests.shows(activity, used));
         MineTests.tap(activity, "道具卡");
         assertTrue(MineTests.shows(activity, "弹幕卡 x2"));
+        android.view.View card = (android.view.View) GroupTests.textView(activity.getWindow().getDecorView(), "弹幕卡 x2").getParent();
+        assertTrue(((android.widget.TextView) card.findViewById(com.talreria.common.R.id.prop_card_time)).getText().toString().startsWith(used));
     }
 
     @Test

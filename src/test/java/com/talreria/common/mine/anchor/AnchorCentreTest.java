@@ -40,5 +40,11 @@ public class AnchorCentreTest {
 
         AnchorTests.tap(activity, "直播设置");
         assertEquals(LiveRoomSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the own room, not streaming (no push module went live): it reads as a room that isn't live
+        Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).create(); // the main page, under the room as in the app
+        PortraitLiveActivity room = Robolectric.buildActivity(PortraitLiveActivity.class, live).setup().get();
+        assertTrue(AnchorTests.shows(room, room.getString(com.talreria.common.R.string.live_status_anchor_off_line)));
+        assertTrue(AnchorTests.textView(room.getWindow().getDecorView(), room.getString(com.talreria.common.R.string.live_status_error)) == null);
     }
 }

@@ -360,6 +360,8 @@ final class RoutesRedList {
             scheme.putAll((JSONObject) o);
             JSONObject details = seed.getJSONObject("redListSchemeDetails").getJSONObject(id);
             scheme.putAll(details == null ? Collections.emptyMap() : details);
+            JSONObject matches = seed.getJSONObject("liveAct").getJSONObject("schemeMatches").getJSONObject(id); // the scheme's matches
+            scheme.putAll(matches == null ? Collections.emptyMap() : matches);
             return scheme;
         }
         throw new StandInServer.Fail(3000, "方案不存在");

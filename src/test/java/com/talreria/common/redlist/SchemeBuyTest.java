@@ -82,6 +82,7 @@ public class SchemeBuyTest {
         coins(uid).put("coins", "100");
         RedListSchemeDetailActivity activity = openScheme("901");
         Seen.waitForText(activity, "阿森纳近五场主场全胜");
+        Seen.waitForText(activity, "切尔西"); // the scheme's match
         // the expert's best hit rate over its window (7 games, 6 hit); the sale closes within the day
         Seen.waitForText(activity, "近7中6  86%");
         assertTrue(Integer.parseInt(((android.widget.TextView) activity.findViewById(R.id.red_list_scheme_count_down_time_hour)).getText().toString()) < 24);

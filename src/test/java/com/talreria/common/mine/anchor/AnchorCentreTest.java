@@ -46,5 +46,9 @@ public class AnchorCentreTest {
         PortraitLiveActivity room = Robolectric.buildActivity(PortraitLiveActivity.class, live).setup().get();
         assertTrue(AnchorTests.shows(room, room.getString(com.talreria.common.R.string.live_status_anchor_off_line)));
         assertTrue(AnchorTests.textView(room.getWindow().getDecorView(), room.getString(com.talreria.common.R.string.live_status_error)) == null);
+        // its recommended rooms lead on to one that is live
+        androidx.recyclerview.widget.RecyclerView rooms = room.findViewById(com.talreria.common.R.id.live_room_recommend);
+        com.talreria.common.UserTap.tap(rooms.getChildAt(0));
+        assertEquals("live_room_recommend", shadowOf(room).getNextStartedActivity().getStringExtra("sourceModule"));
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -63,6 +65,22 @@ public class LiveRoomLayoutTest {
         assertTrue(LiveTests.waitFor(() -> chat.findViewById(R.id.live_anchor_scheme_num).isShown()
                 && count.contentEquals(((TextView) chat.findViewById(R.id.live_anchor_scheme_num)).getText())));
         assertTrue(chat.findViewById(R.id.live_anchor_scheme).isShown());
+        // beside the activity bar, the banner and the guides, the chat's lines keep several rows, nothing over them,
+        // and the bottom bar stands whole on the screen
+        assertTrue(LiveTests.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return icon(chat.findViewById(R.id.live_room_actives)) != null && chat.findViewById(R.id.interactive_guide).isShown()
+                    && ((ViewGroup) chat.findViewById(R.id.chat_room_scheme_guide)).getChildCount() > 0;
+        }));
+        Rect lines = new Rect(), bar = new Rect(), part = new Rect();
+        assertTrue(chat.findViewById(R.id.chat_room).getGlobalVisibleRect(lines));
+        assertTrue(lines.height() + "px", lines.height() >= 100 * chat.getResources().getDisplayMetrics().density);
+        for (int id : new int[]{R.id.live_room_interactive, R.id.live_room_actives, R.id.interactive_guide, R.id.chat_room_scheme_guide}) {
+            assertFalse(chat.findViewById(id).getGlobalVisibleRect(part) && Rect.intersects(part, lines));
+        }
+        View bottom = chat.findViewById(R.id.chat_bottom_bar);
+        assertTrue(bottom.getGlobalVisibleRect(bar) && bar.height() == bottom.getHeight());
+        UserTap.assertShown(chat.findViewById(R.id.live_tools_more));
     }
 
     @Test

@@ -55,6 +55,14 @@ public class LiveMatchScoreTest {
         LiveRoomMatchScoreDialog detail = RoomParts.dialog(room, LiveRoomMatchScoreDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(detail), "赛况"));
         assertTrue(RoomParts.shows(RoomParts.root(detail), "阵容"));
+        // the tabs stand above their pages, and 关闭 closes the detail
+        View tabs = RoomParts.root(detail).findViewById(R.id.match_data_tab), pages = RoomParts.root(detail).findViewById(R.id.match_data);
+        int[] tabsAt = new int[2], pagesAt = new int[2];
+        tabs.getLocationOnScreen(tabsAt);
+        pages.getLocationOnScreen(pagesAt);
+        assertTrue(tabsAt[1] + tabs.getHeight() <= pagesAt[1] && pages.getHeight() > 0);
+        RoomParts.tap(RoomParts.root(detail), "关闭");
+        assertFalse(detail.isAdded());
     }
 
     @Test

@@ -71,6 +71,10 @@ public class LivePlayerModesTest {
             return settings[0] != null;
         }));
         View root = settings[0].getDialog().getWindow().getDecorView();
+        // each row shows its caption beside its slider or choices
+        for (String caption : new String[]{"亮度", "弹幕透明度", "弹幕位置", "弹幕字号", "弹幕速度", "画面尺寸", "音量"}) {
+            assertTrue(caption, RoomParts.shows(root, caption));
+        }
         UserTap.tap(root.findViewById(R.id.player_danmu_position_bottom));
         assertTrue(root.findViewById(R.id.player_danmu_position_bottom).isSelected());
         assertEquals(2, UserConfig.getInstance().danmuPosition);
@@ -110,8 +114,10 @@ public class LivePlayerModesTest {
             return false;
         }));
         assertTrue(LiveFloatManager.getInstance().isShowing());
-        // the playing window tells of no error
+        // the playing window tells of no error; its tap area, which leads back into the room, shows its word
         assertFalse(window.findViewById(R.id.player_error).isShown());
+        UserTap.assertShown(window.findViewById(R.id.fl_status));
+        assertTrue(RoomParts.shows(window, "进入直播间"));
         // a logout refreshes the window's room, which goes on playing (no 网络连接断开 in its place)
         int asked = StandIn.server().requestsTo("dc-live/lives/603").size();
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.talreria.common.event.CommonEvent(1009588101));

@@ -605,9 +605,12 @@ public class LIMKit {
         ThreadUtils.runOnUiThread(() -> {
             if (register) {
                 // Listeners are held weakly. One not referenced elsewhere is removed on a later
-                // pass. WeakReference keeps Object identity equality, so registering the same
-                // listener twice adds two entries. Unregistering removes every entry for it, plus
-                // any cleared ones.
+                // pass. WeakReference keeps Object identity equality, so a listener already held
+                // is looked for before it is added again. Unregistering removes every entry for
+                // it, plus any cleared ones.
+                for (WeakReference<OnUserMsgReceive> held : mUserMsgReceives) {
+                    if (held.get() == userMsgReceive) return;
+                }
                 mUserMsgReceives.add(new WeakReference<>(userMsgReceive));
                 return;
             }

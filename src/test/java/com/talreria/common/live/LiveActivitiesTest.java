@@ -19,8 +19,11 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.base.activity.WebViewActivity;
+import com.talreria.common.im.LIMKit;
 import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.im.message.ProclamationHornMsg;
+import com.talreria.common.ui.LJApp;
+import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
@@ -36,7 +39,9 @@ import com.talreria.common.user.UserConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -128,6 +133,12 @@ public class LiveActivitiesTest {
 
     @Test
     public void buyingAGiftPackTakesItsCoins() throws Exception {
+        // as from the app's start: the main page's guest session (its IM login), then the user's login
+        UserConfig.getInstance().setShowAgreement(true);
+        LJApp.getApp().init();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(LiveTests.waitFor(() -> LIMKit.getInstance().isLogin()));
+        start.pause().stop().destroy();
         LiveTests.login("13800000182");
         JSONObject balance = StandIn.server().state.balance(StandIn.server().state.phones.get("13800000182"), StandIn.server().seed);
         balance.put("coins", "500");
@@ -141,8 +152,10 @@ public class LiveActivitiesTest {
         String body = buy.getBody().clone().readUtf8();
         assertTrue(body, body.contains("\"giftPacksConfigId\":\"gp1\"") && body.contains("\"roomId\":\"603\""));
         assertEquals("400", balance.getString("coins"));
-        // the server tells the buyer, and the room pops the pack's success
+        // the server tells the buyer, and the room pops the pack's success, once
         RoomParts.dialog(room, GiftPacketBuySuccessDialog.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, room.getSupportFragmentManager().getFragments().stream().filter(d -> d instanceof GiftPacketBuySuccessDialog).count());
     }
 
     /** The room asks its gift packs 200 ms after entering. */

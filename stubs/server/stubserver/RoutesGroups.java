@@ -17,6 +17,9 @@ final class RoutesGroups {
     static final Map<String, JSONArray> JOINED = new ConcurrentHashMap<>();
     /** Each anchor's own fans group, by user id (copied from the seed's fansGroupOwn). */
     static final Map<String, JSONObject> OWN = new ConcurrentHashMap<>();
+    /** The clubs of rooms the seed gives none, by room id (see club), and the price such a new club asks. */
+    static final Map<String, JSONObject> CLUBS = new ConcurrentHashMap<>();
+    private static final String NEW_CLUB_PRICE = "20";
 
     /** Job 72: each anchor's guild identity, by user id (empty in no guild); job 76: each user's popular group, by user id. */
     static final Map<String, JSONObject> IDENTITY = new ConcurrentHashMap<>();
@@ -78,7 +81,7 @@ final class RoutesGroups {
         s.on("dc-fans/fans-group/price", c -> club(seed, c).getString("price"));
         s.on("dc-fans/fans-group/fans-level-info", c -> {
             JSONObject club = club(seed, c);
-            JSONObject group = inClub(s, c);
+            JSONObject group = st.user(c.token()) == null ? null : inClub(s, c); // a guest is in no club
             JSONObject detail = new JSONObject(true);
             detail.put("inFansGroup", group != null);
             detail.put("fansGroupNum", club.getLongValue("fansGroupNum") + (group != null ? 1 : 0));
@@ -269,11 +272,31 @@ final class RoutesGroups {
         });
     }
 
-    /** The fans club of the request's room (the seed's fansClubs by room id). */
+    /**
+     * The fans club of the request's room: the seed's fansClubs by room id, else the room's own, made on first
+     * use from the room (its anchor's name, the price of a new club, no members yet), since the app reads
+     * every room's anchor as having a club.
+     */
     private static JSONObject club(JSONObject seed, StandInServer.Call c) {
-        JSONObject club = seed.getJSONObject("fansClubs").getJSONObject(String.valueOf(c.get("roomId")));
-        if (club == null) throw new StandInServer.Fail(1000, "该主播暂未开通粉丝团");
-        return club;
+        String roomId = String.valueOf(c.get("roomId"));
+        JSONObject club = seed.getJSONObject("fansClubs").getJSONObject(roomId);
+        if (club != null) return club;
+        JSONObject room = RoutesLive.room(seed, roomId);
+        if (room == null) room = seed.getJSONObject("liveAct").getJSONObject("rooms").getJSONObject(roomId);
+        if (room == null) room = RoutesAnchor.ROOMS.get(roomId);
+        if (room == null) throw new StandInServer.Fail(1000, "该主播暂未开通粉丝团");
+        String nickname = room.getString("nickname");
+        return CLUBS.computeIfAbsent(roomId, id -> {
+            JSONObject own = new JSONObject(true);
+            own.put("anchorNickname", nickname);
+            own.put("fansGroupName", nickname);
+            own.put("price", NEW_CLUB_PRICE);
+            own.put("fansGroupNum", 0);
+            own.put("bgColor", "#FF7733");
+            own.put("icon", "<base>img/fans-" + id + ".png");
+            own.put("dailyGiftBag", "荧光棒x3");
+            return own;
+        });
     }
 
     /** The user's membership of the request's room's club, or null. */

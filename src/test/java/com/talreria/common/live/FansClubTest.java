@@ -3,6 +3,7 @@ package com.talreria.common.live;
 import com.talreria.common.UserTap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,11 +62,14 @@ public class FansClubTest {
     public void joiningTakesThePriceFromTheBalance() throws Exception {
         LiveTests.login("13800000731");
         balance("13800000731").put("coins", "500");
-        PortraitLiveActivity room = LiveTests.enter("601");
+        // a room the seed gives no club answers from a club of its own: entering tells of no error
+        PortraitLiveActivity room = LiveTests.enter("603");
         assertTrue(room.getManager(FansClubManager.class) != null);
+        assertTrue(LiveTests.waitFor(() -> room.getManager(FansClubManager.class).getUserFansGroupDetail() != null));
+        assertNull(Toasts.latest());
         join(room);
         assertTrue(LiveTests.waitFor(() -> "480".equals(balance("13800000731").getString("coins"))));
-        assertEquals("601", StandIn.server().requestsTo("dc-fans/fans-group/join-v2").get(0).getRequestUrl().queryParameter("roomId"));
+        assertEquals("603", StandIn.server().requestsTo("dc-fans/fans-group/join-v2").get(0).getRequestUrl().queryParameter("roomId"));
         // the room reads the membership back from the server
         assertTrue(LiveTests.waitFor(() -> room.getManager(FansClubManager.class).getUserFansGroupDetail() != null
                 && room.getManager(FansClubManager.class).getUserFansGroupDetail().isInFansGroup()));

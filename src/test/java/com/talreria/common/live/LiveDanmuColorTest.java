@@ -14,6 +14,7 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.im.message.CommChatRoomMsg;
 import com.talreria.common.im.message.MsgSender;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.mine.noble.activity.NobleHomeActivity;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.input.DanmuInputManager;
 import com.talreria.common.ui.live.input.dialog.DanmuInteractionDialog;
@@ -66,6 +67,9 @@ public class LiveDanmuColorTest {
         RoomParts.tap(input, "球星徽章");
         assertTrue(RoomParts.shows(input, "取消佩戴"));
         assertTrue(StandIn.server().requestsTo("dc-user/pendant/select").stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("pd1")));
+        // an unowned noble badge leads to the noble page
+        RoomParts.tap(input, "奖杯徽章");
+        assertEquals(NobleHomeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         // the input's quick lines stand side by side: the third is sent as it is
         RoomParts.tap(input, "这球漂亮");
         assertTrue(LiveTests.chatHolds(room, "这球漂亮"));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ruffian.library.widget.RRelativeLayout;
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -46,6 +47,9 @@ public class LiveGiftPanelTest {
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "500")));
         // the viewer picks the trophy (100 coins) and taps send
         UserTap.tap(RoomParts.itemOf(root, "奖杯"));
+        // the chosen gift reads the send word in its name's place, inside a drawn border
+        View chosen = RoomParts.itemOf(root, "100金币");
+        assertTrue(LiveTests.find(chosen, "赠送") && ((RRelativeLayout) chosen).getHelper().getBorderWidthNormal() > 0);
         UserTap.tap(root.findViewById(R.id.live_send_gift));
         assertTrue(LiveTests.waitFor(() -> "400".equals(LiveTests.balance().getString("coins"))));
         JSONObject sent = lastSent();

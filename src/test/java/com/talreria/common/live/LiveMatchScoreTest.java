@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
@@ -14,6 +16,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.matchscore.dialog.LiveRoomMatchScoreDialog;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.player.LandLiveControl;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ public class LiveMatchScoreTest {
 
     @Test
     public void aRoomBoundToAMatchShowsItsScorePanelAndDetail() throws Exception {
+        LiveRoomLayoutTest.startUp(false);
         PortraitLiveActivity room = LiveTests.enter("611");
         View player = room.getManager(LandLiveControl.class).getBinding().getRoot();
         View panel = player.findViewById(R.id.fl_match_record_container);
@@ -50,6 +54,14 @@ public class LiveMatchScoreTest {
         assertFalse(panel.isShown());
         UserTap.tap(scoreSwitch);
         assertTrue(panel.isShown());
+        // open, it leaves the chat (above the room's scheme guide) several lines and the activity bar's entry whole
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View chat = RoomParts.fragment(room, ChatRoomFragment.class).requireView();
+        View entry = ((ViewGroup) chat.findViewById(R.id.live_room_actives)).getChildAt(0);
+        Rect lines = new Rect(), whole = new Rect();
+        assertTrue(((ViewGroup) chat.findViewById(R.id.chat_room_scheme_guide)).getChildCount() > 0);
+        assertTrue(chat.findViewById(R.id.chat_room).getGlobalVisibleRect(lines) && lines.height() >= 100 * chat.getResources().getDisplayMetrics().density);
+        assertTrue(entry.getGlobalVisibleRect(whole) && whole.height() == entry.getHeight());
         // "more" opens the match's detail tabs inside the room
         UserTap.tap(RoomParts.button(panel, R.id.match_score_more));
         LiveRoomMatchScoreDialog detail = RoomParts.dialog(room, LiveRoomMatchScoreDialog.class);

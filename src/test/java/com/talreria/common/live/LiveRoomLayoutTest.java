@@ -45,7 +45,7 @@ public class LiveRoomLayoutTest {
     }
 
     /** The start-up's config call, which opens or closes the red list as the server's check-hide says (as LiveSchemeTest). */
-    private static void startUp(boolean redListHidden) throws InterruptedException {
+    static void startUp(boolean redListHidden) throws InterruptedException {
         StandIn.server().state.settings.put("redListHidden", redListHidden);
         StartVM startVM = new StartVM();
         startVM.switchEvent();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -31,8 +33,14 @@ public class LiveRoomTest {
 
     @Test
     public void enteringARoomShowsItsAnchorAndPlaysItsUrl() throws Exception {
+        // (its anchor with a longer name)
+        StandIn.server().seed.getJSONArray("liveRooms").getJSONObject(0).put("nickname", "球评老张聊战术");
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
+        // the player's title ends before its follow button
+        Rect title = new Rect(), follow = new Rect();
+        assertTrue(room.findViewById(R.id.live_info_title).getGlobalVisibleRect(title) && room.findViewById(R.id.live_anchor_follow_btn).getGlobalVisibleRect(follow));
+        assertTrue(title + " " + follow, title.right <= follow.left);
         assertFalse(StandIn.server().requestsTo("dc-live/lives/601").isEmpty());
         // the third play URL, taken as served, is what the player is set up with
         LivePlayer player = room.getManager(LandLiveControl.class).getPlayer();

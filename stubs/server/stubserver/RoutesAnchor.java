@@ -333,7 +333,7 @@ final class RoutesAnchor {
         s.onPrefix("dc-asset/play/playlong/", c -> {
             room(st, c);
             // the period asked, this week or this month, from its first day to its last
-            java.time.LocalDate first = c.path.endsWith("week") ? java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY) : java.time.LocalDate.now().withDayOfMonth(1);
+            java.time.LocalDate first = periodStart(c.path.endsWith("week"));
             java.time.ZoneId zone = java.time.ZoneId.systemDefault();
             JSONObject answer = com.alibaba.fastjson.JSON.parseObject(seed.getJSONObject("anchorPlayLong").toJSONString());
             JSONObject period = answer.getJSONArray("playLongPeriodDTOS").getJSONObject(0);
@@ -485,6 +485,11 @@ final class RoutesAnchor {
         return null;
     }
 
+    /** The first day of this week (its Monday) or of this month. */
+    static java.time.LocalDate periodStart(boolean week) {
+        return week ? java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY) : java.time.LocalDate.now().withDayOfMonth(1);
+    }
+
     /** The matches in the booking dialog's shape: one group a day. */
     private static JSONArray days(JSONArray matches) {
         Map<String, JSONObject> days = new java.util.TreeMap<>();
@@ -501,9 +506,23 @@ final class RoutesAnchor {
                 g.put("sportsScheduleHalfMonthDtos", new JSONArray());
                 return g;
             });
-            group.getJSONArray("sportsScheduleHalfMonthDtos").add(o);
+            group.getJSONArray("sportsScheduleHalfMonthDtos").add(counted((JSONObject) o));
         }
         return new JSONArray(new java.util.ArrayList<>(days.values()));
+    }
+
+    /** A copy of the match with the rooms that bound it or list it in their notices, and the users who booked or starred it. */
+    private static JSONObject counted(JSONObject match) {
+        String id = match.getString("id");
+        java.util.Set<String> rooms = new java.util.HashSet<>(), users = new java.util.HashSet<>();
+        BOUND.forEach((room, bound) -> { if (id.equals(bound.getString("id"))) rooms.add(room); });
+        NOTICES.forEach((room, notice) -> notice.getJSONArray("anchorBookingRecordDtoList").forEach(m -> { if (id.equals(((JSONObject) m).getString("id"))) rooms.add(room); }));
+        RoutesHome.BOOKED.forEach((user, ids) -> { if (ids.contains(id)) users.add(user); });
+        RoutesMatch.STARS.forEach((user, ids) -> { if (ids.contains(id)) users.add(user); });
+        JSONObject counted = (JSONObject) match.clone();
+        counted.put("anchorRelationNum", String.valueOf(rooms.size()));
+        counted.put("userAppointmentNum", String.valueOf(users.size()));
+        return counted;
     }
 
     private static JSONObject basicUser(JSONObject u) {

@@ -173,11 +173,13 @@ final class RoutesExpert {
         return java.util.List.of("0", drawn ? "9" : onSale ? "3" : "10");
     }
 
-    /** Whether the record was created within the range asked (today, the week, the month, three months; any case), or any range is asked. */
+    /** Whether the record was created within the range asked (today, this week from Monday, this month from the 1st, three months; any case), or any range is asked. */
     static boolean withinDate(JSONObject scheme, String date) {
-        int days = "today".equalsIgnoreCase(date) ? 0 : "week".equalsIgnoreCase(date) ? 7 : "month".equalsIgnoreCase(date) ? 30 : "threemonth".equalsIgnoreCase(date) ? 90 : -1;
-        if (days < 0) return true;
-        long from = java.time.LocalDate.now().minusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        boolean week = "week".equalsIgnoreCase(date);
+        java.time.LocalDate first = "today".equalsIgnoreCase(date) ? java.time.LocalDate.now() : week || "month".equalsIgnoreCase(date) ? RoutesAnchor.periodStart(week)
+                : "threemonth".equalsIgnoreCase(date) ? java.time.LocalDate.now().minusDays(90) : null;
+        if (first == null) return true;
+        long from = first.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         return scheme.getLongValue("createTime") >= from;
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesHome {
     /** Per user id: the ids of the matches booked (starts from the seed's bookings). */
-    private static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> BOOKED = new ConcurrentHashMap<>();
     /** User ids whose watch history was cleared. */
     private static final Set<String> HISTORY_CLEARED = ConcurrentHashMap.newKeySet();
 

@@ -119,6 +119,7 @@ final class RoutesLiveActivities {
                 if (((JSONObject) o).getIntValue("level") != level) continue;
                 JSONObject mine = JSONObject.parseObject(((JSONObject) o).toJSONString());
                 mine.getJSONObject("priceStatusConfig").put("openType", 1);
+                mine.getJSONObject("priceStatusConfig").put("expireTime", st.user(c.token()).getLongValue("nobleExpireTime"));
                 mine.getJSONArray("privilegeConfigList").addAll(shout.getJSONArray("privileges"));
                 return mine;
             }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesMatch {
     /** Matches each user has starred, by user id. */
-    private static final Map<String, Set<String>> STARS = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> STARS = new ConcurrentHashMap<>();
     /** AI models each user has subscribed to, by user id. */
     private static final Map<String, Set<String>> SUBSCRIBED = new ConcurrentHashMap<>();
     /** AI picks each user has unlocked (bought with coins or a quota), by user id. */

@@ -123,7 +123,10 @@ final class RoutesMine {
             JSONArray levels = JSONArray.parseArray(seed.getJSONArray("mineNobleLevels").toJSONString());
             for (Object o : levels) {
                 JSONObject level = (JSONObject) o; // the user's own level is renewed (open type 1)
-                if (user != null && user.getLongValue("nobleVipLevel") == level.getLongValue("level")) level.getJSONObject("priceStatusConfig").put("openType", 1);
+                if (user != null && user.getLongValue("nobleVipLevel") == level.getLongValue("level")) {
+                    level.getJSONObject("priceStatusConfig").put("openType", 1);
+                    level.getJSONObject("priceStatusConfig").put("expireTime", user.getLongValue("nobleExpireTime"));
+                }
             }
             return levels;
         });
@@ -470,7 +473,7 @@ final class RoutesMine {
         return costs.getJSONObject(Math.min(user(s.state, c).getIntValue("changeNameTimes"), costs.size() - 1)).getLongValue("costCoins");
     }
 
-    /** Buys the noble level of the price config sent, from the coins or the RMB balance (job 59). */
+    /** Buys the noble level of the price config sent, from the coins or the RMB balance, for 30 days (job 59). */
     private static boolean payNoble(StandInServer s, StandInServer.Call c, boolean coins) {
         JSONObject user = user(s.state, c);
         for (Object o : s.seed.getJSONArray("mineNobleLevels")) {
@@ -484,6 +487,9 @@ final class RoutesMine {
             move(balance, price.getIntValue(kind + "GiveCoinType") == 1 ? "coins" : "wavesCoins", price.getBigDecimal(kind + "GiveCoin"));
             user.put("nobleVipLevel", level.getLongValue("level"));
             user.put("nobleVipIcon", level.getString("icon"));
+            // a month from now, or a renewal's month from the expiry it still holds
+            long from = renew ? Math.max(System.currentTimeMillis(), user.getLongValue("nobleExpireTime")) : System.currentTimeMillis();
+            user.put("nobleExpireTime", from + java.util.concurrent.TimeUnit.DAYS.toMillis(30));
             return true;
         }
         throw new StandInServer.Fail(3100, "贵族等级不存在");

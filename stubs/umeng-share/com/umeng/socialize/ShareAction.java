@@ -39,7 +39,7 @@ public class ShareAction {
         SHARE_MEDIA media = platform;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(media);
-            listener.onError(media, new Throwable((media == null ? "platform" : media.getName()) + " is not installed"));
+            listener.onError(media, new Throwable("未安装" + (media == null ? "该应用" : media == SHARE_MEDIA.QQ || media == SHARE_MEDIA.QZONE ? "QQ" : "微信")));
         });
     }
 }

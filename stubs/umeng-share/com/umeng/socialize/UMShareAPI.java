@@ -35,7 +35,7 @@ public class UMShareAPI {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PLATFORM_INFO, new Throwable(platform.getName() + " is not installed"));
+            listener.onError(platform, ACTION_GET_PLATFORM_INFO, new Throwable("未安装" + (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "QQ" : "微信")));
         });
     }
 

@@ -77,10 +77,10 @@ public class ThirdLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         UserTap.tap(login.findViewById(R.id.agreement_check));
         UserTap.tap(login.findViewById(R.id.wx_login));
-        Wait.until("sdk error", () -> "weixin is not installed".equals(Wait.toast()));
+        Wait.until("sdk error", () -> "未安装微信".equals(Wait.toast()));
         assertEquals("WECHAT", UserConfig.getInstance().loginType);
         UserTap.tap(login.findViewById(R.id.qq_login));
-        Wait.until("sdk error", () -> "qq is not installed".equals(Wait.toast()));
+        Wait.until("sdk error", () -> "未安装QQ".equals(Wait.toast()));
         assertEquals("QQ", UserConfig.getInstance().loginType);
         assertEquals(sent, StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size());
     }

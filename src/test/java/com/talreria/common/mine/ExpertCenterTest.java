@@ -119,6 +119,8 @@ public class ExpertCenterTest {
         all.getLocationOnScreen(first);
         miss.getLocationOnScreen(last);
         assertTrue(first[1] == last[1] && first[0] < last[0]);
+        GroupTests.see(schemes, "国米主场拿分"); // drawn, its sale over: not on sale
+        assertTrue(((android.widget.TextView) GroupTests.textView(schemes.getWindow().getDecorView(), "国米主场拿分")).getText().toString().startsWith("已停售"));
     }
 
     @Test

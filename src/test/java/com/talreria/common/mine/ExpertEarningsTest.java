@@ -65,6 +65,7 @@ public class ExpertEarningsTest {
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
         GroupTests.tapToShow(records, "提取记录", "-100.00");
         GroupTests.see(records, "审核中");
+        assertTrue(GroupTests.textView(records.getWindow().getDecorView(), "查看原因") == null); // only a rejected one's
     }
 
     @Test

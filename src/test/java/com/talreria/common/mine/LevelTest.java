@@ -28,6 +28,7 @@ public class LevelTest {
         MyLevelActivity activity = Robolectric.buildActivity(MyLevelActivity.class, intent).setup().get();
         assertTrue(MineTests.shows(activity, "Lv 3"));
         assertTrue(MineTests.shows(activity, "(300/500)"));
+        assertEquals(60, ((android.widget.ProgressBar) activity.findViewById(R.id.exp_progress)).getProgress()); // a bar, not a spinner
         assertTrue(MineTests.shows(activity, "还需200经验升级到Lv4"));
         assertTrue(MineTests.shows(activity, "专属勋章"));
         int[] header = new int[2], badge = new int[2];

@@ -2,6 +2,7 @@ package com.talreria.common.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,11 +43,28 @@ public class NobleHomeTest {
         assertTrue(MineTests.shows(pay, "300金币 立即支付"));
         android.view.View wx = (android.view.View) MineEntry.shown(pay, R.id.tv_name, pay.getString(R.string.recharge_pay_type_wx)).getParent();
         assertNotNull(((android.widget.ImageView) wx.findViewById(R.id.iv_status)).getDrawable()); // a row without a balance line keeps its tick
+        UserTap.tap(wx); // the chosen way's tick shows apart from the others'
+        assertNotSame(tick(pay, R.string.recharge_pay_type_wx).getDrawable().getCurrent().getConstantState(), tick(pay, R.string.noble_pay_method_coin).getDrawable().getCurrent().getConstantState());
+        UserTap.tap((android.view.View) tick(pay, R.string.noble_pay_method_coin).getParent());
+        assertTrue(tick(pay, R.string.noble_pay_method_coin).isSelected());
         UserTap.tap(pay.findViewById(R.id.tv_now_pay));
         assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         assertEquals(1L, MineEntry.serverUser().getLongValue("nobleVipLevel"));
         NoblePaySuccessDialog done = (NoblePaySuccessDialog) pay.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NoblePaySuccessDialog).findFirst().get();
         UserTap.tap(done.requireView().findViewById(R.id.tv_close)); // closing it updates the user, and the home, still open, redraws its pages
         assertTrue(MineTests.shows(activity, "续费仅需"));
+        assertTrue(MineTests.shows(activity, "有效期至：" + java.time.LocalDate.now().plusDays(30))); // kept by the server: a renewal adds a month to it
+        MineTests.tap(activity, "榜单隐身"); // a privilege with a hide switch, the noble's own
+        assertTrue(MineTests.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_badge_switch).isShown()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        UserTap.tap(activity.findViewById(R.id.tv_now_open));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        NoblePayActivity renew = Robolectric.buildActivity(NoblePayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(MineTests.shows(renew, "(有效期至 " + java.time.LocalDate.now().plusDays(60) + ")"));
+    }
+
+    private static android.widget.ImageView tick(NoblePayActivity pay, int way) throws InterruptedException {
+        return ((android.view.View) MineEntry.shown(pay, R.id.tv_name, pay.getString(way)).getParent()).findViewById(R.id.iv_status);
     }
 }

@@ -3,15 +3,23 @@ package com.talreria.common.mine;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.mine.packet.activity.UserPacketActivity;
+import com.talreria.common.widget.datepicker.WheelPicker;
+import com.talreria.common.widget.datepicker.date.DatePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
 
 /**
  * Job 77: the backpack's gifts and prop cards, and their records. Nothing in the app starts this screen
@@ -42,5 +50,29 @@ public class PacketTest {
         assertTrue(MineTests.shows(activity, "小心心 x1"));
         assertTrue(MineTests.shows(activity, "赠送主播"));
         assertNotNull(StandIn.server().requestsTo("dc-gift/gift/backpack/backpack-record-page").get(0).getRequestUrl().queryParameter("startTime"));
+        assertTrue(MineTests.shows(activity, "小心心 x5")); // 20 days ago
+
+        // a range picked in the dialog: from 10 days ago to today, its start above its end
+        MineTests.tap(activity, "~" + LocalDate.now()); // the range label above the records
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View start = dialog.findViewById(R.id.btn_start_time), end = dialog.findViewById(R.id.btn_end_time);
+        assertTrue(start.getBottom() <= end.getTop());
+        UserTap.tap(start);
+        LocalDate from = LocalDate.now().minusDays(10);
+        DatePicker wheels = dialog.findViewById(R.id.dayPicker_dialog);
+        turn(wheels, wheels.getYearPicker(), from.getYear());
+        turn(wheels, wheels.getMonthPicker(), from.getMonthValue());
+        turn(wheels, wheels.getDayPicker(), from.getDayOfMonth());
+        UserTap.tap(dialog.findViewById(R.id.btn_commit));
+        assertTrue(MineTests.shows(activity, from + "~" + LocalDate.now()));
+        assertTrue(MineTests.waitFor(() -> GroupTests.textView(activity.getWindow().getDecorView(), "小心心 x5") == null));
+        assertTrue(MineTests.shows(activity, "小心心 x1"));
+    }
+
+    /** A wheel turned to the value, as a user's swipe leaves it. */
+    private static void turn(DatePicker picker, WheelPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        picker.onValueChange(null, old, value);
     }
 }

@@ -39,6 +39,7 @@ public class TaskTest {
         assertTrue(MineTests.shows(activity, "每日签到"));
         assertTrue(MineTests.shows(activity, "观看直播10分钟"));
         assertTrue(MineTests.shows(activity, "300/500 (还需200经验升级到Lv4)"));
+        assertEquals(60, ((android.widget.ProgressBar) activity.findViewById(R.id.exp_progress)).getProgress()); // a bar, not a spinner
         assertTrue(MineTests.shows(activity, "Lv5可领取白银宝箱"));
 
         UserTap.tap(MineEntry.shown(activity, R.id.tv_task_status, "领取"));
@@ -53,6 +54,14 @@ public class TaskTest {
         MineEntry.shown(activity, R.id.tv_status, "已领取");
         body = StandIn.server().requestsTo("dc-activity/box/receive-box-reward").get(0).getBody().readUtf8();
         assertEquals("9201", JSON.parseObject(body).getString("boxDetailId"));
+
+        // a task not done yet leads to where it is done: watching, a live room
+        Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).create(); // the main page, under the screens as in the app
+        Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
+        UserTap.tap(MineEntry.shown(activity, R.id.tv_task_status, "去完成"));
+        Intent live = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.talreria.common.ui.live.PortraitLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("601", live.getStringExtra("liveId"));
     }
 
     @Test

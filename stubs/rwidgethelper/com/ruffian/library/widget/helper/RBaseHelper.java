@@ -1,8 +1,10 @@
 // Stand-in for RWidgetHelper's RBaseHelper, written from the app's calls: the background of an
 // R-view (corner radii, colours and border per state) as GradientDrawables in a StateListDrawable.
-// Nothing is applied until a setter is called, so a view from a layout keeps its own background.
+// Nothing is applied until a setter is called, so a view from a layout keeps its own background;
+// a plain colour ground from the layout stays the normal colour after that.
 package com.ruffian.library.widget.helper;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -24,6 +26,7 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper(T view) {
         mView = view;
+        if (view.getBackground() instanceof ColorDrawable) mBackgroundColorNormal = ((ColorDrawable) view.getBackground()).getColor();
     }
 
     // Background colours. A state without its own colour shows the normal one.

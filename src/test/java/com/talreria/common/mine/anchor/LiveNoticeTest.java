@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
 import com.talreria.common.ui.mine.anchor.activity.AnchorLiveNoticeActivity;
 
@@ -51,5 +52,17 @@ public class LiveNoticeTest {
         assertTrue(sent, sent.contains("\"scheduleId\":\"501\""));
         AnchorLiveNoticeActivity again = Robolectric.buildActivity(AnchorLiveNoticeActivity.class, toNotice).setup().get();
         assertTrue(AnchorTests.shows(again, "切尔西"));
+        AnchorTests.click(again, R.id.tv_select_match);
+        View picker = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog")).getDialog().getWindow().getDecorView();
+        assertTrue(AnchorTests.shows(picker, "主播关联数 1")); // the notice counted
+
+        // the own room, not live, shows the notice with its reminder button (the match booked already, as the seed's bookings)
+        Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).create();
+        PortraitLiveActivity room = Robolectric.buildActivity(PortraitLiveActivity.class, new Intent().putExtra("liveId", AnchorTests.userId())).setup().get();
+        assertTrue(AnchorTests.shows(room, "取消提醒"));
+        View remind = room.findViewById(R.id.live_match_notice);
+        assertTrue(((android.graphics.drawable.GradientDrawable) remind.getBackground().getCurrent()).getColor().getDefaultColor() != 0); // on a ground
+        com.talreria.common.UserTap.tap(remind);
+        assertTrue(AnchorTests.shows(room, "提醒我"));
     }
 }

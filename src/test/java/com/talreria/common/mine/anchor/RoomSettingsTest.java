@@ -72,6 +72,8 @@ public class RoomSettingsTest {
         shadowOf(settings).receiveResult(forBind.intent, Activity.RESULT_OK, new android.content.Intent());
         android.widget.TextView bound = settings.findViewById(R.id.live_bind_match);
         assertTrue(AnchorTests.waitFor(() -> bound.getText().toString().endsWith("英超"))); // the match's time and name
+        BindMatchActivity again = Robolectric.buildActivity(BindMatchActivity.class, forBind.intent).setup().get();
+        assertTrue(AnchorTests.shows(again, "主播关联数 1")); // the room bound to it counted
     }
 
     @Test

@@ -24,7 +24,8 @@ final class RoutesMatch {
     static void register(StandInServer s) {
         State st = s.state;
         JSONObject seed = s.seed;
-        for (String key : new String[]{"aiSchemeLists", "aiSchemeHistory", "aiQuotaRecords"}) aiDays(seed.get(key));
+        for (String key : new String[]{"aiSchemeLists", "aiSchemeHistory", "aiQuotaRecords", "aiSchemesZMJN"}) aiDays(seed.get(key), withFinished(seed, "matches"));
+        aiDays(seed.getJSONObject("liveAct").get("schemeMatches"), new JSONArray());
 
         // job 23: the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
         s.on("dc-match/sports/schedule/v2/basketball-all", c -> seed.get("basketballMatches"));
@@ -365,19 +366,37 @@ final class RoutesMatch {
         return out;
     }
 
-    /** Writes the AI items' matchDay and the weekday of their jcRound (周二001) from their match's time (matchTimestamp, ms). */
-    private static void aiDays(Object o) {
-        if (o instanceof JSONArray) for (Object e : (JSONArray) o) aiDays(e);
+    /**
+     * Writes the AI items' matchDay and the weekday of their jcRound (周二001) from their match's time (matchTimestamp, ms), a
+     * scheme match's matchDayCode weekday from its matchTime (s), and an AI item's match (matchDto) in the status (1 not started,
+     * 2 under way, 3 finished) and score that the match lists give it.
+     */
+    private static void aiDays(Object o, JSONArray matches) {
+        if (o instanceof JSONArray) for (Object e : (JSONArray) o) aiDays(e, matches);
         if (!(o instanceof JSONObject)) return;
         JSONObject item = (JSONObject) o;
         JSONObject dto = item.containsKey("matchTimestamp") ? item : item.getJSONObject("matchDto");
-        if (dto != null && dto.containsKey("matchTimestamp")) {
-            java.time.LocalDate day = java.time.Instant.ofEpochMilli(dto.getLongValue("matchTimestamp")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        long time = dto != null && dto.containsKey("matchTimestamp") ? dto.getLongValue("matchTimestamp") : item.getLongValue("matchTime") * 1000;
+        if (time != 0) {
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             if (item.containsKey("matchDay")) item.put("matchDay", day.toString());
-            String round = item.getString("jcRound");
-            if (round != null && round.startsWith("周")) item.put("jcRound", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + round.substring(2));
+            for (String key : new String[]{"jcRound", "matchDayCode"}) {
+                String round = item.getString(key);
+                if (round != null && round.startsWith("周")) item.put(key, "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1) + round.substring(2));
+            }
         }
-        for (Object v : item.values()) aiDays(v);
+        for (Object m : matches) {
+            JSONObject match = (JSONObject) m;
+            if (dto == null || !match.getString("id").equals(dto.getString("matchId"))) continue;
+            int id = match.getIntValue("statusId");
+            dto.put("status", id == 1 ? 1 : id == (match.getIntValue("type") == 2 ? 10 : 8) ? 3 : 2);
+            for (String side : new String[]{"home", "away"}) {
+                dto.put(side + "TeamScore", match.getString(side + "Score"));
+                dto.put(side + "TeamNormalTimeScore", match.getString(side + "Score"));
+                dto.put(side + "TeamHalfTimeScore", match.getString(side + "HalfScore"));
+            }
+        }
+        for (Object v : item.values()) aiDays(v, matches);
     }
 
     /** An answer for the day asked (today when none): {matchDay, <field>}. */

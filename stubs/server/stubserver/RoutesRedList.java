@@ -43,6 +43,17 @@ final class RoutesRedList {
             JSONObject user = st.user(c.token());
             boolean bought = user != null && bought(st, user).contains(c.last());
             if (!bought) scheme.remove("content");
+            // nor the matches' picks (spfSelect...), taken off copies of the seed's matches
+            if (!bought) scheme.entrySet().forEach(e -> {
+                if (!e.getKey().endsWith("SchemeDetailList")) return;
+                JSONArray matches = new JSONArray();
+                for (Object o : (JSONArray) e.getValue()) {
+                    JSONObject match = (JSONObject) ((JSONObject) o).clone();
+                    match.keySet().removeIf(k -> k.endsWith("Select"));
+                    matches.add(match);
+                }
+                e.setValue(matches);
+            });
             scheme.put("isBuy", bought);
             return scheme;
         });

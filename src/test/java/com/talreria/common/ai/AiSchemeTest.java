@@ -62,6 +62,8 @@ public class AiSchemeTest {
                 View screen = c.get().getWindow().getDecorView();
                 MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳"));
                 // 趋势预警's card: its odds and change, and the finished match's score
+                // match 501's card: live at 1-0, as the match lists show it
+                if (key.equals("aiZhiXuan")) assertTrue(MatchTest.texts(screen).contains("\n1:0\n(1-0)\n"));
                 if (key.equals("quShiYuJing")) assertTrue(MatchTest.texts(screen).contains("主胜赔率下降") && MatchTest.texts(screen).contains("\n1:1\n(1-0)\n"));
             }
         }

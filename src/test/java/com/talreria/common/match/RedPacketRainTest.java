@@ -70,9 +70,15 @@ public class RedPacketRainTest {
     public void aWaitingRoundShowsTheRules() {
         MatchDetailActivity activity = detail("503", 1);
         MatchTest.waitFor(() -> rainEntry(activity) != null);
+        // counting down to the round, within the hours before kick-off
+        assertTrue(MatchTest.texts(rainEntry(activity)).matches("0[01]:\\d\\d:\\d\\d\n"));
         UserTap.tap(rainEntry(activity));
         MatchTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RedPacketRainRuleDialog") instanceof RedPacketRainRuleDialog);
         MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-recommend/news/alias/redPacketRainDialog").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // its close
+        RedPacketRainRuleDialog rules = (RedPacketRainRuleDialog) activity.getSupportFragmentManager().findFragmentByTag("RedPacketRainRuleDialog");
+        UserTap.tap(rules.getDialog().findViewById(R.id.dialog_cancel));
+        MatchTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RedPacketRainRuleDialog") == null);
     }
 }

@@ -67,6 +67,11 @@ public class RedListTabTest {
         View root = activity.getWindow().getDecorView();
         String profit = activity.getString(R.string.red_list_profit_rank);
         Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师"));
+        // 红单大师's on-sale count, with its word beside it
+        View expert = (View) MatchTest.shownText(root, "红单大师").getParent();
+        android.widget.TextView sale = expert.findViewById(R.id.red_list_scheme_count);
+        View word = MatchTest.shownText(expert, activity.getString(R.string.expert_scheme_open));
+        assertTrue(sale.getText().toString().equals("3") && word.getLeft() > sale.getRight());
         View tab = MatchTest.shownText(root, profit);
         while (!(tab.getParent() instanceof RecyclerView)) tab = (View) tab.getParent();
         UserTap.tap(tab);

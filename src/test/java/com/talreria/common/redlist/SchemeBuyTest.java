@@ -2,10 +2,12 @@ package com.talreria.common.redlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.talreria.common.R;
@@ -13,6 +15,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.mine.wallet.activity.RechargeCoinActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
@@ -86,8 +89,16 @@ public class SchemeBuyTest {
         // the expert's best hit rate over its window (7 games, 6 hit); the sale closes within the day
         Seen.waitForText(activity, "近7中6  86%");
         assertTrue(Integer.parseInt(((android.widget.TextView) activity.findViewById(R.id.red_list_scheme_count_down_time_hour)).getText().toString()) < 24);
+        // the match's round code on its own weekday, the scheme's play; its pick (推) only once bought
+        long kickOff = StandIn.server().seed.getJSONObject("liveAct").getJSONObject("schemeMatches").getJSONObject("901")
+                .getJSONArray("jczqSchemeDetailList").getJSONObject(0).getLongValue("matchTime");
+        java.time.DayOfWeek day = java.time.Instant.ofEpochSecond(kickOff).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek();
+        Seen.waitForText(activity, "周" + "一二三四五六日".charAt(day.getValue() - 1) + "001 | [竞彩足球-胜平负]");
+        assertNull(MatchTest.shownText(activity.getWindow().getDecorView(), "推"));
         payAndConfirm(activity);
         Seen.waitForText(activity, "推荐：阿森纳胜");
+        View pick = MatchTest.shownText(activity.getWindow().getDecorView(), "推");
+        assertTrue(Seen.shows((View) pick.getParent(), "主胜") && Seen.shows((View) pick.getParent(), "1.78"));
         assertEquals("42", coins(uid).getString("coins"));
         assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
     }

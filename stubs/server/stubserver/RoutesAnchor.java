@@ -29,7 +29,7 @@ final class RoutesAnchor {
     static final Map<String, JSONObject> NOTICES = new ConcurrentHashMap<>();
     /** The match bound to each room, by room id. */
     static final Map<String, JSONObject> BOUND = new ConcurrentHashMap<>();
-    /** Per user id: the salary (from the seed's anchorSalary), the withdrawals applied for, the used prop cards. */
+    /** Per user id: the salary (from the seed's anchorSalary), the withdrawals (applied for, and the seed's), the used prop cards. */
     static final Map<String, JSONObject> SALARIES = new ConcurrentHashMap<>();
     static final Map<String, List<JSONObject>> WITHDRAWALS = new ConcurrentHashMap<>();
     static final Map<String, List<String>> USED_CARDS = new ConcurrentHashMap<>();
@@ -145,6 +145,7 @@ final class RoutesAnchor {
                 if (match == null) throw new StandInServer.Fail(1004, "赛程不存在");
                 list.add(match);
             }
+            list.sort((a, b) -> Long.compare(((JSONObject) a).getLongValue("matchTime"), ((JSONObject) b).getLongValue("matchTime"))); // by their time
             notice.put("anchorBookingRecordDtoList", list);
             return true;
         });
@@ -224,7 +225,7 @@ final class RoutesAnchor {
             record.put("status", "SubmitSuccess"); // applied for: the app shows it as in progress
             record.put("createTime", System.currentTimeMillis());
             record.put("createdTime", System.currentTimeMillis());
-            WITHDRAWALS.computeIfAbsent(Routes.loggedIn(st, c).getString("id"), k -> new CopyOnWriteArrayList<>()).add(record);
+            withdrawals(s, c).add(0, record);
             return true;
         });
 
@@ -232,7 +233,7 @@ final class RoutesAnchor {
         s.onPrefix("dc-asset/salary/withdraw/record/", c -> {
             salary(s, c);
             JSONArray records = new JSONArray();
-            for (JSONObject r : WITHDRAWALS.getOrDefault(Routes.loggedIn(st, c).getString("id"), List.of())) {
+            for (JSONObject r : withdrawals(s, c)) {
                 if (r.getString("salaryType").equals(c.get("salaryType"))) records.add(r);
             }
             return records;
@@ -427,6 +428,15 @@ final class RoutesAnchor {
     private static JSONObject salary(StandInServer s, StandInServer.Call c) {
         String id = room(s.state, c).getString("id");
         return SALARIES.computeIfAbsent(id, k -> (JSONObject) s.seed.getJSONObject("anchorSalary").clone());
+    }
+
+    /** The user's withdrawals, newest first: those applied for here, then the seed's anchorWithdrawals (a rejected one). */
+    private static List<JSONObject> withdrawals(StandInServer s, StandInServer.Call c) {
+        return WITHDRAWALS.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> {
+            List<JSONObject> seeded = new CopyOnWriteArrayList<>();
+            for (Object o : s.seed.getJSONArray("anchorWithdrawals")) seeded.add((JSONObject) ((JSONObject) o).clone());
+            return seeded;
+        });
     }
 
     /** The days (yyyy-MM-dd) or months (yyyy-MM) from startDay to endDay, each with its number of days. */

@@ -105,6 +105,17 @@ final class RoutesExpert {
             for (Object o : seed.getJSONArray("expertSales")) if (withinDate((JSONObject) o, c.get("date"))) sales.add(o);
             return StandInServer.page(sales, c);
         });
+        // a scheme's buyers (查看详情 on its sales): the expert's sales of that scheme
+        s.on("dc-lottery/redlist/expert-center/purchased-detail", c -> {
+            expert(s, c, true);
+            JSONArray buyers = new JSONArray();
+            for (Object o : sales(s, c.get("schemeId"))) {
+                JSONObject buyer = (JSONObject) ((JSONObject) o).clone();
+                buyer.put("nickname", buyer.getString("nickName"));
+                buyers.add(buyer);
+            }
+            return StandInServer.page(buyers, c);
+        });
 
         // job 71: reward money, its records, the bank card and the withdrawal (recorded as applied)
         s.on("dc-lottery/v2/redlist/expert-center/expert-asset-simple-info", c -> expert(s, c, true).get("salary"));
@@ -116,6 +127,7 @@ final class RoutesExpert {
                 day.put("dayStr", java.time.Instant.ofEpochMilli(day.getLongValue("createTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
                 if (withinDate(day, c.get("date"))) days.add(day);
             }
+            days.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime"))); // newest first
             return StandInServer.page(days, c);
         });
         s.on("dc-lottery/redlist/expert-center/expert-salary-withdraw-record-app", c -> StandInServer.page(expert(s, c, true).getJSONArray("withdrawals"), c));
@@ -154,12 +166,26 @@ final class RoutesExpert {
         });
     }
 
-    /** The expert's schemes: the seed's expertSchemes, then those released under the expert's id. */
+    /** The expert's schemes: the seed's expertSchemes, then those released under the expert's id; each with its sales' count and total (10 coins a yuan, as the recharge packages). */
     private static JSONArray ownSchemes(StandInServer s, JSONObject expert) {
         JSONArray out = JSONArray.parseArray(s.seed.getJSONArray("expertSchemes").toJSONString());
         String id = expert.getJSONObject("expertDTO").getString("id");
         for (Object o : s.seed.getJSONArray("schemes")) if (id.equals(((JSONObject) o).getString("expertId"))) out.add(((JSONObject) o).clone());
+        for (Object o : out) {
+            JSONArray sold = sales(s, ((JSONObject) o).getString("id"));
+            long coins = 0;
+            for (Object sale : sold) coins += ((JSONObject) sale).getLongValue("realPayCoin");
+            ((JSONObject) o).put("sellSchemeNum", String.valueOf(sold.size()));
+            ((JSONObject) o).put("schemeSales", java.math.BigDecimal.valueOf(coins, 1).setScale(2) + "元");
+        }
         return out;
+    }
+
+    /** The seed's expertSales of the scheme. */
+    private static JSONArray sales(StandInServer s, String schemeId) {
+        JSONArray sold = new JSONArray();
+        for (Object o : s.seed.getJSONArray("expertSales")) if (((JSONObject) o).getString("schemeId").equals(schemeId)) sold.add(o);
+        return sold;
     }
 
     /** The status tabs a scheme falls under: all (0), on sale (3), waiting for the draw (10), drawn (9), or its audit state (1, 2, 6). */
@@ -200,7 +226,6 @@ final class RoutesExpert {
             JSONObject copy = com.alibaba.fastjson.JSON.parseObject(s.seed.getJSONObject("expertProfile").toJSONString());
             copy.getJSONObject("expertDTO").put("id", "E" + id);
             copy.getJSONObject("expertDTO").put("nickname", user.getString("nickname"));
-            copy.put("withdrawals", new JSONArray());
             return copy;
         });
         if (expert.isEmpty()) {

@@ -24,6 +24,8 @@ final class RoutesGroups {
     /** Job 72: each anchor's guild identity, by user id (empty in no guild); job 76: each user's popular group, by user id. */
     static final Map<String, JSONObject> IDENTITY = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> POPULAR = new ConcurrentHashMap<>();
+    /** Job 76: each anchor's exit from its popular group, by user id: asked by the anchor (anchorApplyExit) or by the group (popularGroupApplyExit). */
+    static final Map<String, JSONObject> EXITING = new ConcurrentHashMap<>();
 
     private RoutesGroups() {
     }
@@ -51,6 +53,14 @@ final class RoutesGroups {
         s.on("dc-popular/apply/anchor/apply-info", c -> apply(POPULAR_APPLIES, seed.getJSONObject("popularApplies"), c.get("applyId"), st, c));
         s.on("dc-popular/apply/anchor/add-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", 1, "pass", 1, 2));
         s.on("dc-popular/apply/anchor/exit-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", -1, "pass", 1, 2));
+        // job 76: the anchor's own exit from its popular group: whether one is pending, and asking for it (then pending)
+        s.on("dc-popular/apply/anchor/is-exiting", c -> exiting(s, c));
+        s.on("dc-popular/apply/anchor/exit-popular-group", c -> {
+            JSONObject exiting = exiting(s, c);
+            if (exiting.getBooleanValue("anchorApplyExit") || exiting.getBooleanValue("popularGroupApplyExit")) throw new StandInServer.Fail(1000, "退团申请处理中");
+            exiting.put("anchorApplyExit", true);
+            return true;
+        });
 
         // job 76: the popular group's coin package; recharging with money is signed here and never completes (Routes answers the order unpaid)
         s.on("dc-popular/recharge/info", c -> {
@@ -350,6 +360,16 @@ final class RoutesGroups {
             JSONObject group = JSON.parseObject(s.seed.getJSONObject("popularGroup").toJSONString());
             group.put("invited", new JSONArray());
             return group;
+        });
+    }
+
+    /** The logged-in anchor's exit state, kept per user (none pending at first). */
+    private static JSONObject exiting(StandInServer s, StandInServer.Call c) {
+        return EXITING.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), id -> {
+            JSONObject exiting = new JSONObject(true);
+            exiting.put("anchorApplyExit", false);
+            exiting.put("popularGroupApplyExit", false);
+            return exiting;
         });
     }
 

@@ -17,6 +17,7 @@ import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertFansListActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertInfoEditActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertMyRecordActivity;
+import com.talreria.common.ui.mine.expert.activity.ExpertPurchaseDetailActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertSaleHistoryActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
@@ -121,6 +122,16 @@ public class ExpertCenterTest {
         assertTrue(first[1] == last[1] && first[0] < last[0]);
         GroupTests.see(schemes, "国米主场拿分"); // drawn, its sale over: not on sale
         assertTrue(((android.widget.TextView) GroupTests.textView(schemes.getWindow().getDecorView(), "国米主场拿分")).getText().toString().startsWith("已停售"));
+
+        android.view.View row = GroupTests.textView(schemes.getWindow().getDecorView(), "皇马客场不败"); // 查看详情 on its sales: its buyers
+        while (row.findViewById(R.id.iv_more) == null) row = (android.view.View) row.getParent();
+        UserTap.tap(row.findViewById(R.id.iv_more));
+        UserTap.tap(MineTests.popup().getContentView().findViewById(R.id.tv_go_detail));
+        ExpertPurchaseDetailActivity detail = Robolectric.buildActivity(ExpertPurchaseDetailActivity.class, GroupTests.started(ExpertPurchaseDetailActivity.class)).setup().get();
+        GroupTests.see(detail, "购买人数：2");
+        GroupTests.see(detail, "销售额： 7.60元");
+        GroupTests.see(detail, "球迷老周");
+        GroupTests.see(detail, "38金币");
     }
 
     @Test

@@ -62,10 +62,25 @@ public class ExpertEarningsTest {
         ExpertEarningDetailActivity records = Robolectric.buildActivity(ExpertEarningDetailActivity.class, intent).setup().get();
         GroupTests.see(records, java.time.LocalDate.now().toString()); // 今天: today's reward, not that of 3 days before
         assertTrue(GroupTests.textView(records.getWindow().getDecorView(), java.time.LocalDate.now().minusDays(3).toString()) == null);
+        ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_item)).scrollToPosition(3);
+        GroupTests.tapToShow(records, "近三月", java.time.LocalDate.now().minusDays(3).toString());
+        int[] y = new int[3];
+        for (int i = 0; i < 3; i++) { // newest first: today, 1 and 3 days before
+            int[] at = new int[2];
+            GroupTests.textView(records.getWindow().getDecorView(), java.time.LocalDate.now().minusDays(new int[]{0, 1, 3}[i]).toString()).getLocationOnScreen(at);
+            y[i] = at[1];
+        }
+        assertTrue(y[0] < y[1] && y[1] < y[2]);
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
         GroupTests.tapToShow(records, "提取记录", "-100.00");
         GroupTests.see(records, "审核中");
-        assertTrue(GroupTests.textView(records.getWindow().getDecorView(), "查看原因") == null); // only a rejected one's
+        android.view.View checking = GroupTests.textView(records.getWindow().getDecorView(), "审核中");
+        while (checking.getId() != R.id.item_layout_root) checking = (android.view.View) checking.getParent();
+        assertTrue(!checking.findViewById(R.id.withdrawal_records_reject_reason).isShown()); // only a rejected one's
+        GroupTests.see(records, "提取失败：审核未通过"); // the seed's, its reason behind 查看原因
+        GroupTests.tap(records, "查看原因");
+        assertTrue(GroupTests.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(GroupTests.textView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡户名与实名信息不符") != null);
     }
 
     @Test

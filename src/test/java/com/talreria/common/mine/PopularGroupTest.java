@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.popular.activity.PopularGroupAnchorActivity;
 import com.talreria.common.ui.mine.popular.activity.PopularGroupApplyActivity;
 import com.talreria.common.ui.mine.popular.activity.PopularGroupResultActivity;
 
@@ -48,6 +49,16 @@ public class PopularGroupTest {
         UnionTest.followNotice(9, "p-7601");
         PopularGroupResultActivity result = Robolectric.buildActivity(PopularGroupResultActivity.class, GroupTests.started(PopularGroupResultActivity.class)).setup().get();
         GroupTests.see(result, "已成功加入人气团：球迷天团");
+
+        // the anchor's own exit (a screen nothing starts: launched by its manifest entry), then pending
+        android.content.Intent own = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PopularGroupAnchorActivity.class).putExtra("popularGroupName", "球迷天团");
+        PopularGroupAnchorActivity anchor = Robolectric.buildActivity(PopularGroupAnchorActivity.class, own).setup().get();
+        assertTrue(GroupTests.waitFor(() -> anchor.findViewById(R.id.popular_group_apply_exit).isEnabled()));
+        UserTap.tap(anchor.findViewById(R.id.popular_group_apply_exit));
+        assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.talreria.common.ui.guide.dialog.CustomDialog && ShadowDialog.getLatestDialog().isShowing()));
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        GroupTests.see(anchor, anchor.getString(R.string.popular_group_apply_exiting));
+        assertTrue(!anchor.findViewById(R.id.popular_group_apply_exit).isEnabled());
     }
 
     @Test

@@ -71,6 +71,8 @@ public class AnchorEarningsTest {
         AnchorTests.tap(records, "提取记录");
         assertTrue(AnchorTests.shows(records, "-100.00"));
         assertTrue(AnchorTests.shows(records, "提现处理中"));
+        assertTrue(AnchorTests.shows(records, "提取失败：银行卡信息有误")); // the seed's rejected one, below the newer one
+        assertEquals("-100.00", ((android.widget.TextView) ((RecyclerView) records.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.withdrawal_records_value)).getText().toString());
     }
 
     @Test

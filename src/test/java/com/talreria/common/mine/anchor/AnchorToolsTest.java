@@ -10,6 +10,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.AnchorActiveActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorActivePushActivity;
 import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
 import com.talreria.common.ui.mine.anchor.activity.AnchorPropCardActivity;
 import com.talreria.common.ui.mine.anchor.activity.LiveRecordingActivity;
@@ -39,6 +40,9 @@ public class AnchorToolsTest {
         AnchorTests.tap(active, "竞猜互动");
         Intent toPush = shadowOf(active).getNextStartedActivity();
         assertTrue(toPush.toUri(0), toPush.toUri(0).contains("guess-anchor.html"));
+        AnchorActivePushActivity push = Robolectric.buildActivity(AnchorActivePushActivity.class, toPush).setup().get();
+        android.view.ViewGroup page = push.findViewById(R.id.web_container); // the page fills the screen below its 1dp header
+        assertTrue(page.getHeight() > 700 * push.getResources().getDisplayMetrics().density && page.getChildAt(0).getHeight() == page.getHeight());
     }
 
     @Test

@@ -37,6 +37,9 @@ public class LiveNoticeTest {
 
         AnchorLiveNoticeActivity notice = Robolectric.buildActivity(AnchorLiveNoticeActivity.class, toNotice).setup().get();
         AnchorTests.waitFor(() -> !StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking").isEmpty());
+        AnchorTests.click(notice, R.id.tv_select_match); // the later match first: the room shows the earlier one, the notices by their time
+        AnchorTests.tap(((DialogFragment) notice.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog")).getDialog().getWindow().getDecorView(), "皇家马德里");
+        AnchorTests.click(notice, R.id.btn_add_match);
         AnchorTests.click(notice, R.id.tv_select_match);
         DialogFragment dialog = (DialogFragment) notice.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog");
         View dialogView = dialog.getDialog().getWindow().getDecorView();
@@ -56,7 +59,7 @@ public class LiveNoticeTest {
         View picker = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog")).getDialog().getWindow().getDecorView();
         assertTrue(AnchorTests.shows(picker, "主播关联数 1")); // the notice counted
 
-        // the own room, not live, shows the notice with its reminder button (the match booked already, as the seed's bookings)
+        // the own room, not live, shows the earlier notice (501) with its reminder button (the match booked already, as the seed's bookings)
         Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).create();
         PortraitLiveActivity room = Robolectric.buildActivity(PortraitLiveActivity.class, new Intent().putExtra("liveId", AnchorTests.userId())).setup().get();
         assertTrue(AnchorTests.shows(room, "取消提醒"));

@@ -138,7 +138,7 @@ final class Routes {
         s.on("dc-recommend/banner/app/recommend", c -> seed.get("homeBanners"));
         s.on("dc-recommend/news/all", c -> seed.get("news"));
         s.on("dc-match/sports/vzhan/model/show", c -> seed.get("aiModels"));
-        s.on("dc-match/sports/home/page/schedule", c -> seed.get("homeMatches"));
+        s.on("dc-match/sports/home/page/schedule", c -> RoutesMatch.listed(seed, seed.getJSONArray("homeMatches")));
         s.on("dc-recommend/recommend/hot/anchor/index", c -> seed.get("liveRooms"));
         s.on("dc-recommend/recommend/world-cup/hot/anchor", c -> seed.get("worldCupRooms"));
         s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> seed.get("experts"));
@@ -173,7 +173,7 @@ final class Routes {
         // tab 1, matches: the recommended days and the football/basketball schedules
         s.on("dc-match/sports/schedule/recommend/football/schedule", c -> matchDays(seed, "matches"));
         s.on("dc-match/sports/schedule/recommend/basketball/schedule", c -> matchDays(seed, "basketballMatches"));
-        s.on("dc-match/sports/schedule/v2/football-all", c -> seed.get("matches"));
+        s.on("dc-match/sports/schedule/v2/football-all", c -> RoutesMatch.listed(seed, seed.getJSONArray("matches")));
         s.on("dc-match/sports/schedule/football", c -> RoutesMatch.byStatus(seed, "matches", c));
         s.on("dc-match/sports/schedule/basketball", c -> RoutesMatch.byStatus(seed, "basketballMatches", c));
 
@@ -296,7 +296,7 @@ final class Routes {
     /** The list's matches under their own day (matchTime in seconds, the system's zone, as the app shows it); the app writes the day's title. */
     private static JSONArray matchDays(JSONObject seed, String list) {
         java.util.Map<java.time.LocalDate, JSONArray> byDay = new java.util.TreeMap<>();
-        for (Object o : seed.getJSONArray(list)) {
+        for (Object o : RoutesMatch.listed(seed, seed.getJSONArray(list))) {
             byDay.computeIfAbsent(java.time.Instant.ofEpochSecond(((JSONObject) o).getLongValue("matchTime"))
                     .atZone(java.time.ZoneId.systemDefault()).toLocalDate(), k -> new JSONArray()).add(o);
         }

@@ -28,7 +28,7 @@ final class RoutesMatch {
         aiDays(seed.getJSONObject("liveAct").get("schemeMatches"), new JSONArray());
 
         // job 23: the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
-        s.on("dc-match/sports/schedule/v2/basketball-all", c -> seed.get("basketballMatches"));
+        s.on("dc-match/sports/schedule/v2/basketball-all", c -> listed(seed, seed.getJSONArray("basketballMatches")));
         s.on("dc-match/sports/schedule/config/chat-room-info", c -> {
             JSONObject info = new JSONObject(true);
             info.put("scheduleChatRoomId", "match-" + c.getInt("type", 1));
@@ -56,14 +56,8 @@ final class RoutesMatch {
         s.on("dc-match/sports/footbal/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
         s.on("dc-match/sports/basketball/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/v3/match-recommend-scheme/", c -> {
-            JSONArray list = new JSONArray();
-            JSONArray ids = seed.getJSONObject("matchSchemes").getJSONArray(c.last());
-            for (Object o : seed.getJSONArray("schemes")) {
-                JSONObject scheme = (JSONObject) o;
-                if (ids != null && ids.contains(scheme.getString("id")) || picks(scheme, c.last())) list.add(scheme);
-            }
             JSONObject result = new JSONObject(true);
-            result.put("page", StandInServer.page(list, c));
+            result.put("page", StandInServer.page(schemes(seed, c.last()), c));
             return result;
         });
         s.on("dc-match/v2/sports/football/schedule/detail/detail-incidents", c -> {
@@ -185,7 +179,7 @@ final class RoutesMatch {
                 group.put("stageName", ((JSONObject) o).getString("stageName"));
                 group.put("roundNum", ((JSONObject) o).getIntValue("roundNum"));
                 JSONArray list = new JSONArray();
-                for (Object m : seed.getJSONArray("matches")) {
+                for (Object m : listed(seed, seed.getJSONArray("matches"))) {
                     if (((JSONObject) o).getJSONArray("matchIds").contains(((JSONObject) m).getString("id"))) list.add(detailStatus(scoresAsText((JSONObject) m)));
                 }
                 group.put("list", list);
@@ -202,7 +196,7 @@ final class RoutesMatch {
         s.on("dc-match/sports/special/2026-world-cup/kingkong/configs", c -> seed.get("worldCupKingKongs"));
         s.on("dc-match/sports/special/2026-world-cup/schedule-list", c -> {
             JSONArray list = new JSONArray();
-            for (Object m : seed.getJSONArray("matches")) {
+            for (Object m : listed(seed, seed.getJSONArray("matches"))) {
                 if (seed.getJSONArray("worldCupScheduleIds").contains(((JSONObject) m).getString("id"))) list.add(detailStatus(scoresAsText((JSONObject) m)));
             }
             return list;
@@ -295,7 +289,7 @@ final class RoutesMatch {
         // a day's page: the matches from startTime to endTime (seconds, as matchTime); those under way, whatever day they began
         long from = Long.parseLong(c.params.getOrDefault("startTime", "0")), to = Long.parseLong(c.params.getOrDefault("endTime", "" + Long.MAX_VALUE));
         JSONArray out = new JSONArray();
-        for (Object o : withFinished(seed, list)) {
+        for (Object o : listed(seed, withFinished(seed, list))) {
             JSONObject m = (JSONObject) o;
             int id = m.getIntValue("statusId");
             boolean end = id == (m.getIntValue("type") == 2 ? 10 : 8);
@@ -304,6 +298,36 @@ final class RoutesMatch {
             out.add(m);
         }
         return out;
+    }
+
+    /** Copies of matches as the lists send them: each with the rooms bound to it (livingRoom) and its count of schemes on sale. */
+    static JSONArray listed(JSONObject seed, JSONArray matches) {
+        JSONArray out = new JSONArray();
+        for (Object o : matches) {
+            JSONObject m = new JSONObject(true);
+            m.putAll((JSONObject) o);
+            m.put("livingRoom", rooms(seed, m.getString("id")));
+            m.put("sellingSchemeNum", schemes(seed, m.getString("id")).stream().filter(scheme -> onSale(seed, (JSONObject) scheme)).count());
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The schemes that recommend a match: those the seed lists for it and those that pick it. */
+    private static JSONArray schemes(JSONObject seed, String matchId) {
+        JSONArray list = new JSONArray();
+        JSONArray ids = seed.getJSONObject("matchSchemes").getJSONArray(matchId);
+        for (Object o : seed.getJSONArray("schemes")) {
+            JSONObject scheme = (JSONObject) o;
+            if (ids != null && ids.contains(scheme.getString("id")) || picks(scheme, matchId)) list.add(scheme);
+        }
+        return list;
+    }
+
+    /** Whether a scheme is on sale: for sale (sellStatus 1) until its stop time (ms), and not drawn. */
+    private static boolean onSale(JSONObject seed, JSONObject scheme) {
+        return scheme.getIntValue("sellStatus") == 1 && scheme.getLongValue("sellStopTime") > System.currentTimeMillis()
+                && !seed.getJSONObject("redListDrawnSchemes").containsKey(scheme.getString("id"));
     }
 
     /** A seed list of matches and the finished matches of its sport. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
@@ -62,7 +61,7 @@ public class BrowseHistoryTest {
         BrowseHistoryActivity activity = Robolectric.buildActivity(BrowseHistoryActivity.class, Taps.next(main)).setup().get();
         Seen.waitForText(activity, "西甲夜话 聊聊皇马");
 
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1); // the user swipes to "直播中"
+        Taps.tap(activity.findViewById(R.id.recycler_label), "直播中"); // the label beside 全部
         View living = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && "dc-live/timeline/living/app".equals(f.getArguments().getString("url"))) living = f.getView();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,9 +12,12 @@ import android.webkit.WebView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.UserTap;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.home.HomeLiveFragment;
 import com.talreria.common.ui.home.activity.LiveAllCategoryActivity;
+import com.talreria.common.ui.home.fragment.HomeRecommendFragment;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,11 @@ public class HomeLiveTabsTest {
         assertTrue(Seen.shows(root, "关注"));
         assertTrue(Seen.shows(root, "足球"));
         assertTrue(Seen.shows(root, "切尔西"));
+        // the tab bar's dark ground under its white titles; the recommend page's banner with the server's slides
+        assertEquals(0xFF1B1B26, ((ColorDrawable) root.findViewById(R.id.tab_layout).getBackground()).getColor());
+        Banner<?, ?> banner = recommend(live).requireView().findViewById(R.id.banner);
+        Seen.waitFor("the banner's slides", () -> banner.getRealCount() == 2);
+        UserTap.assertShown(banner);
 
         Taps.tap(main, "全部分类");
         assertEquals(LiveAllCategoryActivity.class.getName(), Taps.next(main).getComponent().getClassName());
@@ -77,6 +86,13 @@ public class HomeLiveTabsTest {
             WebView web = web(root);
             return web != null && page.equals(shadowOf(web).getLastLoadedUrl());
         });
+    }
+
+    private static HomeRecommendFragment recommend(HomeLiveFragment live) {
+        for (androidx.fragment.app.Fragment f : live.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeRecommendFragment) return (HomeRecommendFragment) f;
+        }
+        return null;
     }
 
     private static WebView web(View view) {

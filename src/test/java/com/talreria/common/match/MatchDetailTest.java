@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -104,6 +106,12 @@ public class MatchDetailTest {
             assertEquals(home[1], away[1]);
             assertTrue(home[0] < title[0] && title[0] < away[0]);
             assertEquals("詹姆斯", ((TextView) activity.findViewById(R.id.match_best_member_score_away_name)).getText().toString());
+            // the player table (勇士 first): 库里's row reads 是 under 首发 and 18 under 得分
+            View head = MatchTest.shownText(activity.getWindow().getDecorView(), "首发");
+            while (!(head.getParent() instanceof RecyclerView)) head = (View) head.getParent();
+            RecyclerView table = (RecyclerView) head.getParent();
+            assertEquals("是\n18\n", MatchTest.texts(table.findViewHolderForAdapterPosition(14).itemView)
+                    + MatchTest.texts(table.findViewHolderForAdapterPosition(15).itemView));
             tab(activity, "分析", "凯尔特人");
         }
     }

@@ -50,6 +50,9 @@ public class MatchHomeTest {
             MatchTest.waitFor(() -> home(main) != null && home(main).getView() != null);
             View screen = home(main).requireView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
+            // the schemes on sale counted: 501 has one, 503 none
+            assertEquals("推荐1", ((TextView) row(find(screen, "阿森纳")).findViewById(R.id.match_scheme_num)).getText().toString());
+            assertFalse(row(find(screen, "皇家马德里")).findViewById(R.id.match_scheme_num).isShown());
 
             UserTap.tap(main.findViewById(R.id.match_comp_filter));
             MatchTest.waitFor(() -> dialog(main) != null && find(dialog(main).requireView(), "英超") != null);
@@ -124,13 +127,20 @@ public class MatchHomeTest {
     }
 
     @Test
-    public void liveMatchOpensItsBoundRoom() {
+    public void liveMatchOpensItsBoundRoom() throws InterruptedException {
         JSONObject match = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
         match.put("statusId", 3);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
-            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "篮球") != null);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "阿森纳") != null);
+            // football: live 501 shows its bound room, and its row opens the room
+            View arsenal = row(find(home(main).requireView(), "阿森纳"));
+            UserTap.assertShown(arsenal.findViewById(R.id.match_lives));
+            UserTap.tap(arsenal);
+            assertEquals("601", shadowOf(main).getNextStartedActivity().getStringExtra("liveId"));
+            Thread.sleep(250); // GoToManager drops a start that comes within 200 ms of the one before
+
             UserTap.tap(find(home(main).requireView(), "篮球"));
             MatchTest.waitFor(() -> find(home(main).requireView(), "湖人") != null);
             View row = find(home(main).requireView(), "湖人");
@@ -144,6 +154,12 @@ public class MatchHomeTest {
         } finally {
             match.put("statusId", 1);
         }
+    }
+
+    /** The list row that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private static MatchHomeFragment home(MainActivity main) {

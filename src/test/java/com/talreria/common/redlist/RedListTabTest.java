@@ -78,6 +78,13 @@ public class RedListTabTest {
         Seen.waitFor("profit tab selected", () -> MatchTest.shownText(root, profit).isSelected()
                 && !MatchTest.shownText(root, activity.getString(R.string.red_list_continuity_red_rank)).isSelected());
         assertFalse(StandIn.server().requestsTo("dc-lottery/v4/redlist/expert/raking/profit-rate").isEmpty());
+
+        // the scheme list's type row above its list: 北单 on the screen asks for its schemes
+        String bd = activity.getString(R.string.red_list_scheme_play_type_bd);
+        UserTap.tap(MatchTest.shownText(root, bd));
+        Seen.waitFor("北单 chosen, its schemes asked", () -> MatchTest.shownText(root, bd).isSelected() && StandIn.server()
+                .requestsTo("dc-lottery/v2/redlist/scheme/recommend/v4/recommend-scheme-by-expert").stream()
+                .anyMatch(r -> "bdzq".equals(r.getRequestUrl().queryParameter("lotteryType"))));
     }
 
     @Test

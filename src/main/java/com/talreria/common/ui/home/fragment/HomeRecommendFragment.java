@@ -492,6 +492,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
      */
     private void refreshData() {
         try {
+            getBannerData();
             recommendNewsAll();
             recommendKingKongArea();
             recommendMatch();

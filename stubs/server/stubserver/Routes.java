@@ -105,6 +105,7 @@ final class Routes {
             // without a number: the logged-in account's own phone
             if (phone == null && st.user(c.token()) != null) phone = RoutesAccount.phoneOf(st, st.user(c.token()));
             if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            if ("+86".equals(c.get("areaCode")) && !phone.matches("1\\d{10}")) throw new StandInServer.Fail(1000, "请输入正确的手机号");
             RoutesLogin.riskChecked(c);
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.codes.put(phone, code);

@@ -108,6 +108,8 @@ final class RoutesLive {
             long coins = balance.getLongValue("coins");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - cost));
+            RoutesMine.record(user, "dc-gift/gift/record/app", "desc", gift.getString("giftName") + "x" + Math.max(1, c.getInt("giftNum", 1)), "giftImg", gift.getString("giftImg"),
+                    "assetOperateType", "reduce", "totalCoin", String.valueOf(cost));
             toRoom(s, c.last(), 4002, giftMessage(user, gift, Math.max(1, c.getInt("giftNum", 1))));
             return true;
         });
@@ -253,6 +255,8 @@ final class RoutesLive {
             long coins = balance.getLongValue("coins"), cost = kind.getLongValue("totalCoin");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - cost));
+            RoutesMine.record(user, "dc-gift/prop-redpacket/record/coin/app", "desc", "发红包", "redPacketImg", "<base>img/red-packet.png",
+                    "assetOperateType", "reduce", "coinNum", String.valueOf(cost));
             JSONObject packet = new JSONObject(true);
             long now = System.currentTimeMillis();
             packet.put("id", "rp" + st.nextId());

@@ -225,6 +225,9 @@ final class RoutesMatch {
             JSONObject user = Routes.loggedIn(st, c);
             JSONObject pick = aiPick(seed, c.last());
             pay(st, seed, user, pick.getLongValue("coins"));
+            JSONObject match = pick.getJSONObject("matchDto");
+            RoutesMine.record(user, "dc-lottery/model/ai/select/coin/record", "id", st.nextId(), "orderType", 1, "sportId", pick.getString("sportId"), "matchId", pick.getString("matchId"),
+                    "homeTeamName", match.getString("homeCnName"), "awayTeamName", match.getString("awayCnName"), "assetOperateType", "reduce", "coinNum", pick.getString("coins"));
             return UNLOCKED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(pick.getString("id"));
         });
         s.onPrefix("dc-lottery/model/quota/buy/", c -> {
@@ -264,6 +267,8 @@ final class RoutesMatch {
             order.put("quotaNumTotal", config.getIntValue("quota"));
             order.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             QUOTAS.put(user.getString("id"), order);
+            RoutesMine.record(user, "dc-lottery/model/ai/select/coin/record", "id", order.getString("modelOrderId"), "orderType", 2, "quotaNum", order.getString("quotaNum"),
+                    "assetOperateType", "reduce", "coinNum", config.getString("coinNum"));
             seed.getJSONArray("mineQuotas").add(order);
             return true;
         });

@@ -114,6 +114,9 @@ final class RoutesMine {
             }
             move(payer, "rmb", rmb.negate());
             move(st.balance(to, seed), "coins", coins);
+            record(user(st, c), "dc-asset/rmb/log/rmb-exchange-coin/app", "id", st.nextId(), "typeDesc", "兑换球币", "statusDesc", "为" + to.getString("nickname") + "兑换" + coins.stripTrailingZeros().toPlainString() + "球币",
+                    "assetOperateType", "reduce", "num", rmb.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            record(to, "dc-asset/coin/log/recharge/app", "title", "余额兑换", "desc", "人民币余额" + rmb.setScale(2, RoundingMode.HALF_UP).toPlainString() + "元", "coinNum", coins.stripTrailingZeros().toPlainString());
             return true;
         });
 
@@ -238,20 +241,16 @@ final class RoutesMine {
 
         // job 57: coin, RMB and zhima records by type (paged lists; red packets and schemes come unpaged)
         s.on("dc-asset/zhima-coin/log/app", c -> records(st, c, seed.getJSONArray("mineZhimaRecords")));
-        s.on("dc-asset/coin/log/recharge/app", c -> records(st, c, seed.getJSONArray("mineCoinRechargeRecords")));
+        // (each kind the user's own movements, newest first, then the seed's mineRecords of its route)
+        s.on("dc-asset/coin/log/recharge/app", c -> records(st, c, kept(s, c, "dc-asset/coin/log/recharge/app", seed.getJSONArray("mineCoinRechargeRecords"))));
         for (String path : new String[]{"dc-lottery/model/ai/select/coin/record", "dc-gift/gift/record/app", "dc-asset/coin/log/noble-vip/app",
                 "dc-asset/coin/log/other/app", "dc-asset/rmb/log/rmb-exchange-coin/app", "dc-asset/rmb/log/rmb-redpacket/app",
                 "dc-asset/rmb/log/noble-vip/app", "dc-asset/rmb/log/other/app"}) {
-            s.on(path, c -> records(st, c, new JSONArray()));
+            s.on(path, c -> records(st, c, kept(s, c, path, seed.getJSONObject("mineRecords").getJSONArray(path))));
         }
-        s.on("dc-gift/prop-redpacket/record/coin/app", c -> {
-            user(st, c);
-            return new JSONArray();
-        });
-        s.on("dc-lottery/redlist/scheme/purchased/coin/record/app", c -> {
-            user(st, c);
-            return new JSONArray();
-        });
+        for (String path : new String[]{"dc-gift/prop-redpacket/record/coin/app", "dc-lottery/redlist/scheme/purchased/coin/record/app"}) {
+            s.on(path, c -> within(st, c, kept(s, c, path, seed.getJSONObject("mineRecords").getJSONArray(path))));
+        }
         s.on("dc-asset/rmb/log/rmb-withdraw/app", c -> {
             JSONArray list = new JSONArray(WITHDRAWALS.getOrDefault(user(st, c).getString("id"), new JSONArray()));
             list.addAll(seed.getJSONArray("mineRmbWithdrawRecords"));
@@ -451,17 +450,44 @@ final class RoutesMine {
     }
 
     /** A page of the logged-in user's records. */
-    /** The user's records within the range asked: a date key (TODAY, WEEK, MONTH) or the times (ms) from startTime to endTime. */
     private static JSONObject records(State st, StandInServer.Call c, JSONArray list) {
+        return StandInServer.page(within(st, c, list), c);
+    }
+
+    /** The user's records within the range asked: a date key (TODAY, or WEEK and MONTH as the last 7 and 30 days, as the
+     *  records' tabs 近7天 and 近30天 read) or the times (ms) from startTime to endTime. */
+    private static JSONArray within(State st, StandInServer.Call c, JSONArray list) {
         user(st, c);
         JSONArray asked = new JSONArray();
+        int days = "week".equalsIgnoreCase(c.get("date")) ? 7 : "month".equalsIgnoreCase(c.get("date")) ? 30 : 0;
+        long from = System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(days);
         for (Object o : list) {
             JSONObject record = (JSONObject) o;
             long time = record.containsKey("createTime") ? record.getLongValue("createTime") : record.getLongValue("useTime");
             if (c.get("startTime") != null && (time < Long.parseLong(c.get("startTime")) || time > Long.parseLong(c.get("endTime")))) continue;
-            if (RoutesExpert.withinDate(record, c.get("date"))) asked.add(record);
+            if (days > 0 ? time >= from : RoutesExpert.withinDate(record, c.get("date"))) asked.add(record);
         }
-        return StandInServer.page(asked, c);
+        return asked;
+    }
+
+    /** The coin and RMB records that the user's own movements left, by user id and the route that lists them (job 57). */
+    private static final Map<String, JSONArray> RECORDS = new ConcurrentHashMap<>();
+
+    /** Keeps a record, made now, of a movement of the user's coins or RMB, for the route that lists its kind; the fields
+     *  are the row's (name, value, ...). */
+    static void record(JSONObject user, String path, Object... fields) {
+        JSONObject record = new JSONObject(true);
+        for (int i = 0; i < fields.length; i += 2) record.put((String) fields[i], fields[i + 1]);
+        record.put("createTime", System.currentTimeMillis());
+        RECORDS.computeIfAbsent(user.getString("id") + " " + path, k -> new JSONArray()).add(0, record);
+    }
+
+    /** The user's own records of the route, then the seed's. */
+    private static JSONArray kept(StandInServer s, StandInServer.Call c, String path, JSONArray seeded) {
+        JSONArray list = new JSONArray();
+        list.addAll(RECORDS.getOrDefault(user(s.state, c).getString("id") + " " + path, new JSONArray()));
+        list.addAll(seeded);
+        return list;
     }
 
     /** Ping++ orders as created (never paid: the Ping++ stand-in answers unpaid). */
@@ -482,8 +508,11 @@ final class RoutesMine {
             boolean renew = user.getLongValue("nobleVipLevel") == level.getLongValue("level");
             String kind = renew ? "renew" : "open";
             JSONObject balance = s.state.balance(user, s.seed);
+            String desc = (renew ? "续费" : "开通") + level.getString("name");
             if (coins) move(balance, "coins", price.getBigDecimal(kind + "OriginalPriceCoin").negate());
             else move(balance, "rmb", price.getBigDecimal(kind + "DiscountPriceRmb").negate());
+            if (coins) record(user, "dc-asset/coin/log/noble-vip/app", "desc", desc, "remark", "", "icon", level.getString("icon"), "assetOperateType", "reduce", "num", price.getString(kind + "OriginalPriceCoin"));
+            else record(user, "dc-asset/rmb/log/noble-vip/app", "desc", desc, "remark", "", "icon", level.getString("icon"), "assetOperateType", "reduce", "amount", price.getString(kind + "DiscountPriceRmb"));
             move(balance, price.getIntValue(kind + "GiveCoinType") == 1 ? "coins" : "wavesCoins", price.getBigDecimal(kind + "GiveCoin"));
             user.put("nobleVipLevel", level.getLongValue("level"));
             user.put("nobleVipIcon", level.getString("icon"));

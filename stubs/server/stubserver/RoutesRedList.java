@@ -237,6 +237,8 @@ final class RoutesRedList {
             long balance = coins.getLongValue("coins");
             if (balance < price) throw new StandInServer.Fail(3003, "金币余额不足");
             coins.put("coins", String.valueOf(balance - price));
+            RoutesMine.record(user, "dc-lottery/redlist/scheme/purchased/coin/record/app", "desc", "购买方案", "schemeId", schemeId, "schemeTitle", scheme.getString("title"),
+                    "assetOperateType", "reduce", "schemeCoin", String.valueOf(price));
             // a used coupon moves to the used ones (status 4)
             if (coupon != null) coupon.put("status", 4);
             bought.add(schemeId);

@@ -1,6 +1,8 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +44,17 @@ public class PhoneCodeLoginTest {
         Wait.started(); // also the screen the user came from
         State st = StandIn.server().state;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("1371"); // a number cut short
+        int off = ground(login.findViewById(R.id.login)); // disabled until the agreement is ticked, and looks it
         UserTap.tap(login.findViewById(R.id.agreement_check));
+        assertNotEquals(off, ground(login.findViewById(R.id.login)));
+        UserTap.tap(login.findViewById(R.id.login));
+        Wait.captcha(DialogInterface.BUTTON_POSITIVE);
+        Wait.until("refusal", () -> "请输入正确的手机号".equals(Wait.toast())); // the server checks the +86 number, the app only its presence
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138042");
+        shadowOf(login.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserTap.tap(login.findViewById(R.id.login));
         Wait.captcha(DialogInterface.BUTTON_NEGATIVE); // closed: no code is asked for
 
@@ -53,21 +64,28 @@ public class PhoneCodeLoginTest {
 
         Wait.until("SMS code", () -> st.codes.containsKey("13800138042"));
         List<RecordedRequest> asked = StandIn.server().requestsTo("dc-user/users/phone/code");
-        assertEquals(1, asked.size());
-        assertEquals("true", asked.get(0).getRequestUrl().queryParameter("riskValidateSwitch"));
+        assertEquals(2, asked.size());
+        assertEquals("true", asked.get(1).getRequestUrl().queryParameter("riskValidateSwitch"));
         Wait.until("code screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(GetCaptchaActivity.class.getName(), next.getComponent().getClassName());
         GetCaptchaActivity captcha = Robolectric.buildActivity(GetCaptchaActivity.class, next).setup().get();
         assertEquals("+86 13800138042", ((TextView) captcha.findViewById(R.id.tv_verification_code)).getText().toString());
 
+        off = ground(captcha.findViewById(R.id.go_login)); // disabled until a code is typed
         ((EditText) captcha.findViewById(R.id.edit_sms_code)).setText(st.codes.get("13800138042"));
+        assertNotEquals(off, ground(captcha.findViewById(R.id.go_login)));
         UserTap.tap(captcha.findViewById(R.id.go_login));
 
         Wait.until("toast", () -> "登录成功".equals(Wait.toast()));
         assertTrue(UserConfig.getInstance().isLogin());
         assertEquals(st.phones.get("13800138042").getString("token"), UserConfig.getInstance().getToken());
         assertEquals(st.phones.get("13800138042").getString("nickname"), UserConfig.getInstance().getUser().nickname);
+    }
+
+    /** The colour of a button's ground in the state it shows. */
+    private static int ground(android.view.View button) {
+        return ((android.graphics.drawable.GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test

@@ -48,7 +48,10 @@ public class InviteTest {
         String code = "INV" + MineEntry.serverUser().getString("id");
         assertTrue(MineTests.waitFor(() -> (BaseUrl.BASE_M_URL + "/invite?inviteCode=" + code).equals(activity.getShareInfo().shareUrl)));
         UserTap.tap(activity.findViewById(R.id.invert_active_btn));
-        assertTrue(MineTests.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getClass().getSimpleName().equals("ShareDialog"))));
+        androidx.fragment.app.Fragment[] share = new androidx.fragment.app.Fragment[1];
+        assertTrue(MineTests.waitFor(() -> (share[0] = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("ShareDialog")).findFirst().orElse(null)) != null));
+        View sheet = share[0].requireView(); // its ground spans the sheet, under 复制链接, 微信 and 朋友圈
+        assertTrue(MineTests.waitFor(() -> sheet.getHeight() > 0 && sheet.findViewById(R.id.share_bottom_bg).getHeight() == sheet.getHeight()));
     }
 }

@@ -32,6 +32,8 @@ public class NobleHomeTest {
         NobleHomeActivity activity = controller.get();
         assertTrue(MineTests.shows(activity, "骑士"));
         assertTrue(MineTests.shows(activity, "公爵"));
+        int ground = ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.smart_refresh_layout).getBackground()).getColor();
+        assertTrue(android.graphics.Color.luminance(ground) < 0.1f); // dark under the owned privileges' #FFCC99 names
 
         // the first level opened and paid with coins, the page's first way to pay
         assertTrue(MineTests.shows(activity, "开通首月"));

@@ -12,6 +12,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.wallet.activity.CoinRecordActivity;
+import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 import com.talreria.common.ui.mine.wallet.activity.RmbRecordActivity;
 import com.talreria.common.ui.mine.wallet.activity.WalletActivity;
 import com.talreria.common.ui.mine.wallet.activity.ZhimaCoinRecordActivity;
@@ -20,17 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 57: coin records from the wallet (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+/** Job 57: coin records from the wallet, by kind and range (its own class: the app's singletons and utilcode's activity list carry over between tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RecordsCoinTest {
     @Test
-    public void walletCoinRecordsOpenOnTodaysRecharges() throws Exception {
+    public void walletCoinRecordsOpenOnTodaysRechargesAndListABoughtScheme() throws Exception {
         MineTests.login("13800000157");
+        // a scheme bought on its page (job 30)
+        RedListSchemeDetailActivity scheme = Robolectric.buildActivity(RedListSchemeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RedListSchemeDetailActivity.class).putExtra("schemeId", "902").putExtra("singleExist", false).putExtra("sourceModule", "home")).setup().get();
+        MineTests.shows(scheme, "湖人vs勇士：大分看好");
+        UserTap.tap(scheme.findViewById(R.id.red_list_pay));
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        assertTrue(MineTests.waitFor(() -> StandIn.server().state.boughtSchemes.get(MineEntry.serverUser().getString("id")).contains("902")));
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
@@ -42,5 +52,16 @@ public class RecordsCoinTest {
         assertTrue(MineTests.shows(activity, "微信支付"));
         RecordedRequest request = StandIn.server().requestsTo("dc-asset/coin/log/recharge/app").get(0);
         assertEquals("TODAY", request.getRequestUrl().queryParameter("date"));
+        MineTests.tap(activity, "近30天");
+        assertTrue(MineTests.shows(activity, "支付宝支付")); // 25 days back
+
+        // the scheme tab within 近7天: the one just bought (the seed's purchase of it lies 20 days back)
+        MineTests.tap(activity, "方案");
+        MineTests.tap(activity, "近7天");
+        assertTrue(MineTests.shows(activity, "湖人vs勇士：大分看好"));
+        assertTrue(MineTests.shows(activity, "-38球币"));
+        assertTrue(MineTests.shows(activity, "查看详情"));
+        java.util.List<RecordedRequest> asked = StandIn.server().requestsTo("dc-lottery/redlist/scheme/purchased/coin/record/app");
+        assertEquals("WEEK", asked.get(asked.size() - 1).getRequestUrl().queryParameter("date"));
     }
 }

@@ -36,6 +36,7 @@ import java.io.RandomAccessFile;
 /** Job 50: the settings screen (switches, cache, update check, logout) and the about screen's hidden env switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // texts measured as drawn
 public class SettingsTest {
 
     private static boolean checked(SetUpActivity screen, int id) {
@@ -109,5 +110,8 @@ public class SettingsTest {
         UserTap.tap(dialog.findViewById(R.id.dialog_sure));
         assertEquals(3, envs.getAdapter().getItemCount());
         assertTrue(((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString().startsWith("环境:正式环境"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // laid out again with the title
+        android.view.View title = dialog.findViewById(R.id.dialog_title);
+        assertTrue(title.getWidth() > 0 && title.getRight() <= dialog.findViewById(R.id.dialog_close).getLeft()); // not under 关闭
     }
 }

@@ -58,7 +58,9 @@ public class TaskTest {
         // a task not done yet leads to where it is done: watching, a live room
         Robolectric.buildActivity(com.talreria.common.ui.MainActivity.class).create(); // the main page, under the screens as in the app
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
-        UserTap.tap(MineEntry.shown(activity, R.id.tv_task_status, "去完成"));
+        android.view.View go = MineEntry.shown(activity, R.id.tv_task_status, "去完成");
+        assertEquals(null, ((android.graphics.drawable.GradientDrawable) go.getBackground()).getColor()); // its red word on an outline, no fill
+        UserTap.tap(go);
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.talreria.common.ui.live.PortraitLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("601", live.getStringExtra("liveId"));

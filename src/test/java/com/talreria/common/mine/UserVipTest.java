@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 /** Job 58: the VIP page with the user's level and privileges; the exclusive-enter switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the card's image decoded
 public class UserVipTest {
     @Test
     public void vipIconOpensVipPageAndSwitchesExclusiveEnter() throws Exception {
@@ -30,6 +31,8 @@ public class UserVipTest {
         assertTrue(MineTests.shows(activity, "用户0058"));
         assertTrue(MineTests.shows(activity, "300/500（还需要200升级到VIP3）"));
         assertTrue(MineTests.shows(activity, "进入直播间时展示专属进场特效"));
+        android.graphics.Bitmap card = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) activity.findViewById(R.id.user_vip_info_bg)).getDrawable()).getBitmap();
+        assertTrue(android.graphics.Color.luminance(card.getPixel(0, 0)) < 0.1f); // a dark card under the #FFD580 nickname and level
 
         CompoundButton enter = (CompoundButton) activity.findViewById(R.id.user_vip_privilege_sw);
         assertTrue(enter.isShown());

@@ -135,7 +135,8 @@ final class RoutesLive {
 
         // popular-group gifts (job 13): the user's popular group in a room (members by phone in the seed's
         // livePopularGroups; no data for others, which the panel takes for "not a member"), and sending a gift
-        // that popular coins may buy (allowPopularCoinBuy), paid from the user's popular coins
+        // that popular coins may buy (allowPopularCoinBuy), paid from the user's popular coins at its giftPopularCoin price,
+        // with the gift's room message as the normal send posts
         s.onPrefix("dc-popular/group/user/room/info/", c -> popularGroup(s, Routes.loggedIn(st, c)));
         s.onPrefix("dc-gift/gift/popular/send/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -143,11 +144,12 @@ final class RoutesLive {
             if (group == null || !group.getString("popularGroupId").equals(c.get("groupId"))) throw new StandInServer.Fail(3009, "你不是该人气团成员");
             JSONObject gift = gift(live, c.get("giftId"));
             if (gift == null || !gift.getBooleanValue("allowPopularCoinBuy")) throw new StandInServer.Fail(3004, "礼物不存在");
-            int cost = gift.getIntValue("giftCoin") * Math.max(1, c.getInt("giftNum", 1));
+            int cost = gift.getIntValue("giftPopularCoin") * Math.max(1, c.getInt("giftNum", 1));
             JSONObject balance = st.balance(user, seed);
             long coins = balance.getLongValue("popularCoins");
             if (coins < cost) throw new StandInServer.Fail(3010, "人气币不足");
             balance.put("popularCoins", String.valueOf(coins - cost));
+            toRoom(s, c.last(), 4002, giftMessage(user, gift, Math.max(1, c.getInt("giftNum", 1))));
             return true;
         });
 

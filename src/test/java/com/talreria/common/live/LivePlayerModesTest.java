@@ -62,6 +62,9 @@ public class LivePlayerModesTest {
     public void thePlayerSettingsMoveTheDanmakuDown() throws Exception {
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
+        // the player's settings show in landscape
+        UserTap.tap(room.findViewById(R.id.fullscreen));
+        LiveTests.turn("+land");
         UserTap.tap(room.findViewById(R.id.player_setting));
         PlayerSettingDialog[] settings = new PlayerSettingDialog[1];
         assertTrue(LiveTests.waitFor(() -> {

@@ -45,9 +45,11 @@ public class LivePopularGiftTest {
         // the panel turns to popular coins once the server has named the user's group: their balance, and only the
         // gifts they may buy
         assertTrue(LiveTests.waitFor(() -> LiveTests.find(root, "300") && !RoomParts.holds(root.findViewById(R.id.gift_panel), "足球")));
-        // the trophy, the first gift left, is picked: a tap on it sends it
+        // the trophy, the first gift left, is picked (at its popular-coin price): a tap on it sends it
+        assertTrue(RoomParts.holds(root.findViewById(R.id.gift_panel), "50人气币"));
         UserTap.tap(RoomParts.itemOf(root.findViewById(R.id.gift_panel), row -> RoomParts.holds(row, "奖杯")));
-        assertTrue(LiveTests.waitFor(() -> "200".equals(LiveTests.balance().getString("popularCoins"))));
+        assertTrue(LiveTests.waitFor(() -> "250".equals(LiveTests.balance().getString("popularCoins"))));
+        assertTrue(LiveTests.chatHolds(room, "用户0136奖杯"));
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-gift/gift/popular/send/602").get(0).getBody().clone().readUtf8());
         assertEquals("g2", sent.getString("giftId"));
         assertEquals("pg1", sent.getString("groupId"));

@@ -12,9 +12,11 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.teenmode.TeenagerPasswordActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.player.LandLiveControl;
 import com.talreria.common.ui.live.player.LivePlayer;
 import com.talreria.common.user.UserConfig;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +39,9 @@ public class LiveRoomTest {
         StandIn.server().seed.getJSONArray("liveRooms").getJSONObject(0).put("nickname", "球评老张聊战术");
         PortraitLiveActivity room = LiveTests.enter("601");
         assertTrue(LiveTests.shows(room, "球评老张"));
-        // the player's title ends before its follow button
-        Rect title = new Rect(), follow = new Rect();
-        assertTrue(room.findViewById(R.id.live_info_title).getGlobalVisibleRect(title) && room.findViewById(R.id.live_anchor_follow_btn).getGlobalVisibleRect(follow));
-        assertTrue(title + " " + follow, title.right <= follow.left);
+        // the chat's interactive banner holds the room's gift pack and running activity
+        Banner<?, ?> banner = RoomParts.fragment(room, ChatRoomFragment.class).requireView().findViewById(R.id.live_room_interactive);
+        assertTrue(LiveTests.waitFor(() -> banner.getRealCount() == 2 && banner.isShown()));
         assertFalse(StandIn.server().requestsTo("dc-live/lives/601").isEmpty());
         // the third play URL, taken as served, is what the player is set up with
         LivePlayer player = room.getManager(LandLiveControl.class).getPlayer();
@@ -48,6 +49,20 @@ public class LiveRoomTest {
         // the recommend tab lists the other rooms live now
         RoomParts.tap(room.findViewById(R.id.tab_layout), "推荐");
         assertTrue(RoomParts.shows(room.getWindow().getDecorView(), "篮球小王"));
+    }
+
+    @Test
+    public void aHorizontalRoomOpensWithItsLandscapeControlsHidden() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("611");
+        assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.more).isShown()));
+        assertFalse(room.findViewById(R.id.share).isShown() || room.findViewById(R.id.player_setting).isShown());
+        // turned to landscape, they show, and the player's title ends before its follow button
+        UserTap.tap(room.findViewById(R.id.fullscreen));
+        LiveTests.turn("+land");
+        Rect title = new Rect(), follow = new Rect();
+        assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.share).isShown() && room.findViewById(R.id.live_anchor_follow_btn).getGlobalVisibleRect(follow)));
+        assertTrue(room.findViewById(R.id.live_info_title).getGlobalVisibleRect(title));
+        assertTrue(title + " " + follow, title.right <= follow.left);
     }
 
     @Test

@@ -100,12 +100,12 @@ final class RoomParts {
         return out;
     }
 
-    /** Taps the room's gift button until the panel has opened (a tap before the gift list has come only says it
+    /** Taps the chat's gift button until the panel has opened (a tap before the gift list has come only says it
      *  is loading); returns the panel's view. */
     static View giftPanel(FragmentActivity room) throws InterruptedException {
         com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog[] panel = new com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog[1];
         org.junit.Assert.assertTrue(LiveTests.waitFor(() -> {
-            if (panel[0] == null) UserTap.tap(room.findViewById(com.talreria.common.R.id.live_send_gift));
+            if (panel[0] == null) UserTap.tap(button(fragment(room, com.talreria.common.ui.live.chat.ChatRoomFragment.class).requireView(), com.talreria.common.R.id.live_send_gift));
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog && f.getView() != null) panel[0] = (com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog) f;
             }

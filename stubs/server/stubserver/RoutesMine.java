@@ -252,7 +252,7 @@ final class RoutesMine {
             s.on(path, c -> within(st, c, kept(s, c, path, seed.getJSONObject("mineRecords").getJSONArray(path))));
         }
         s.on("dc-asset/rmb/log/rmb-withdraw/app", c -> {
-            JSONArray list = new JSONArray(WITHDRAWALS.getOrDefault(user(st, c).getString("id"), new JSONArray()));
+            JSONArray list = new JSONArray(new java.util.ArrayList<>(WITHDRAWALS.getOrDefault(user(st, c).getString("id"), new JSONArray())));
             list.addAll(seed.getJSONArray("mineRmbWithdrawRecords"));
             return records(st, c, list);
         });

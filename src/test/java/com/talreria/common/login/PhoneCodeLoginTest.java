@@ -1,6 +1,7 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,11 +90,10 @@ public class PhoneCodeLoginTest {
     }
 
     @Test
-    public void emptyPhoneIsAskedFor() {
+    public void emptyPhoneKeepsLoginDisabled() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         UserTap.tap(login.findViewById(R.id.agreement_check));
-        UserTap.tap(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.need_input_phone), Wait.toast());
+        assertFalse(login.findViewById(R.id.login).isEnabled()); // no number typed: a tap would do nothing
     }
 
     @Test

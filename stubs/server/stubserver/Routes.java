@@ -105,7 +105,7 @@ final class Routes {
             // without a number: the logged-in account's own phone
             if (phone == null && st.user(c.token()) != null) phone = RoutesAccount.phoneOf(st, st.user(c.token()));
             if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
-            if ("+86".equals(c.get("areaCode")) && !phone.matches("1\\d{10}")) throw new StandInServer.Fail(1000, "请输入正确的手机号");
+            mainland(c, phone);
             RoutesLogin.riskChecked(c);
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.codes.put(phone, code);
@@ -253,6 +253,11 @@ final class Routes {
         JSONObject user = st.user(c.token());
         if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
         return user;
+    }
+
+    /** A +86 number that is not 11 digits from 1 is refused. */
+    static void mainland(StandInServer.Call c, String phone) {
+        if ("+86".equals(c.get("areaCode")) && !phone.matches("1\\d{10}")) throw new StandInServer.Fail(1000, "请输入正确的手机号");
     }
 
     /** The phone number the app sent: encrypted with the served public key, or plain. */

@@ -52,6 +52,7 @@ final class RoutesLogin {
         s.on("dc-user/users/login/3rd/phone/code", c -> {
             String phone = c.get("phoneNum");
             if (phone == null || phone.isEmpty()) throw new StandInServer.Fail(1000, "请输入手机号");
+            Routes.mainland(c, phone);
             riskChecked(c);
             String code = String.format("%06d", (int) (Math.random() * 1000000));
             st.codes.put(phone, code);

@@ -1,6 +1,7 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -63,6 +65,8 @@ public class LiveModerationTest {
         UserTap.tap(root.findViewById(R.id.forbid_option_time_custom_input));
         UserTap.tap(root.findViewById(R.id.forbid_option_time_one));
         assertTrue(LiveTests.find(root, "禁言1小时"));
+        // the chosen hour stands out from the durations not chosen
+        assertNotEquals(((TextView) root.findViewById(R.id.forbid_option_time_tow)).getCurrentTextColor(), ((TextView) root.findViewById(R.id.forbid_option_time_one)).getCurrentTextColor());
         sure(root);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/chatban/601").isEmpty()));
         JSONObject body = body(StandIn.server().requestsTo("dc-live/lives/chatban/601").get(0));

@@ -2,6 +2,10 @@ package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -11,6 +15,7 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.active.shout.NobleShoutManager;
+import com.talreria.common.ui.live.active.shout.dialog.NobleShoutAddDialog;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutInfoDialog;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutSendDialog;
 
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Job 18: noble shouts in a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,16 @@ public class LiveNobleShoutTest {
     public void aNobleSendsATemplateShoutFromThePanel() throws Exception {
         // 13800000185 is a duke at the server, with its shout privileges
         NobleShoutInfoDialog panel = openPanel("13800000185");
+        // each tab names its kind before its count left
+        assertTrue(RoomParts.shows(RoomParts.root(panel), "分区喊话 本月剩余") && RoomParts.shows(RoomParts.root(panel), "全站喊话 本月剩余"));
+        // the noble adds a shout of its own, which the panel then lists
+        RoomParts.tap(RoomParts.root(panel), "添加喊话");
+        NobleShoutAddDialog add = RoomParts.dialog(panel.requireActivity(), NobleShoutAddDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the noble types
+        ((EditText) RoomParts.root(add).findViewById(R.id.noble_shout_content)).setText("今晚必胜！");
+        UserTap.tap(RoomParts.button(RoomParts.root(add), R.id.dialog_sure));
+        assertTrue(RoomParts.shows(RoomParts.root(panel), "今晚必胜！"));
+        assertEquals("今晚必胜！", JSON.parseObject(StandIn.server().requestsTo("dc-user-vip/noble-vip/shout/add").get(0).getBody().clone().readUtf8()).getString("content"));
         RoomParts.tap(RoomParts.root(panel), "主播今晚状态太好了！");
         NobleShoutSendDialog send = RoomParts.dialog(panel.requireActivity(), NobleShoutSendDialog.class);
         UserTap.tap(RoomParts.button(RoomParts.root(send), R.id.dialog_sure));

@@ -1,6 +1,7 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,12 @@ public class ThirdLoginTest {
         Wait.agreed();
         int sent = StandIn.server().requestsTo("dc-user/users/login/3rd/v2").size();
         BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class, bindPhone("wx-open-4403")).setup().get();
+        // a +86 number cut short is sent no code
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText("1354444");
+        UserTap.tap(screen.findViewById(R.id.send_verification_code));
+        Wait.imageCode(screen);
+        Wait.until("refused", () -> "请输入正确的手机号".equals(Wait.toast()));
+        assertNull(StandIn.server().state.codes.get("1354444"));
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800138443");
         ((EditText) screen.findViewById(R.id.edit_code)).setText("123456");
         UserTap.tap(screen.findViewById(R.id.tv_next_step));

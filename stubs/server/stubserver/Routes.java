@@ -142,7 +142,7 @@ final class Routes {
         s.on("dc-match/sports/home/page/schedule", c -> RoutesMatch.listed(seed, seed.getJSONArray("homeMatches")));
         s.on("dc-recommend/recommend/hot/anchor/index", c -> seed.get("liveRooms"));
         s.on("dc-recommend/recommend/world-cup/hot/anchor", c -> seed.get("worldCupRooms"));
-        s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> seed.get("experts"));
+        s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> RoutesRedList.experts(seed));
         s.on("dc-lottery/v2/redlist/scheme/recommend/v4/recommend-scheme-by-expert", c -> {
             // one row per expert, holding that expert's schemes of the lotteryType sent: the app's basketball
             // code (jclq) is the seed's 2, its football codes (zq, jczq, bdzq, sfc, rj) the seed's 1; all or

@@ -330,7 +330,7 @@ final class RoutesMatch {
     }
 
     /** Whether a scheme is on sale: for sale (sellStatus 1) until its stop time (ms), and not drawn. */
-    private static boolean onSale(JSONObject seed, JSONObject scheme) {
+    static boolean onSale(JSONObject seed, JSONObject scheme) {
         return scheme.getIntValue("sellStatus") == 1 && scheme.getLongValue("sellStopTime") > System.currentTimeMillis()
                 && !seed.getJSONObject("redListDrawnSchemes").containsKey(scheme.getString("id"));
     }

@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class RoutesRedList {
     /** The lottery types a scheme is released for (the path's code), with the name a scheme shows. */
     private static final Map<String, String> RELEASE_TYPES = Map.of("jczq", "竞彩足球", "jclq", "竞彩篮球", "bdzq", "北京单场", "rjsfc", "胜负彩");
+    /** The plays a pick is made in (its key before "Select"), with the names the seeded schemes carry. */
+    private static final Map<String, String> PLAYS = Map.of("spf", "胜平负", "rq", "让球", "bf", "比分", "bqc", "半全场", "jq", "总进球", "sf", "胜负", "rf", "让分胜负", "dxf", "大小分");
 
     private RoutesRedList() {
     }
@@ -58,7 +60,7 @@ final class RoutesRedList {
             return scheme;
         });
         s.on("dc-lottery/v2/redlist/expert/info", c -> {
-            JSONObject expert = expert(seed, c.get("expertId"));
+            JSONObject expert = expert(s, c.get("expertId"));
             // the hit record: the expert's recent games, streak and best rates
             JSONObject data = new JSONObject(true);
             data.put("id", expert.getString("expertId"));
@@ -72,7 +74,7 @@ final class RoutesRedList {
             data.put("maxProfitRate", expert.getIntValue("gamesProfitRate"));
             // the hit and profit rates over the last 20/15/10/7/5/3 games, and the last ten games: red (1) or black (2)
             data.put("last10GamesContinuityRedInfo", new JSONArray());
-            data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), new JSONObject()));
+            data.putAll((JSONObject) seed.getJSONObject("expertHitRecords").getOrDefault(expert.getString("expertId"), expert.getOrDefault("record", new JSONObject())));
             // the best hit rate of those windows and its number of games, which the 近N中M line counts
             for (int n : new int[]{20, 15, 10, 7, 5, 3}) {
                 float rate = data.getFloatValue("last" + n + "GamesHitRate");
@@ -106,7 +108,12 @@ final class RoutesRedList {
         });
 
         // expert detail (job 30): the expert's schemes on sale, and the past ones as a page
-        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> schemesOf(seed, c.last()));
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> {
+            // the undrawn ones (the drawn are past)
+            JSONArray schemes = schemesOf(seed, c.last());
+            schemes.removeIf(o -> seed.getJSONObject("redListDrawnSchemes").containsKey(((JSONObject) o).getString("id")));
+            return schemes;
+        });
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> {
             // the expert's drawn schemes (with their result) and its earlier ones
             JSONArray past = new JSONArray();
@@ -127,7 +134,7 @@ final class RoutesRedList {
         s.on("dc-lottery/v2/redlist/expert/follow/user/page", c -> {
             Routes.loggedIn(st, c);
             JSONArray followed = new JSONArray();
-            for (Object o : seed.getJSONArray("experts")) {
+            for (Object o : experts(seed)) {
                 if (!((JSONObject) o).getBooleanValue("isFollow")) continue;
                 JSONObject expert = (JSONObject) ((JSONObject) o).clone();
                 expert.put("status", 1);
@@ -144,7 +151,7 @@ final class RoutesRedList {
         // all experts (job 29): the ranked experts as a page, with their recent red/black streak
         s.on("dc-lottery/v2/redlist/expert/raking/all", c -> {
             JSONArray experts = new JSONArray();
-            for (Object o : seed.getJSONArray("experts")) {
+            for (Object o : experts(seed)) {
                 JSONObject expert = new JSONObject(true);
                 expert.putAll((JSONObject) o);
                 JSONArray history = seed.getJSONObject("expertRedHistory").getJSONArray(expert.getString("expertId"));
@@ -203,6 +210,14 @@ final class RoutesRedList {
                 scheme.put("lotteryTypeDesc", "rj".equals(c.get("lotteryType")) ? "任选九场" : RELEASE_TYPES.get(type));
                 if (c.get("playType") != null) scheme.put("playType", c.get("playType"));
                 if (c.get("passType") != null) scheme.put("passType", c.get("passType"));
+                // its play named as the seeded schemes name theirs: the pass (basketball's chosen one, a pool's own name, else each
+                // match on its own) and the picks' plays
+                scheme.put("passTypeDesc", "ecy".equals(c.get("passType")) ? "2串1" : "rjsfc".equals(type) ? scheme.getString("lotteryTypeDesc") : "单关");
+                java.util.Set<String> plays = new java.util.TreeSet<>();
+                for (Object o : picks(c, type)) PLAYS.forEach((play, name) -> {
+                    if (((JSONObject) o).getJSONArray(play + "Select") != null && ((JSONObject) o).getJSONArray(play + "Select").contains(1)) plays.add(name);
+                });
+                scheme.put("playTypeDesc", String.join("，", plays));
                 scheme.put("schemeCoin", coins);
                 scheme.put("realPayCoin", coins);
                 scheme.put("isFirstReturn", c.json.getBooleanValue("isFirstReturn"));
@@ -248,9 +263,21 @@ final class RoutesRedList {
 
     /** The experts of the seed, best first by a ranking's figure. */
     static JSONArray ranked(JSONObject seed, String key) {
-        JSONArray experts = new JSONArray();
-        experts.addAll(seed.getJSONArray("experts"));
+        JSONArray experts = experts(seed);
         experts.sort((a, b) -> Integer.compare(((JSONObject) b).getIntValue(key), ((JSONObject) a).getIntValue(key)));
+        return experts;
+    }
+
+    /** Copies of the seed's experts, each with its count of schemes on sale (sellNum), selected as the match lists count theirs. */
+    static JSONArray experts(JSONObject seed) {
+        JSONArray experts = new JSONArray();
+        for (Object o : seed.getJSONArray("experts")) {
+            JSONObject expert = new JSONObject(true);
+            expert.putAll((JSONObject) o);
+            expert.put("sellNum", seed.getJSONArray("schemes").stream().filter(scheme -> expert.getString("expertId").equals(((JSONObject) scheme).getString("expertId"))
+                    && RoutesMatch.onSale(seed, (JSONObject) scheme)).count());
+            experts.add(expert);
+        }
         return experts;
     }
 
@@ -260,23 +287,36 @@ final class RoutesRedList {
         return Math.max(0, price - coupon.getLongValue("fullDiscountAmount"));
     }
 
-    /** The odds groups of a lottery type, each match kicking off startsIn ms from now (in seconds, as the odds model reads it). */
+    /**
+     * The odds of a lottery type's matches, each kicking off startsIn ms from now (in seconds, as the odds model reads it) with
+     * its weekday (1 Monday) and issue number (the weekday, then its number of the day, as the app numbers a release's
+     * picks), grouped by the day they kick off: 今日, 明日 or the date, its weekday and its number of matches.
+     */
     private static JSONArray oddsGroups(JSONArray seedGroups) {
-        JSONArray groups = new JSONArray();
+        Map<java.time.LocalDate, JSONArray> byDay = new java.util.TreeMap<>();
         for (Object o : seedGroups) {
-            JSONObject group = new JSONObject(true);
-            group.putAll((JSONObject) o);
-            JSONArray matches = new JSONArray();
-            for (Object m : group.getJSONArray("matchOddsList")) {
+            for (Object m : ((JSONObject) o).getJSONArray("matchOddsList")) {
                 JSONObject match = new JSONObject(true);
                 match.putAll((JSONObject) m);
+                long time = System.currentTimeMillis() + match.getLongValue("startsIn");
                 match.remove("startsIn");
-                match.put("matchTime", (System.currentTimeMillis() + ((JSONObject) m).getLongValue("startsIn")) / 1000);
-                matches.add(match);
+                match.put("matchTime", time / 1000);
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                match.put("matchWeekDay", day.getDayOfWeek().getValue());
+                match.put("issueNum", day.getDayOfWeek().getValue() + match.getString("matchDayCode"));
+                byDay.computeIfAbsent(day, k -> new JSONArray()).add(match);
             }
+        }
+        JSONArray groups = new JSONArray();
+        byDay.forEach((day, matches) -> {
+            long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), day);
+            JSONObject group = new JSONObject(true);
+            group.put("matchNum", String.valueOf(matches.size()));
+            group.put("dayStr", days == 0 ? "今日" : days == 1 ? "明日" : day.getMonthValue() + "月" + day.getDayOfMonth() + "日");
+            group.put("weekDesc", day.getDayOfWeek().getValue());
             group.put("matchOddsList", matches);
             groups.add(group);
-        }
+        });
         return groups;
     }
 
@@ -380,10 +420,20 @@ final class RoutesRedList {
         throw new StandInServer.Fail(3000, "方案不存在");
     }
 
-    private static JSONObject expert(JSONObject seed, String expertId) {
-        for (Object o : seed.getJSONArray("experts")) {
+    /** A seed expert, or an expert of the expert centre (E and its user id) from its profile, with the user's avatar and its recent games as its record. */
+    private static JSONObject expert(StandInServer s, String expertId) {
+        for (Object o : s.seed.getJSONArray("experts")) {
             if (((JSONObject) o).getString("expertId").equals(expertId)) return (JSONObject) o;
         }
-        throw new StandInServer.Fail(3000, "专家不存在");
+        JSONObject own = expertId != null && expertId.startsWith("E") ? RoutesExpert.EXPERTS.get(expertId.substring(1)) : null;
+        if (own == null || own.isEmpty()) throw new StandInServer.Fail(3000, "专家不存在");
+        JSONObject expert = new JSONObject(true);
+        expert.putAll(own.getJSONObject("expertDTO"));
+        expert.put("expertId", expertId);
+        expert.put("uid", expertId.substring(1));
+        expert.put("fansNum", own.getJSONObject("dataDTO").get("fansNum"));
+        for (JSONObject user : s.state.phones.values()) if (user.getString("id").equals(expert.getString("uid"))) expert.put("figureUrl", user.getString("figureUrl"));
+        expert.put("record", own.get("recent"));
+        return expert;
     }
 }

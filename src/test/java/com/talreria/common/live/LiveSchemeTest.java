@@ -82,7 +82,7 @@ public class LiveSchemeTest {
         View screen = room.getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> {
             for (View v : RoomParts.all(screen)) {
-                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "2".contentEquals(((TextView) v).getText())) return true;
+                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "3".contentEquals(((TextView) v).getText())) return true;
             }
             return false;
         }));

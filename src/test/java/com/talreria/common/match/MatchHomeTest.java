@@ -50,8 +50,8 @@ public class MatchHomeTest {
             MatchTest.waitFor(() -> home(main) != null && home(main).getView() != null);
             View screen = home(main).requireView();
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("阿森纳") && MatchTest.texts(screen).contains("皇家马德里"));
-            // the schemes on sale counted: 501 has one, 503 none
-            assertEquals("推荐1", ((TextView) row(find(screen, "阿森纳")).findViewById(R.id.match_scheme_num)).getText().toString());
+            // the schemes on sale counted: none for 501 (901's sale closed at its kick-off) nor 503
+            assertFalse(row(find(screen, "阿森纳")).findViewById(R.id.match_scheme_num).isShown());
             assertFalse(row(find(screen, "皇家马德里")).findViewById(R.id.match_scheme_num).isShown());
 
             UserTap.tap(main.findViewById(R.id.match_comp_filter));
@@ -67,6 +67,7 @@ public class MatchHomeTest {
             UserTap.tap(find(screen, "篮球"));
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("湖人"));
             assertTrue(MatchTest.texts(screen).matches("(?s).*\n周.301\n.*"));
+            assertEquals("推荐1", ((TextView) row(find(screen, "湖人")).findViewById(R.id.match_scheme_num)).getText().toString()); // 902, before its kick-off
         }
     }
 

@@ -53,7 +53,7 @@ public class WorldCupPageTest {
         assertTrue(seen.contains("精准比分"));      // an AI model of the special
         assertTrue(seen.contains("历史最高9连红"));  // the AI智选 card's stats
         assertFalse(seen.contains("[1,1,0"));      // a featured match's score as text, not the periods' list
-        assertTrue(seen.contains("\n1方案\n"));    // 501's schemes on sale, counted
+        assertFalse(seen.matches("(?s).*\n\\d+方案\n.*")); // none on sale: 501's closed at its kick-off
 
         tap(MatchTest.shownText(root, "全部赛程一览"));
         Intent detail = shadowOf(activity).getNextStartedActivity();

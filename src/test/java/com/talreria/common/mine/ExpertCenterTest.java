@@ -20,6 +20,7 @@ import com.talreria.common.ui.mine.expert.activity.ExpertMyRecordActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertPurchaseDetailActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertSaleHistoryActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
+import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,13 @@ public class ExpertCenterTest {
 
         centre.pause().resume(); // back on the centre, which loads again on resume
         GroupTests.see(activity, "篮球分析师");
+
+        // 我的主页: the expert's own page, from its profile
+        com.talreria.common.user.UserConfig.getInstance().setRedListOpen(true);
+        Intent home = GroupTests.tapToStart(activity, "我的主页", RedListExpertDetailActivity.class);
+        RedListExpertDetailActivity page = Robolectric.buildActivity(RedListExpertDetailActivity.class, home).setup().get();
+        assertTrue(GroupTests.waitFor(() -> GroupTests.textView(page.getWindow().getDecorView(), StandIn.server().state.phones.get("13800000701").getString("nickname")) != null));
+        GroupTests.see(page, "专注英超与欧冠的赛事分析");
     }
 
     @Test

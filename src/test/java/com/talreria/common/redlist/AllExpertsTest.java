@@ -82,10 +82,11 @@ public class AllExpertsTest {
         RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
         Seen.waitForText(activity, "红单大师");
         Seen.waitForText(activity, "篮球神算");
-        // the first's on-sale count, with its word beside it
-        android.widget.TextView sale = activity.findViewById(R.id.red_list_expert_rank_sale_first);
+        // the on-sale counts: the second's (篮球神算: 902), with its word beside it; none for the first (红单大师)
+        android.widget.TextView sale = activity.findViewById(R.id.red_list_expert_rank_sale_second);
         View word = MatchTest.shownText((View) sale.getParent(), activity.getString(R.string.expert_scheme_open));
-        assertTrue(sale.getText().toString().equals("3") && word.getLeft() > sale.getRight());
+        assertTrue(sale.getText().toString().equals("1") && word.getLeft() > sale.getRight());
+        assertFalse(activity.findViewById(R.id.red_list_expert_rank_sale_first).isShown());
         // the white 专家榜/主播榜 tabs lie on the header's background
         View bg = activity.findViewById(R.id.custom_header_bg), tabs = activity.findViewById(R.id.tab_layout);
         int[] b = new int[2], t = new int[2];

@@ -1,5 +1,6 @@
 package com.talreria.common.redlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,11 @@ public class ExpertDetailTest {
         Seen.waitForText(activity, SchemeBuyTest.deadline("901")); // its own sale deadline, near the day it runs
         // a past scheme of the expert's, with its result
         Seen.waitForText(activity, "英超第十五轮：利物浦不败");
+        // the drawn scheme (903) stands once, under 历史方案 only
+        java.util.List<String> seen = Seen.texts(activity.getWindow().getDecorView());
+        int history = seen.indexOf(activity.getString(R.string.red_list_scheme_history_title));
+        assertEquals(1, seen.stream().filter(t -> t.contains("利物浦vs阿森纳：阿森纳客场不败")).count());
+        assertTrue(history > 0 && history < seen.indexOf(seen.stream().filter(t -> t.contains("利物浦vs阿森纳")).findFirst().get()));
         TextView follow = activity.findViewById(R.id.red_list_expert_follow);
         UserTap.tap(follow);
         Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));

@@ -2,6 +2,7 @@ package com.talreria.common.redlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,16 +57,22 @@ public class MySchemesTest {
         Set<String> bought = StandIn.server().state.boughtSchemes.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
         bought.add("901");
         bought.add("902");
+        bought.add("903");
         RedListMySchemeActivity activity = open();
         Seen.waitForText(activity, "英超焦点战：阿森纳主场稳了");
-        Seen.waitForText(activity, "湖人vs勇士：大分看好");
+        Seen.waitForText(activity, "利物浦vs阿森纳：阿森纳客场不败");
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        // the not-drawn scheme comes first
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the not-drawn schemes come first, with their sale deadline (902 too, its match yet to start); the drawn one
+        // (903, of a finished match) last, with its result
+        assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/user-purchased-has-draw").isEmpty());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(true, Seen.shows(first, "英超焦点战"));
         assertEquals(true, Seen.shows(first, SchemeBuyTest.deadline("901")));
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertTrue(Seen.shows(second, "湖人vs勇士：大分看好") && Seen.shows(second, SchemeBuyTest.deadline("902")));
+        assertFalse(second.findViewById(R.id.red_list_scheme_tag).isShown());
+        assertTrue(list.getLayoutManager().findViewByPosition(2).findViewById(R.id.red_list_scheme_tag).isShown());
         UserTap.tap(first);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedListSchemeDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -66,12 +66,14 @@ public class RedListTabTest {
         activity.onBottomBarClick(2);
         View root = activity.getWindow().getDecorView();
         String profit = activity.getString(R.string.red_list_profit_rank);
-        Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师"));
-        // 红单大师's on-sale count, with its word beside it
-        View expert = (View) MatchTest.shownText(root, "红单大师").getParent();
+        Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师") && Seen.shows(root, "篮球神算"));
+        // the experts' schemes on sale, counted: 篮球神算's 902, with its word beside it; 红单大师 none (901's sale closed at its
+        // match's kick-off, 903 drawn)
+        View expert = (View) MatchTest.shownText(root, "篮球神算").getParent();
         android.widget.TextView sale = expert.findViewById(R.id.red_list_scheme_count);
         View word = MatchTest.shownText(expert, activity.getString(R.string.expert_scheme_open));
-        assertTrue(sale.getText().toString().equals("3") && word.getLeft() > sale.getRight());
+        assertTrue(sale.getText().toString().equals("1") && word.getLeft() > sale.getRight());
+        assertFalse(((View) MatchTest.shownText(root, "红单大师").getParent()).findViewById(R.id.red_list_scheme_count).isShown());
         View tab = MatchTest.shownText(root, profit);
         while (!(tab.getParent() instanceof RecyclerView)) tab = (View) tab.getParent();
         UserTap.tap(tab);

@@ -74,6 +74,7 @@ public class SchemeBuyTest {
     }
 
     private static void payAndConfirm(RedListSchemeDetailActivity activity) {
+        assertTrue(activity.findViewById(R.id.red_list_pay).isEnabled()); // on sale
         UserTap.tap(activity.findViewById(R.id.red_list_pay));
         Dialog confirm = ShadowDialog.getLatestDialog();
         UserTap.tap(confirm.findViewById(R.id.dialog_sure));
@@ -83,24 +84,24 @@ public class SchemeBuyTest {
     public void buyingWithCoinsUnlocksTheScheme() throws Exception {
         String uid = logIn("13800000031");
         coins(uid).put("coins", "100");
-        RedListSchemeDetailActivity activity = openScheme("901");
-        Seen.waitForText(activity, "阿森纳近五场主场全胜");
-        Seen.waitForText(activity, "切尔西"); // the scheme's match
-        // the expert's best hit rate over its window (7 games, 6 hit); the sale closes within the day
-        Seen.waitForText(activity, "近7中6  86%");
+        RedListSchemeDetailActivity activity = openScheme("902");
+        Seen.waitForText(activity, "两队近期场均得分");
+        Seen.waitForText(activity, "勇士"); // the scheme's match
+        // the expert's best hit rate over its window (7 games, 5 hit); the sale closes by the kick-off, within the day
+        Seen.waitForText(activity, "近7中5  71%");
         assertTrue(Integer.parseInt(((android.widget.TextView) activity.findViewById(R.id.red_list_scheme_count_down_time_hour)).getText().toString()) < 24);
         // the match's round code on its own weekday, the scheme's play; its pick (推) only once bought
-        long kickOff = StandIn.server().seed.getJSONObject("liveAct").getJSONObject("schemeMatches").getJSONObject("901")
-                .getJSONArray("jczqSchemeDetailList").getJSONObject(0).getLongValue("matchTime");
+        long kickOff = StandIn.server().seed.getJSONObject("liveAct").getJSONObject("schemeMatches").getJSONObject("902")
+                .getJSONArray("jclqSchemeDetailList").getJSONObject(0).getLongValue("matchTime");
         java.time.DayOfWeek day = java.time.Instant.ofEpochSecond(kickOff).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek();
-        Seen.waitForText(activity, "周" + "一二三四五六日".charAt(day.getValue() - 1) + "001 | [竞彩足球-胜平负]");
+        Seen.waitForText(activity, "周" + "一二三四五六日".charAt(day.getValue() - 1) + "301 | [竞彩篮球-大小分]");
         assertNull(MatchTest.shownText(activity.getWindow().getDecorView(), "推"));
         payAndConfirm(activity);
-        Seen.waitForText(activity, "推荐：阿森纳胜");
+        Seen.waitForText(activity, "推荐：大分");
         View pick = MatchTest.shownText(activity.getWindow().getDecorView(), "推");
-        assertTrue(Seen.shows((View) pick.getParent(), "主胜") && Seen.shows((View) pick.getParent(), "1.78"));
-        assertEquals("42", coins(uid).getString("coins"));
-        assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("901"));
+        assertTrue(Seen.shows((View) pick.getParent(), "大分") && Seen.shows((View) pick.getParent(), "1.80"));
+        assertEquals("62", coins(uid).getString("coins"));
+        assertTrue(StandIn.server().state.boughtSchemes.get(uid).contains("902"));
     }
 
     @Test
@@ -112,15 +113,15 @@ public class SchemeBuyTest {
                 .fluentPut("couponName", "方案立减").fluentPut("type", "immediate_discount").fluentPut("fullDiscountAmount", 8).fluentPut("status", 2);
         StandIn.server().seed.getJSONArray("mineCoupons").add(coupon);
         try {
-            RedListSchemeDetailActivity activity = openScheme("901");
-            Seen.waitForText(activity, "阿森纳近五场主场全胜");
+            RedListSchemeDetailActivity activity = openScheme("902");
+            Seen.waitForText(activity, "两队近期场均得分");
             UserTap.tap(activity.findViewById(R.id.red_list_pay));
             // the pay sheet comes with the coupon chosen
             Seen.waitFor("pay sheet", () -> ShadowDialog.getLatestDialog() != null
                     && Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "-8"));
             UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.red_list_pay_now));
-            Seen.waitForText(activity, "推荐：阿森纳胜");
-            assertEquals("50", coins(uid).getString("coins"));
+            Seen.waitForText(activity, "推荐：大分");
+            assertEquals("70", coins(uid).getString("coins"));
             assertEquals(4, coupon.getIntValue("status"));
         } finally {
             StandIn.server().seed.getJSONArray("mineCoupons").remove(coupon);

@@ -93,6 +93,9 @@ public class SchemeReleaseTest {
     public void aPickedMatchIsReleasedAsAScheme() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         View root = activity.getWindow().getDecorView();
+        // its day and weekday, from its kick-off a day from now; its issue number the weekday's and the day's number (001)
+        int weekday = java.time.LocalDateTime.now().plusDays(1).getDayOfWeek().getValue();
+        assertTrue(Seen.shows(root, "明日") && Seen.shows(root, "周" + "一二三四五六日".charAt(weekday - 1)));
         // the home win of the first match (曼城 - 热刺)
         Seen.waitFor("the odds", () -> shown(root, R.id.red_list_scheme_match_spf) != null
                 && listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildCount() > 0);
@@ -100,6 +103,7 @@ public class SchemeReleaseTest {
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
         secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        assertTrue(Seen.shows(root, "编号" + weekday + "001"));
         UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0)));
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城主场拿下热刺");
         ((EditText) shown(root, R.id.red_list_scheme_content)).setText("曼城主场十连胜，热刺客场防守不稳。");
@@ -113,6 +117,7 @@ public class SchemeReleaseTest {
         assertEquals("601", pick.getString("matchId"));
         assertEquals("spf", pick.getString("playType"));
         assertEquals(1, pick.getJSONArray("spfSelect").getIntValue(0));
+        assertEquals(weekday + "001", pick.getString("issueNum"));
     }
 
     @Test
@@ -140,6 +145,10 @@ public class SchemeReleaseTest {
         JSONObject pick = released.getJSONArray("jclqSchemeDetailList").getJSONObject(0);
         assertEquals("701", pick.getString("matchId"));
         assertEquals(1, pick.getJSONArray("sfSelect").getIntValue(0));
+        // the expert's scheme list it ends in: the scheme's row names its play
+        Activity list = Robolectric.buildActivity(ExpertAllSchemeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Seen.waitForText(list, "湖人主场赢球");
+        assertTrue(Seen.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("[单关]") && t.contains("湖人主场赢球")));
     }
 
     /** Waits for the expert's scheme list the release ends in; returns the scheme the server keeps under this title. */

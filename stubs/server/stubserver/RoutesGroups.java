@@ -159,6 +159,7 @@ final class RoutesGroups {
             long coins = Long.parseLong(balance.getString("coins")), price = Long.parseLong(club.getString("price"));
             if (coins < price) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - price));
+            RoutesMine.record(user, "dc-asset/coin/log/other/app", "desc", "加入粉丝团", "remark", club.getString("fansGroupName"), "assetOperateType", "reduce", "num", String.valueOf(price));
             JSONObject group = new JSONObject(true);
             group.put("roomId", c.get("roomId"));
             group.put("anchorNickname", club.getString("anchorNickname"));

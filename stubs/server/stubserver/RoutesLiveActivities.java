@@ -93,6 +93,7 @@ final class RoutesLiveActivities {
             int cost = pack.getIntValue("receiveBuyCoin");
             if (coins < cost) throw new StandInServer.Fail(3003, "余额不足");
             balance.put("coins", String.valueOf(coins - cost));
+            RoutesMine.record(user, "dc-asset/coin/log/other/app", "desc", "购买礼包", "remark", pack.getString("name"), "assetOperateType", "reduce", "num", String.valueOf(cost));
             // the buyer is told the pack is theirs (150001, which the app's success popup reads)
             JSONObject got = new JSONObject(true);
             for (String key : new String[]{"id", "name", "successReceiveTipImg"}) got.put(key, pack.getString(key));

@@ -283,6 +283,7 @@ final class RoutesMatch {
             }
             if (price < 0) throw new StandInServer.Fail(1000, "价格不存在");
             pay(st, seed, user, price);
+            RoutesMine.record(user, "dc-asset/coin/log/other/app", "desc", "订阅" + model.getString("modelName"), "remark", month + "个月", "assetOperateType", "reduce", "num", String.valueOf(price));
             SUBSCRIBED.computeIfAbsent(user.getString("id"), k -> ConcurrentHashMap.newKeySet()).add(key);
             return true;
         });

@@ -53,6 +53,7 @@ final class RoutesMine {
             if (coins < cost) throw new StandInServer.Fail(2001, "鲸币不足");
             st.codes.remove(phone);
             balance.put("coins", String.valueOf(coins - cost));
+            if (cost > 0) record(user, "dc-asset/coin/log/other/app", "desc", "昵称修改", "remark", "", "assetOperateType", "reduce", "num", String.valueOf(cost));
             user.put("nickname", c.get("nickname"));
             user.put("changeNameTimes", user.getIntValue("changeNameTimes") + 1);
             return true;
@@ -463,11 +464,16 @@ final class RoutesMine {
         long from = System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(days);
         for (Object o : list) {
             JSONObject record = (JSONObject) o;
-            long time = record.containsKey("createTime") ? record.getLongValue("createTime") : record.getLongValue("useTime");
+            long time = time(record);
             if (c.get("startTime") != null && (time < Long.parseLong(c.get("startTime")) || time > Long.parseLong(c.get("endTime")))) continue;
             if (days > 0 ? time >= from : RoutesExpert.withinDate(record, c.get("date"))) asked.add(record);
         }
+        asked.sort((a, b) -> Long.compare(time((JSONObject) b), time((JSONObject) a))); // newest first
         return asked;
+    }
+
+    private static long time(JSONObject record) {
+        return record.containsKey("createTime") ? record.getLongValue("createTime") : record.getLongValue("useTime");
     }
 
     /** The coin and RMB records that the user's own movements left, by user id and the route that lists them (job 57). */
@@ -513,7 +519,9 @@ final class RoutesMine {
             else move(balance, "rmb", price.getBigDecimal(kind + "DiscountPriceRmb").negate());
             if (coins) record(user, "dc-asset/coin/log/noble-vip/app", "desc", desc, "remark", "", "icon", level.getString("icon"), "assetOperateType", "reduce", "num", price.getString(kind + "OriginalPriceCoin"));
             else record(user, "dc-asset/rmb/log/noble-vip/app", "desc", desc, "remark", "", "icon", level.getString("icon"), "assetOperateType", "reduce", "amount", price.getString(kind + "DiscountPriceRmb"));
-            move(balance, price.getIntValue(kind + "GiveCoinType") == 1 ? "coins" : "wavesCoins", price.getBigDecimal(kind + "GiveCoin"));
+            boolean giveCoins = price.getIntValue(kind + "GiveCoinType") == 1;
+            move(balance, giveCoins ? "coins" : "wavesCoins", price.getBigDecimal(kind + "GiveCoin"));
+            if (giveCoins) record(user, "dc-asset/coin/log/noble-vip/app", "desc", desc, "remark", "赠送", "icon", level.getString("icon"), "assetOperateType", "add", "num", price.getString(kind + "GiveCoin"));
             user.put("nobleVipLevel", level.getLongValue("level"));
             user.put("nobleVipIcon", level.getString("icon"));
             // a month from now, or a renewal's month from the expiry it still holds

@@ -11,6 +11,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.teenmode.TeenagerPasswordActivity;
+import com.talreria.common.ui.guide.dialog.ShareDialog;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.live.player.LandLiveControl;
@@ -63,6 +64,9 @@ public class LiveRoomTest {
         assertTrue(LiveTests.waitFor(() -> room.findViewById(R.id.share).isShown() && room.findViewById(R.id.live_anchor_follow_btn).getGlobalVisibleRect(follow)));
         assertTrue(room.findViewById(R.id.live_info_title).getGlobalVisibleRect(title));
         assertTrue(title + " " + follow, title.right <= follow.left);
+        // the share sheet's words read light on its dark translucent landscape ground
+        UserTap.tap(room.findViewById(R.id.share));
+        assertTrue(android.graphics.Color.luminance(((android.widget.TextView) RoomParts.root(RoomParts.dialog(room, ShareDialog.class)).findViewById(R.id.share_link)).getCurrentTextColor()) > 0.5f);
     }
 
     @Test

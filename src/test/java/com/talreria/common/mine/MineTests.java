@@ -76,6 +76,12 @@ final class MineTests {
         return text == null ? null : ((TextView) text).getText().toString();
     }
 
+    /** The contrast ratio of two colours (WCAG: 4.5 for body text, 3 for large text). */
+    static double contrast(int a, int b) {
+        float la = android.graphics.Color.luminance(a), lb = android.graphics.Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
     /** Taps the shown text's nearest clickable view (a list row, a button). */
     static void tap(Activity activity, String text) throws InterruptedException {
         shows(activity, text);

@@ -34,6 +34,15 @@ public class NobleHomeTest {
         assertTrue(MineTests.shows(activity, "公爵"));
         int ground = ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.smart_refresh_layout).getBackground()).getColor();
         assertTrue(android.graphics.Color.luminance(ground) < 0.1f); // dark under the owned privileges' #FFCC99 names
+        // the bottom bar's price ("开通首月 30 元/月") and renewal line read on its ground
+        int bar = ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.cl_bottom_layout).getBackground()).getColor();
+        for (int id : new int[]{R.id.tv_money, R.id.tv_time}) {
+            android.widget.TextView words = activity.findViewById(id);
+            assertTrue(MineTests.contrast(words.getCurrentTextColor(), bar) >= 4.5);
+            for (android.text.style.ForegroundColorSpan span : ((android.text.Spanned) words.getText()).getSpans(0, words.length(), android.text.style.ForegroundColorSpan.class)) {
+                assertTrue(MineTests.contrast(span.getForegroundColor(), bar) >= 4.5);
+            }
+        }
 
         // the first level opened and paid with coins, the page's first way to pay
         assertTrue(MineTests.shows(activity, "开通首月"));

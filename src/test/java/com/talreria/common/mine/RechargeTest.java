@@ -36,6 +36,13 @@ public class RechargeTest {
         assertTrue(MineTests.shows(activity, "1280"));
 
         MineTests.tap(activity, "300");
+        // the chosen package's coins and price read on its ground
+        android.view.View tile = (android.view.View) MineEntry.shown(activity, R.id.wallet_config_coins, "300\r金币").getParent().getParent();
+        assertTrue(MineTests.waitFor(() -> ground(tile) != android.graphics.Color.WHITE)); // apart from the others' white
+        int ground = ground(tile);
+        for (int id : new int[]{R.id.wallet_config_coins, R.id.wallet_config_origin_rmb}) {
+            assertTrue(MineTests.contrast(((android.widget.TextView) tile.findViewById(id)).getCurrentTextColor(), ground) >= 4.5);
+        }
         MineTests.tap(activity, "支付宝");
         UserTap.tap(activity.findViewById(R.id.agreement_check)); // agrees to the recharge terms
         UserTap.tap(activity.findViewById(R.id.tv_recharge));
@@ -53,6 +60,10 @@ public class RechargeTest {
         shadowOf(activity).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertEquals(activity.getString(R.string.recharge_cancel), MineTests.toast());
         assertTrue(MineTests.shows(activity, "1280"));
+    }
+
+    private static int ground(android.view.View tile) {
+        return ((android.graphics.drawable.GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
     }
 
     @Test

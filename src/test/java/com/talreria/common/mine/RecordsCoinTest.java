@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.ai.activity.AiSchemePayActivity;
 import com.talreria.common.ui.mine.wallet.activity.CoinRecordActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 import com.talreria.common.ui.mine.wallet.activity.RmbRecordActivity;
@@ -41,6 +42,12 @@ public class RecordsCoinTest {
         UserTap.tap(scheme.findViewById(R.id.red_list_pay));
         UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         assertTrue(MineTests.waitFor(() -> StandIn.server().state.boughtSchemes.get(MineEntry.serverUser().getString("id")).contains("902")));
+        // an AI model subscribed to on its pay page (job 35)
+        AiSchemePayActivity subscribe = Robolectric.buildActivity(AiSchemePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), AiSchemePayActivity.class)
+                .putExtra("key", "jinNang").putExtra("modelName", "智慧锦囊").putExtra("sourceModule", "home")).setup().get();
+        assertTrue(MineTests.shows(subscribe, "300球币"));
+        UserTap.tap(subscribe.findViewById(R.id.ai_scheme_pay));
+        assertTrue(MineTests.waitFor(() -> subscribe.getString(R.string.ai_scheme_subscribe_success).equals(MineTests.toast())));
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
@@ -63,5 +70,9 @@ public class RecordsCoinTest {
         assertTrue(MineTests.shows(activity, "查看详情"));
         java.util.List<RecordedRequest> asked = StandIn.server().requestsTo("dc-lottery/redlist/scheme/purchased/coin/record/app");
         assertEquals("WEEK", asked.get(asked.size() - 1).getRequestUrl().queryParameter("date"));
+        // the subscription under 其他, above the seed's older rows
+        MineTests.tap(activity, "其他");
+        assertTrue(MineTests.shows(activity, "订阅智慧锦囊"));
+        assertTrue(MineTests.shows(activity, "-300球币"));
     }
 }

@@ -11,6 +11,9 @@ import android.content.Intent;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.ui.mine.noble.activity.NobleHomeActivity;
+import com.talreria.common.ui.mine.noble.activity.NoblePayActivity;
+import com.talreria.common.ui.mine.noble.dialog.NoblePaySuccessDialog;
 import com.talreria.common.ui.mine.wallet.activity.CoinRecordActivity;
 import com.talreria.common.ui.mine.wallet.activity.RmbRecordActivity;
 import com.talreria.common.ui.mine.wallet.activity.WalletActivity;
@@ -41,8 +44,18 @@ public class RecordsTest {
     }
 
     @Test
-    public void walletRmbRecordsShowTheWithdrawal() throws Exception {
+    public void walletRmbRecordsShowTheWithdrawalAndANobleBoughtFromTheBalance() throws Exception {
         MineTests.login("13800000257");
+        // the first noble level bought from the RMB balance on its pay page (job 59)
+        NobleHomeActivity home = Robolectric.buildActivity(NobleHomeActivity.class, new Intent()
+                .putExtra("live_room_id", "").putExtra("anchor_name", "").putExtra("index_level_id", -1L)).setup().get();
+        assertTrue(MineTests.shows(home, "开通首月"));
+        UserTap.tap(home.findViewById(R.id.tv_now_open));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // utilcode's global debouncing lets the next tap through a second later
+        NoblePayActivity pay = Robolectric.buildActivity(NoblePayActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MineTests.tap(pay, pay.getString(R.string.recharge_pay_type_balance));
+        UserTap.tap(pay.findViewById(R.id.tv_now_pay));
+        assertTrue(MineTests.waitFor(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoblePaySuccessDialog)));
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_rmb_record) != null);
         UserTap.tap(wallet.findViewById(R.id.wallet_rmb_record));
@@ -51,5 +64,14 @@ public class RecordsTest {
         RmbRecordActivity activity = Robolectric.buildActivity(RmbRecordActivity.class, intent).setup().get();
         assertTrue(MineTests.shows(activity, "提取到微信"));
         assertTrue(MineTests.shows(activity, "审核中"));
+        MineTests.tap(activity, "开贵族"); // today's: the one just bought (the seed's lie 3 and 26 days back)
+        assertTrue(MineTests.shows(activity, "开通骑士"));
+        assertTrue(MineTests.shows(activity, "-30"));
+        // the level's gift of coins among the coin records' nobles
+        Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
+        UserTap.tap(wallet.findViewById(R.id.wallet_coin_record));
+        CoinRecordActivity coins = Robolectric.buildActivity(CoinRecordActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        MineTests.tap(coins, "开通贵族");
+        assertTrue(MineTests.shows(coins, "+300球币"));
     }
 }

@@ -33,6 +33,12 @@ public class UserVipTest {
         assertTrue(MineTests.shows(activity, "进入直播间时展示专属进场特效"));
         android.graphics.Bitmap card = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) activity.findViewById(R.id.user_vip_info_bg)).getDrawable()).getBitmap();
         assertTrue(android.graphics.Color.luminance(card.getPixel(0, 0)) < 0.1f); // a dark card under the #FFD580 nickname and level
+        // an unlocked privilege's name and 已获得 read on its tile
+        android.view.View tile = (android.view.View) MineEntry.shown(activity, R.id.user_vip_level_pendant_des, "专属进场").getParent();
+        int ground = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) tile.findViewById(R.id.user_vip_level_pendant_bg)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(MineTests.contrast(((android.widget.TextView) tile.findViewById(R.id.user_vip_level_pendant_des)).getCurrentTextColor(), ground) >= 4.5);
+        assertEquals("已获得", ((android.widget.TextView) tile.findViewById(R.id.user_vip_level_pendant_status)).getText().toString());
+        assertTrue(MineTests.contrast(((android.widget.TextView) tile.findViewById(R.id.user_vip_level_pendant_status)).getCurrentTextColor(), ground) >= 4.5);
 
         CompoundButton enter = (CompoundButton) activity.findViewById(R.id.user_vip_privilege_sw);
         assertTrue(enter.isShown());

@@ -229,12 +229,12 @@ final class RoutesAnchor {
             return true;
         });
 
-        // the salary records: the withdrawals applied for, of the type asked (the salary earned has no records here)
+        // the salary records: the withdrawals applied for, of the type and within the range asked (the salary earned has no records here)
         s.onPrefix("dc-asset/salary/withdraw/record/", c -> {
             salary(s, c);
             JSONArray records = new JSONArray();
             for (JSONObject r : withdrawals(s, c)) {
-                if (r.getString("salaryType").equals(c.get("salaryType"))) records.add(r);
+                if (r.getString("salaryType").equals(c.get("salaryType")) && RoutesExpert.withinDate(r, c.path.substring("dc-asset/salary/withdraw/record/".length()))) records.add(r);
             }
             return records;
         });
@@ -430,7 +430,7 @@ final class RoutesAnchor {
         return SALARIES.computeIfAbsent(id, k -> (JSONObject) s.seed.getJSONObject("anchorSalary").clone());
     }
 
-    /** The user's withdrawals, newest first: those applied for here, then the seed's anchorWithdrawals (a rejected one). */
+    /** The user's withdrawals, newest first: those applied for here, then the seed's anchorWithdrawals (a rejected one, an older paid one). */
     private static List<JSONObject> withdrawals(StandInServer s, StandInServer.Call c) {
         return WITHDRAWALS.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> {
             List<JSONObject> seeded = new CopyOnWriteArrayList<>();

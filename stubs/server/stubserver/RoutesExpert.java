@@ -103,6 +103,7 @@ final class RoutesExpert {
             expert(s, c, true);
             JSONArray sales = new JSONArray();
             for (Object o : seed.getJSONArray("expertSales")) if (withinDate((JSONObject) o, c.get("date"))) sales.add(o);
+            sales.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime"))); // newest first
             return StandInServer.page(sales, c);
         });
         // a scheme's buyers (查看详情 on its sales): the expert's sales of that scheme
@@ -130,7 +131,11 @@ final class RoutesExpert {
             days.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime"))); // newest first
             return StandInServer.page(days, c);
         });
-        s.on("dc-lottery/redlist/expert-center/expert-salary-withdraw-record-app", c -> StandInServer.page(expert(s, c, true).getJSONArray("withdrawals"), c));
+        s.on("dc-lottery/redlist/expert-center/expert-salary-withdraw-record-app", c -> {
+            JSONArray records = new JSONArray();
+            for (Object o : expert(s, c, true).getJSONArray("withdrawals")) if (withinDate((JSONObject) o, c.get("date"))) records.add(o);
+            return StandInServer.page(records, c);
+        });
         s.on("dc-asset/auth/bankcard", c -> {
             JSONObject user = Routes.loggedIn(st, c);
             JSONObject expert = EXPERTS.get(user.getString("id"));
@@ -181,10 +186,11 @@ final class RoutesExpert {
         return out;
     }
 
-    /** The seed's expertSales of the scheme. */
+    /** The seed's expertSales of the scheme, newest first. */
     private static JSONArray sales(StandInServer s, String schemeId) {
         JSONArray sold = new JSONArray();
         for (Object o : s.seed.getJSONArray("expertSales")) if (((JSONObject) o).getString("schemeId").equals(schemeId)) sold.add(o);
+        sold.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime")));
         return sold;
     }
 

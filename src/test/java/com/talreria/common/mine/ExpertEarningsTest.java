@@ -78,6 +78,11 @@ public class ExpertEarningsTest {
         while (checking.getId() != R.id.item_layout_root) checking = (android.view.View) checking.getParent();
         assertTrue(!checking.findViewById(R.id.withdrawal_records_reject_reason).isShown()); // only a rejected one's
         GroupTests.see(records, "提取失败：审核未通过"); // the seed's, its reason behind 查看原因
+        GroupTests.see(records, "-120.00"); // 近三月 still: the seed's of 3 days before, then left out of 今天
+        ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_item)).scrollToPosition(0);
+        GroupTests.tap(records, "今天");
+        assertTrue(GroupTests.waitFor(() -> GroupTests.textView(records.getWindow().getDecorView(), "-120.00") == null));
+        GroupTests.see(records, "-100.00");
         GroupTests.tap(records, "查看原因");
         assertTrue(GroupTests.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(GroupTests.textView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡户名与实名信息不符") != null);

@@ -73,6 +73,10 @@ public class AnchorEarningsTest {
         assertTrue(AnchorTests.shows(records, "提现处理中"));
         assertTrue(AnchorTests.shows(records, "提取失败：银行卡信息有误")); // the seed's rejected one, below the newer one
         assertEquals("-100.00", ((android.widget.TextView) ((RecyclerView) records.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.withdrawal_records_value)).getText().toString());
+        assertTrue(AnchorTests.textView(records.getWindow().getDecorView(), "-60.00") == null); // the seed's of 3 days before: not today's
+        ((RecyclerView) records.findViewById(R.id.recycler_item)).scrollToPosition(3);
+        AnchorTests.tap(records, "近三月");
+        assertTrue(AnchorTests.shows(records, "-60.00"));
     }
 
     @Test

@@ -259,7 +259,7 @@ public class StandInServer extends Dispatcher {
 
     /** A page of a seed list in the app's paging shape: {meta: PageInfo, list}. */
     public static JSONObject page(JSONArray list, Call call) {
-        int pageNum = Math.max(1, call.getInt("pageNum", 1));
+        int pageNum = Math.max(1, call.getInt("pageNum", call.getInt("page", 1)));
         int pageSize = Math.max(1, call.getInt("pageSize", 20));
         JSONArray rows = new JSONArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) rows.add(list.get(i));

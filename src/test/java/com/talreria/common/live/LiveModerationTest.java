@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -121,6 +122,30 @@ public class LiveModerationTest {
         sure(root2);
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/im-forbid/601").isEmpty()));
         assertEquals("8001", body(StandIn.server().requestsTo("dc-live/lives/im-forbid/601").get(0)).getString("uid"));
+    }
+
+    @Test
+    public void aSuperAdminMutesAViewerEverywhereInLandscape() throws Exception {
+        LiveTests.login("13800000153");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.waitFor(() -> UserConfig.getInstance().superAdmin));
+        UserTap.tap(room.findViewById(R.id.fullscreen));
+        LiveTests.turn("+land");
+        // the landscape card: a side panel the height of the screen, its chips side by side in rows
+        UserForbidOptionDialog card = tap(room, "8001", UserForbidOptionDialog.class);
+        View root = card.getDialog().getWindow().getDecorView();
+        UserTap.tap(root.findViewById(R.id.forbid_option_type_all));
+        UserTap.tap(root.findViewById(R.id.forbid_option_time_three));
+        assertTrue(root.findViewById(R.id.forbid_option_type_all).isSelected() && root.findViewById(R.id.forbid_option_time_three).isSelected());
+        // 确定 lies below the actions: the user scrolls the card down to it
+        View sure = root.findViewById(R.id.dialog_sure);
+        ScrollView scroll = (ScrollView) sure.getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        sure(root);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/chatban/0").isEmpty()));
+        JSONObject body = body(StandIn.server().requestsTo("dc-live/lives/chatban/0").get(0));
+        assertEquals("8001", body.getString("uid"));
+        assertEquals(2592000000L, body.getLongValue("shutUpTime"));
     }
 
     @Test

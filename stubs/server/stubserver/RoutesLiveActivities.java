@@ -162,11 +162,34 @@ final class RoutesLiveActivities {
             JSONObject mine = shouts(st, shout, c);
             JSONObject left = mine.getJSONObject("left");
             String kind = left.getIntValue("2") > 0 ? "2" : "1";
+            JSONObject sent = null;
+            for (Object o : shout.getJSONArray("templates")) {
+                if (((JSONObject) o).getString("id").equals(c.json.getString("id"))) sent = (JSONObject) o;
+            }
             for (Object o : mine.getJSONArray("own")) {
-                if (((JSONObject) o).getString("id").equals(c.json.getString("id"))) kind = ((JSONObject) o).getString("shoutType");
+                if (((JSONObject) o).getString("id").equals(c.json.getString("id"))) {
+                    sent = (JSONObject) o;
+                    kind = sent.getString("shoutType");
+                }
             }
             if (left.getIntValue(kind) <= 0) throw new StandInServer.Fail(1001, "喊话次数已用完");
             left.put(kind, left.getIntValue(kind) - 1);
+            // the shout is told to the room (120004, as NobleShoutDanmuMsg reads it): its sender and its text
+            JSONObject user = Routes.loggedIn(st, c);
+            JSONObject msg = new JSONObject(true);
+            msg.put("uid", user.getString("id"));
+            msg.put("isHidden", false);
+            for (String key : new String[]{"nickname", "figureUrl", "userLevel", "userLevelIcon"}) msg.put(key, user.get(key));
+            msg.put("nobleVipLevel", nobleLevel(st, shout, c));
+            for (Object o : seed.getJSONArray("mineNobleLevels")) {
+                if (((JSONObject) o).getIntValue("level") == msg.getIntValue("nobleVipLevel")) {
+                    msg.put("nobleVipName", ((JSONObject) o).getString("name"));
+                    msg.put("nobleVipIcon", ((JSONObject) o).getString("icon"));
+                }
+            }
+            msg.put("roomId", c.json.getString("roomId"));
+            msg.put("text", sent == null ? null : sent.getString("content"));
+            RoutesLive.toRoom(s, c.json.getString("roomId"), 120004, msg);
             return true;
         });
         s.onPrefix("dc-user-vip/noble-vip/shout/", c -> shouts(st, shout, c).getJSONArray("own").removeIf(o -> ((JSONObject) o).getString("id").equals(c.last())));

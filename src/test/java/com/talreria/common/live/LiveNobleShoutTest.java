@@ -18,6 +18,7 @@ import com.talreria.common.ui.live.active.shout.NobleShoutManager;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutAddDialog;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutInfoDialog;
 import com.talreria.common.ui.live.active.shout.dialog.NobleShoutSendDialog;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +62,7 @@ public class LiveNobleShoutTest {
     public void aNobleSendsATemplateShoutFromThePanel() throws Exception {
         // 13800000185 is a duke at the server, with its shout privileges
         NobleShoutInfoDialog panel = openPanel("13800000185");
+        android.app.Activity room = panel.requireActivity();
         // each tab names its kind before its count left
         assertTrue(RoomParts.shows(RoomParts.root(panel), "分区喊话 本月剩余") && RoomParts.shows(RoomParts.root(panel), "全站喊话 本月剩余"));
         // the noble adds a shout of its own, which the panel then lists
@@ -78,5 +80,7 @@ public class LiveNobleShoutTest {
         JSONObject sent = JSON.parseObject(StandIn.server().requestsTo("dc-user-vip/noble-vip/shout/send").get(0).getBody().clone().readUtf8());
         assertEquals("9101", sent.getString("id"));
         assertEquals("601", sent.getString("roomId"));
+        // the room's chat shows the shout after its sender's name
+        assertTrue(LiveTests.chatHolds(room, UserConfig.getInstance().getUser().nickname + "主播今晚状态太好了！"));
     }
 }

@@ -18,6 +18,7 @@ import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.im.message.CommChatRoomMsg;
 import com.talreria.common.im.message.CommonGiftMsg;
 import com.talreria.common.im.message.GreenNoticeMsg;
+import com.talreria.common.im.message.NobleShoutDanmuMsg;
 import com.talreria.common.ui.live.chat.adapter.ChatRoomAdapter;
 import com.talreria.common.ui.LJApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
@@ -116,7 +117,7 @@ final class LiveTests {
     }
 
     /**
-     * Whether the room's chat list holds a message, notice or gift (its sender and gift) with the text. The list's rows are not laid out
+     * Whether the room's chat list holds a message, notice, gift (its sender and gift) or shout (its sender and text) with the text. The list's rows are not laid out
      * here (its refresh layout needs androidx.coordinatorlayout, which the build doesn't serve), so its items
      * are read from the list's adapter.
      */
@@ -129,6 +130,7 @@ final class LiveTests {
                 if (c instanceof CommChatRoomMsg && String.valueOf(((CommChatRoomMsg) c).messageTxt).contains(text)) return true;
                 if (c instanceof GreenNoticeMsg && String.valueOf(((GreenNoticeMsg) c).msgTxt).contains(text)) return true;
                 if (c instanceof CommonGiftMsg && (((CommonGiftMsg) c).nickname + ((CommonGiftMsg) c).giftName).contains(text)) return true;
+                if (c instanceof NobleShoutDanmuMsg && (((NobleShoutDanmuMsg) c).nickname + ((NobleShoutDanmuMsg) c).text).contains(text)) return true;
             }
             return false;
         });

@@ -186,6 +186,14 @@ final class RoutesExpert {
         return out;
     }
 
+    /** An expert-centre expert's (E and its user id) own schemes under a status tab (3 on sale, 9 drawn, with their result), as its page on the red list lists them; none for an unknown one. */
+    static JSONArray ownSchemes(StandInServer s, String expertId, String status) {
+        JSONArray out = new JSONArray();
+        JSONObject expert = EXPERTS.get(expertId.substring(1));
+        if (expert != null && !expert.isEmpty()) for (Object o : ownSchemes(s, expert)) if (schemeState(s, (JSONObject) o).contains(status)) out.add(o);
+        return out;
+    }
+
     /** The seed's expertSales of the scheme, newest first. */
     private static JSONArray sales(StandInServer s, String schemeId) {
         JSONArray sold = new JSONArray();

@@ -109,13 +109,15 @@ final class RoutesRedList {
 
         // expert detail (job 30): the expert's schemes on sale, and the past ones as a page
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> {
-            // the undrawn ones (the drawn are past)
+            // the undrawn ones (the drawn are past); an expert-centre expert's from its own, those on sale
+            if (c.last().startsWith("E")) return RoutesExpert.ownSchemes(s, c.last(), "3");
             JSONArray schemes = schemesOf(seed, c.last());
             schemes.removeIf(o -> seed.getJSONObject("redListDrawnSchemes").containsKey(((JSONObject) o).getString("id")));
             return schemes;
         });
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/past/", c -> {
-            // the expert's drawn schemes (with their result) and its earlier ones
+            // the expert's drawn schemes (with their result) and its earlier ones; an expert-centre expert's own drawn ones
+            if (c.last().startsWith("E")) return StandInServer.page(RoutesExpert.ownSchemes(s, c.last(), "9"), c);
             JSONArray past = new JSONArray();
             JSONObject results = seed.getJSONObject("redListDrawnSchemes");
             for (Object o : schemesOf(seed, c.last())) {

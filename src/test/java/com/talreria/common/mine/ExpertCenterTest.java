@@ -93,6 +93,9 @@ public class ExpertCenterTest {
         RedListExpertDetailActivity page = Robolectric.buildActivity(RedListExpertDetailActivity.class, home).setup().get();
         assertTrue(GroupTests.waitFor(() -> GroupTests.textView(page.getWindow().getDecorView(), StandIn.server().state.phones.get("13800000701").getString("nickname")) != null));
         GroupTests.see(page, "专注英超与欧冠的赛事分析");
+        GroupTests.see(page, "最新方案（1）"); // its own schemes: the one on sale, then the drawn one with its result
+        GroupTests.see(page, "皇马客场不败");
+        GroupTests.see(page, "国米主场拿分");
     }
 
     @Test
@@ -131,11 +134,15 @@ public class ExpertCenterTest {
         GroupTests.see(schemes, "国米主场拿分"); // drawn, its sale over: not on sale
         assertTrue(((android.widget.TextView) GroupTests.textView(schemes.getWindow().getDecorView(), "国米主场拿分")).getText().toString().startsWith("已停售"));
 
-        android.view.View row = GroupTests.textView(schemes.getWindow().getDecorView(), "皇马客场不败"); // 查看详情 on its sales: its buyers
-        while (row.findViewById(R.id.iv_more) == null) row = (android.view.View) row.getParent();
-        UserTap.tap(row.findViewById(R.id.iv_more));
-        UserTap.tap(MineTests.popup().getContentView().findViewById(R.id.tv_go_detail));
-        ExpertPurchaseDetailActivity detail = Robolectric.buildActivity(ExpertPurchaseDetailActivity.class, GroupTests.started(ExpertPurchaseDetailActivity.class)).setup().get();
+        intent = GroupTests.tapToStart(() -> { // 查看详情 on 皇马客场不败's 更多: its buyers
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // a pending redraw of the row, as GroupTests.tap
+            android.view.View row = GroupTests.textView(schemes.getWindow().getDecorView(), "皇马客场不败");
+            while (row.findViewById(R.id.iv_more) == null) row = (android.view.View) row.getParent();
+            UserTap.tap(row.findViewById(R.id.iv_more));
+            android.widget.PopupWindow popup = MineTests.popup();
+            if (popup != null && popup.isShowing()) UserTap.tap(popup.getContentView().findViewById(R.id.tv_go_detail));
+        }, ExpertPurchaseDetailActivity.class);
+        ExpertPurchaseDetailActivity detail = Robolectric.buildActivity(ExpertPurchaseDetailActivity.class, intent).setup().get();
         GroupTests.see(detail, "购买人数：2");
         GroupTests.see(detail, "销售额： 7.60元");
         GroupTests.see(detail, "球迷老周");

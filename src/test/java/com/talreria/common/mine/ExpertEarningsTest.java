@@ -44,21 +44,8 @@ public class ExpertEarningsTest {
     public void withdrawalIsRecordedAsApplied() throws Exception {
         MineTests.login("13800000711");
         ExpertEarningsActivity earnings = openEarnings();
-        IncomeWithdrawalActivity withdrawal = openWithdrawal(earnings);
-        GroupTests.see(withdrawal, "招商银行");
-        // below the limits the screen shows (30 to 5000): the server refuses it
-        GroupTests.see(withdrawal, "单次提现金额需在30至5000元之间");
-        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("20");
-        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
-        assertTrue(GroupTests.waitFor(() -> "单次提现金额需在30至5000元之间".equals(MineTests.toast())));
-        Thread.sleep(1000); // ButtonUtils drops a second tap on submit within 1 s
-        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
-        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
-        assertTrue(GroupTests.waitFor(withdrawal::isFinishing));
-        assertEquals("提取成功，稍后发放", MineTests.toast());
-
-        UserTap.tap(earnings.findViewById(R.id.expert_earning_record));
-        Intent intent = GroupTests.started(ExpertEarningDetailActivity.class);
+        GroupTests.see(earnings, "356.80");
+        Intent intent = GroupTests.tapToStart(() -> UserTap.tap(earnings.findViewById(R.id.expert_earning_record)), ExpertEarningDetailActivity.class);
         ExpertEarningDetailActivity records = Robolectric.buildActivity(ExpertEarningDetailActivity.class, intent).setup().get();
         GroupTests.see(records, java.time.LocalDate.now().toString()); // 今天: today's reward, not that of 3 days before
         assertTrue(GroupTests.textView(records.getWindow().getDecorView(), java.time.LocalDate.now().minusDays(3).toString()) == null);
@@ -72,11 +59,27 @@ public class ExpertEarningsTest {
         }
         assertTrue(y[0] < y[1] && y[1] < y[2]);
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_type)).scrollToPosition(1);
-        GroupTests.tapToShow(records, "提取记录", "-100.00");
+        GroupTests.tapToShow(records, "提取记录", "提取失败：审核未通过"); // the seed's rejected one on top
+
+        IncomeWithdrawalActivity withdrawal = openWithdrawal(earnings);
+        GroupTests.see(withdrawal, "招商银行");
+        // below the limits the screen shows (30 to 5000): the server refuses it
+        GroupTests.see(withdrawal, "单次提现金额需在30至5000元之间");
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("20");
+        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
+        assertTrue(GroupTests.waitFor(() -> "单次提现金额需在30至5000元之间".equals(MineTests.toast())));
+        Thread.sleep(1000); // ButtonUtils drops a second tap on submit within 1 s
+        ((EditText) withdrawal.findViewById(R.id.withdraw_money)).setText("100");
+        UserTap.tap(withdrawal.findViewById(R.id.withdraw_submit));
+        assertTrue(GroupTests.waitFor(withdrawal::isFinishing));
+        assertEquals("提取成功，稍后发放", MineTests.toast());
+
+        // the records again: under 近三月 the new one on top, in the rejected one's row, then under 今天
+        GroupTests.tapToShow(records, "近三月", "-100.00");
         GroupTests.see(records, "审核中");
         android.view.View checking = GroupTests.textView(records.getWindow().getDecorView(), "审核中");
         while (checking.getId() != R.id.item_layout_root) checking = (android.view.View) checking.getParent();
-        assertTrue(!checking.findViewById(R.id.withdrawal_records_reject_reason).isShown()); // only a rejected one's
+        assertTrue(!checking.findViewById(R.id.withdrawal_records_reject_reason).isShown()); // only a rejected one's, though its row showed one
         GroupTests.see(records, "提取失败：审核未通过"); // the seed's, its reason behind 查看原因
         GroupTests.see(records, "-120.00"); // 近三月 still: the seed's of 3 days before, then left out of 今天
         ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.recycler_item)).scrollToPosition(0);

@@ -59,8 +59,13 @@ final class GroupTests {
 
     /** Taps the text until the activity of the class starts (a list that is still redrawing ignores a tap), and returns its intent. */
     static android.content.Intent tapToStart(Activity activity, String text, Class<? extends Activity> type) throws InterruptedException {
+        return tapToStart(() -> tap(activity, text), type);
+    }
+
+    /** Makes the taps until the activity of the class starts (a list that is still redrawing ignores a tap), and returns its intent. */
+    static android.content.Intent tapToStart(Taps taps, Class<? extends Activity> type) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            tap(activity, text);
+            taps.run();
             try {
                 return started(type, 20);
             } catch (AssertionError notYet) {
@@ -68,6 +73,11 @@ final class GroupTests {
             }
         }
         throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    /** Taps that start an activity. */
+    interface Taps {
+        void run() throws InterruptedException;
     }
 
     /** Taps the text until the other text shows (a list that is still redrawing ignores a tap). */

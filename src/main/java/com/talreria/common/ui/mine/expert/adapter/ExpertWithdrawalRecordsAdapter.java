@@ -33,6 +33,7 @@ public class ExpertWithdrawalRecordsAdapter extends BaseQuickAdapter<ExpertSalar
         helper.setText(R.id.withdrawal_records_type, "奖励金提取");
         helper.setText(R.id.withdrawal_records_time, TimeUtil.getTime(item.getCreateTime(), "MM月dd日 HH:mm"));
         helper.setText(R.id.withdrawal_records_value, ("-" + item.getApplySalary()));
+        helper.setGone(R.id.withdrawal_records_reject_reason, true);
 
         // Status strings not listed here set no status text or colours, so the row keeps whatever
         // the layout or a recycled holder last showed.

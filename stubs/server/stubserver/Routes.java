@@ -273,7 +273,7 @@ final class Routes {
     }
 
     /** Logs the phone's user in (creating it for a new phone) and returns the new token. */
-    private static String login(State st, String phone) {
+    static String login(State st, String phone) {
         JSONObject user = st.phones.get(phone);
         if (user == null) {
             user = new JSONObject(true);

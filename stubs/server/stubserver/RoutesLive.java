@@ -151,8 +151,6 @@ final class RoutesLive {
             long coins = balance.getLongValue("popularCoins");
             if (coins < cost) throw new StandInServer.Fail(3010, "人气币不足");
             balance.put("popularCoins", String.valueOf(coins - cost));
-            RoutesMine.record(user, "dc-gift/gift/record/app", "desc", gift.getString("giftName") + "x" + Math.max(1, c.getInt("giftNum", 1)) + "@#&人气币支付", "giftImg", gift.getString("giftImg"),
-                    "assetOperateType", "reduce", "totalCoin", String.valueOf(cost));
             toRoom(s, c.last(), 4002, giftMessage(user, gift, Math.max(1, c.getInt("giftNum", 1))));
             return true;
         });

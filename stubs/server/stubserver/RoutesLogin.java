@@ -161,24 +161,9 @@ final class RoutesLogin {
 
     /** Logs the phone's user in, creating it (named after the third-party account) for a new phone; returns the token. */
     private static String login(State st, String phone, String nickname) {
-        JSONObject user = st.phones.computeIfAbsent(phone, p -> {
-            JSONObject u = new JSONObject(true);
-            String id = st.nextId();
-            u.put("id", id);
-            u.put("nickname", nickname != null ? nickname : "用户" + p.substring(Math.max(0, p.length() - 4)));
-            u.put("figureUrl", "<base>img/avatar-" + id + ".png");
-            u.put("phone", p.length() > 7 ? p.substring(0, 3) + "****" + p.substring(p.length() - 4) : p);
-            u.put("createTime", String.valueOf(System.currentTimeMillis()));
-            u.put("gender", 0);
-            u.put("userLevel", 1);
-            u.put("region", new JSONArray());
-            u.put("userInterestTags", new JSONArray());
-            return u;
-        });
-        String token = UUID.randomUUID().toString().replace("-", "");
-        user.put("token", token);
-        user.put("imToken", "im-" + token);
-        st.users.put(token, user);
+        boolean made = !st.phones.containsKey(phone);
+        String token = Routes.login(st, phone);
+        if (made && nickname != null) st.phones.get(phone).put("nickname", nickname);
         return token;
     }
 }

@@ -1,6 +1,7 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,11 +18,13 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.gift.dialog.LiveGiftPanelDialog;
+import com.talreria.common.ui.mine.wallet.activity.CoinRecordActivity;
 import com.talreria.common.user.UserConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -55,6 +58,11 @@ public class LivePopularGiftTest {
         assertEquals("pg1", sent.getString("groupId"));
         assertEquals("绿茵人气团", sent.getString("groupName"));
         assertEquals("500", LiveTests.balance().getString("coins"));
+        // the coin records list 球币 movements: today's gifts hold the seed's 足球x1, not the trophy paid in popular coins
+        CoinRecordActivity records = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
+        RoomParts.tap(records.getWindow().getDecorView(), "赠送礼物");
+        assertTrue(LiveTests.shows(records, "足球x1"));
+        assertFalse(LiveTests.find(records.getWindow().getDecorView(), "奖杯"));
     }
 
     /** Opens the gift panel once the room's gift list has come; returns the panel's view. */

@@ -19,7 +19,9 @@ import com.talreria.common.UserTap;
 import com.talreria.common.ui.login.activity.AccountConnectActivity;
 import com.talreria.common.ui.login.activity.LoginActivity;
 import com.talreria.common.ui.login.model.BundleData;
+import com.talreria.common.ui.mine.base.MineFragment;
 import com.talreria.common.ui.mine.user.activity.BindPhoneActivity;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
@@ -99,6 +101,16 @@ public class ThirdLoginTest {
         assertEquals("+86", JSON.parseObject(sent.get(sent.size() - 1).getBody().clone().readUtf8()).getString("areaCode"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+        // the mine header (hosted as in MineFragmentTest): the level and VIP icons beside the name, the ID below it
+        SetUpActivity host = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new MineFragment()).commitNow();
+        Wait.until("mine header", () -> host.findViewById(R.id.iv_level) != null && host.findViewById(R.id.iv_level).isShown() && host.findViewById(R.id.user_center_vip).isShown());
+        TextView name = host.findViewById(R.id.user_center_name);
+        assertEquals("微信用户wx-open-4401", name.getText().toString());
+        int[] nameAt = new int[2], idAt = new int[2];
+        name.getLocationOnScreen(nameAt);
+        host.findViewById(R.id.user_center_id).getLocationOnScreen(idAt);
+        assertTrue(idAt[1] >= nameAt[1] + name.getHeight());
     }
 
     @Test

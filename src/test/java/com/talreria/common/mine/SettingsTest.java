@@ -113,5 +113,6 @@ public class SettingsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // laid out again with the title
         android.view.View title = dialog.findViewById(R.id.dialog_title);
         assertTrue(title.getWidth() > 0 && title.getRight() <= dialog.findViewById(R.id.dialog_close).getLeft()); // not under 关闭
+        assertTrue(envs.getTop() >= Math.max(title.getBottom(), dialog.findViewById(R.id.dialog_close).getBottom())); // the rows below both
     }
 }

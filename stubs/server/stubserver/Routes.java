@@ -144,9 +144,9 @@ final class Routes {
         s.on("dc-recommend/recommend/world-cup/hot/anchor", c -> seed.get("worldCupRooms"));
         s.on("dc-lottery/v2/redlist/expert/raking/recommend", c -> RoutesRedList.experts(seed));
         s.on("dc-lottery/v2/redlist/scheme/recommend/v4/recommend-scheme-by-expert", c -> {
-            // one row per expert, holding that expert's schemes of the lotteryType sent: the app's basketball
-            // code (jclq) is the seed's 2, its football codes (zq, jczq, bdzq, sfc, rj) the seed's 1; all or
-            // follow keep every scheme
+            // one row per expert, holding that expert's schemes on sale (as the 在售 counts count them) of the
+            // lotteryType sent: the app's basketball code (jclq) is the seed's 2, its football codes (zq, jczq,
+            // bdzq, sfc, rj) the seed's 1; all or follow keep every sport
             String lottery = c.get("lotteryType");
             String sport = "jclq".equals(lottery) ? "2"
                     : java.util.Arrays.asList("zq", "jczq", "bdzq", "sfc", "rj").contains(lottery) ? "1" : null;
@@ -156,7 +156,7 @@ final class Routes {
                 JSONArray schemes = new JSONArray();
                 for (Object o : seed.getJSONArray("schemes")) {
                     JSONObject scheme = (JSONObject) o;
-                    if (expertId.equals(scheme.getString("expertId"))
+                    if (expertId.equals(scheme.getString("expertId")) && RoutesMatch.onSale(seed, scheme)
                             && (sport == null || sport.equals(scheme.getString("lotteryType")))) schemes.add(o);
                 }
                 if (schemes.isEmpty()) continue;
@@ -174,7 +174,7 @@ final class Routes {
         // tab 1, matches: the recommended days and the football/basketball schedules
         s.on("dc-match/sports/schedule/recommend/football/schedule", c -> matchDays(seed, "matches"));
         s.on("dc-match/sports/schedule/recommend/basketball/schedule", c -> matchDays(seed, "basketballMatches"));
-        s.on("dc-match/sports/schedule/v2/football-all", c -> RoutesMatch.listed(seed, seed.getJSONArray("matches")));
+        s.on("dc-match/sports/schedule/v2/football-all", c -> RoutesMatch.today(seed, "matches"));
         s.on("dc-match/sports/schedule/football", c -> RoutesMatch.byStatus(seed, "matches", c));
         s.on("dc-match/sports/schedule/basketball", c -> RoutesMatch.byStatus(seed, "basketballMatches", c));
 

@@ -196,8 +196,8 @@ final class RoutesLiveActivities {
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {
             JSONArray schemes = roomSchemes(seed, act);
             JSONObject out = new JSONObject(true);
-            out.put("selfSchemeList", schemes.subList(0, 1));
-            out.put("otherSchemeList", schemes.subList(1, schemes.size()));
+            out.put("selfSchemeList", schemes.subList(0, Math.min(1, schemes.size())));
+            out.put("otherSchemeList", schemes.subList(Math.min(1, schemes.size()), schemes.size()));
             return out;
         });
         // a video's list (job 37) asks by its expert's uid: that expert's schemes
@@ -248,6 +248,7 @@ final class RoutesLiveActivities {
     private static JSONArray roomSchemes(JSONObject seed, JSONObject act) {
         JSONArray out = new JSONArray();
         for (Object o : seed.getJSONArray("schemes")) {
+            if (!RoutesMatch.onSale(seed, (JSONObject) o)) continue; // only those on sale, as the 在售 counts
             JSONObject scheme = (JSONObject) ((JSONObject) o).clone();
             JSONObject match = act.getJSONObject("schemeMatches").getJSONObject(scheme.getString("id"));
             if (match != null) scheme.putAll(match);

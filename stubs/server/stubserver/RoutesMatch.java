@@ -28,7 +28,7 @@ final class RoutesMatch {
         aiDays(seed.getJSONObject("liveAct").get("schemeMatches"), new JSONArray());
 
         // job 23: the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
-        s.on("dc-match/sports/schedule/v2/basketball-all", c -> listed(seed, seed.getJSONArray("basketballMatches")));
+        s.on("dc-match/sports/schedule/v2/basketball-all", c -> today(seed, "basketballMatches"));
         s.on("dc-match/sports/schedule/config/chat-room-info", c -> {
             JSONObject info = new JSONObject(true);
             info.put("scheduleChatRoomId", "match-" + c.getInt("type", 1));
@@ -302,6 +302,19 @@ final class RoutesMatch {
             if ("end".equals(status) && !end || "ing".equals(status) && (id == 1 || end)) continue;
             if (!"ing".equals(status) && (m.getLongValue("matchTime") < from || m.getLongValue("matchTime") >= to)) continue;
             out.add(m);
+        }
+        return out;
+    }
+
+    /** 全部: the list's matches of today (the system's zone, as a day's page) and those under way, whatever day they began. */
+    static JSONArray today(JSONObject seed, String list) {
+        java.time.LocalDate day = java.time.LocalDate.now();
+        long from = day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(), to = day.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        JSONArray out = new JSONArray();
+        for (Object o : listed(seed, seed.getJSONArray(list))) {
+            JSONObject m = (JSONObject) o;
+            int id = m.getIntValue("statusId");
+            if (id != 1 && id != (m.getIntValue("type") == 2 ? 10 : 8) || m.getLongValue("matchTime") >= from && m.getLongValue("matchTime") < to) out.add(m);
         }
         return out;
     }

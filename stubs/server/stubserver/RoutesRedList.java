@@ -32,8 +32,14 @@ final class RoutesRedList {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // scheme detail (job 31): the full content only once the asking user has bought the scheme
-        s.onPrefix("dc-lottery/redlist/scheme/recommend/expertself/judge/", c -> false);
+        // scheme detail (job 31): the full content only once the asking user has bought the scheme; its own expert
+        // (the asking user its expertUid) is told so and gets the whole of it (job 33)
+        s.onPrefix("dc-lottery/redlist/scheme/recommend/expertself/judge/", c -> own(st, seed, c) != null);
+        s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/expertself/detail/", c -> {
+            JSONObject scheme = own(st, seed, c);
+            if (scheme == null) throw new StandInServer.Fail(3000, "方案不存在");
+            return scheme;
+        });
         s.on("dc-lottery/v2/redlist/scheme/recommend/detail/recommend", c -> {
             JSONObject recommend = new JSONObject(true);
             recommend.put("otherSellingSchemeList", new JSONArray());
@@ -205,6 +211,7 @@ final class RoutesRedList {
                 scheme.put("title", title);
                 scheme.put("contentFree", c.get("contentFree"));
                 scheme.put("content", c.get("content"));
+                scheme.put("contentExist", c.get("content") != null && !c.get("content").isEmpty());
                 // the seed's sport codes: 2 basketball, 1 football; the app's own lottery type and play type beside them
                 scheme.put("lotteryType", "jclq".equals(type) ? "2" : "1");
                 scheme.put("lotteryTypeDesc", "rj".equals(c.get("lotteryType")) ? "任选九场" : RELEASE_TYPES.get(type));
@@ -230,6 +237,8 @@ final class RoutesRedList {
                 scheme.put("buyNum", "0");
                 scheme.put("viewNum", "0");
                 seed.getJSONArray("schemes").add(scheme);
+                // its detail reads its matches by the app's lottery code (jczq, jclq, bdzq, rj, sfc), kept with them as the seed's
+                seed.getJSONObject("liveAct").getJSONObject("schemeMatches").put(scheme.getString("id"), new JSONObject(true).fluentPut("lotteryType", c.get("lotteryType")));
                 return true;
             });
         }
@@ -399,6 +408,12 @@ final class RoutesRedList {
             if (expertId.equals(((JSONObject) o).getString("expertId"))) schemes.add(scheme(seed, ((JSONObject) o).getString("id")));
         }
         return schemes;
+    }
+
+    /** The scheme of the path with its detail fields, when the asking user is its expert (its expertUid); else null. */
+    private static JSONObject own(State st, JSONObject seed, StandInServer.Call c) {
+        JSONObject user = st.user(c.token()), scheme = scheme(seed, c.last());
+        return user != null && user.getString("id").equals(scheme.getString("expertUid")) ? scheme : null;
     }
 
     private static Set<String> bought(State st, JSONObject user) {

@@ -1,6 +1,7 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -53,14 +54,14 @@ public class LiveSchemeTest {
         startUp(false);
         PortraitLiveActivity room = LiveTests.enter("601");
         View chat = chat(room);
-        // the guide shows the anchor's first scheme
-        assertTrue(RoomParts.shows(chat, "英超焦点战：阿森纳主场稳了"));
-        // the entry opens the room's list: the anchor's schemes, then the hot ones
+        // the guide shows the first scheme on sale: 902 (901's sale closed at its match's kick-off, 903 is drawn)
+        assertTrue(RoomParts.shows(chat, "湖人vs勇士：大分看好"));
+        assertNull(RoomParts.textView(chat, "英超焦点战：阿森纳主场稳了"));
+        // the entry opens the room's list: the schemes on sale, their card whole down to its expert
         UserTap.tap(RoomParts.button(chat, R.id.live_anchor_scheme));
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
-        // the hot ones follow, their card whole down to its expert
-        assertTrue(RoomParts.shows(RoomParts.root(list), "热门方案"));
+        assertNull(RoomParts.textView(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
         UserTap.assertShown(RoomParts.textView(RoomParts.root(list), "篮球神算"));
         // a row of the list opens its scheme's detail inside the room
         RoomParts.tap(RoomParts.root(list), "湖人vs勇士：大分看好");
@@ -70,9 +71,9 @@ public class LiveSchemeTest {
         UserTap.tap(RoomParts.button(RoomParts.root(list), R.id.title));
         assertTrue(LiveTests.waitFor(() -> !list.isAdded()));
         // the guide's scheme opens its detail inside the room
-        RoomParts.tap(chat, "英超焦点战：阿森纳主场稳了");
+        RoomParts.tap(chat, "湖人vs勇士：大分看好");
         RoomParts.dialog(room, VideoSchemeDetailDialog.class);
-        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/901").isEmpty()));
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/detail/902").size() == 2));
     }
 
     @Test
@@ -82,22 +83,22 @@ public class LiveSchemeTest {
         View screen = room.getWindow().getDecorView();
         assertTrue(LiveTests.waitFor(() -> {
             for (View v : RoomParts.all(screen)) {
-                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "3".contentEquals(((TextView) v).getText())) return true;
+                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "1".contentEquals(((TextView) v).getText())) return true;
             }
             return false;
         }));
-        // its guide shows the anchor's scheme in light words on the dark room
-        assertTrue(RoomParts.shows(screen, "英超焦点战：阿森纳主场稳了"));
-        assertTrue(android.graphics.Color.luminance(RoomParts.textView(screen, "英超焦点战：阿森纳主场稳了").getCurrentTextColor()) > 0.5f);
+        // its guide shows the scheme on sale (902) in light words on the dark room
+        assertTrue(RoomParts.shows(screen, "湖人vs勇士：大分看好"));
+        assertTrue(android.graphics.Color.luminance(RoomParts.textView(screen, "湖人vs勇士：大分看好").getCurrentTextColor()) > 0.5f);
         // a portrait room asks only the anchor's own schemes
         RecordedRequest asked = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").get(0);
         assertEquals("1", asked.getRequestUrl().queryParameter("onlySelf"));
         UserTap.tap(RoomParts.button(screen, R.id.live_anchor_scheme));
         VideoSchemeDialog list = RoomParts.dialog(room, VideoSchemeDialog.class);
-        assertTrue(RoomParts.shows(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
+        assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
         // a scheme on sale (status 1) reads as verified, with its pass and play types
-        String line = RoomParts.textView(RoomParts.root(list), "英超焦点战：阿森纳主场稳了").getText().toString();
-        assertTrue(line, line.startsWith("已验证") && line.contains("[单场/胜平负]"));
+        String line = RoomParts.textView(RoomParts.root(list), "湖人vs勇士：大分看好").getText().toString();
+        assertTrue(line, line.startsWith("已验证") && line.contains("[单场/大小分]"));
     }
 
     @Test

@@ -42,8 +42,23 @@ public class MatchHomeTest {
         MatchTest.agree();
     }
 
+    /** Puts a seed match's kick-off (seconds) at this time; returns its own. */
+    private static long kickOff(JSONObject match, long seconds) {
+        long own = match.getLongValue("matchTime");
+        match.put("matchTime", seconds);
+        return own;
+    }
+
+    /** Today's 23:59 or tomorrow's 12:00 (seconds), in the zone the app shows. */
+    private static long today(int days) {
+        return java.time.LocalDate.now().plusDays(days).atTime(days == 0 ? 23 : 12, days == 0 ? 59 : 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
     @Test
     public void listsMatchesAndFiltersByCompetition() {
+        // 全部 lists the day's matches: 503 and 502 kick off later today (501 is under way)
+        JSONObject madrid = StandIn.server().seed.getJSONArray("matches").getJSONObject(1), lakers = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
+        long madridTime = kickOff(madrid, today(0)), lakersTime = kickOff(lakers, today(0));
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = controller.get();
             main.onBottomBarClick(1);
@@ -68,6 +83,26 @@ public class MatchHomeTest {
             MatchTest.waitFor(() -> MatchTest.texts(screen).contains("湖人"));
             assertTrue(MatchTest.texts(screen).matches("(?s).*\n周.301\n.*"));
             assertEquals("推荐1", ((TextView) row(find(screen, "湖人")).findViewById(R.id.match_scheme_num)).getText().toString()); // 902, before its kick-off
+        } finally {
+            kickOff(madrid, madridTime);
+            kickOff(lakers, lakersTime);
+        }
+    }
+
+    @Test
+    public void tomorrowsMatchIsLeftOutOfAll() {
+        JSONObject madrid = StandIn.server().seed.getJSONArray("matches").getJSONObject(1);
+        long time = kickOff(madrid, today(1));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && home(main).getView() != null);
+            View screen = home(main).requireView();
+            // 501 under way; 503, tomorrow, not among the day's (its row would show only its HH:mm)
+            MatchTest.waitFor(() -> onScreen(screen, "阿森纳"));
+            assertFalse(onScreen(screen, "皇家马德里"));
+        } finally {
+            kickOff(madrid, time);
         }
     }
 

@@ -105,6 +105,20 @@ public class SchemeBuyTest {
     }
 
     @Test
+    public void aBoughtDrawnSchemeShowsItsMatchPickReasonAndResult() throws Exception {
+        String uid = logIn("13800000034");
+        StandIn.server().state.boughtSchemes.computeIfAbsent(uid, k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add("903");
+        RedListSchemeDetailActivity activity = openScheme("903");
+        // its match, finished 1:1, with the pick (推) on 平 and 负; the expert's reason whole; the hit mark
+        Seen.waitForText(activity, "推荐：平、负。利物浦两名中场伤停");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Seen.shows(root, "利物浦") && Seen.shows(root, "1:1"));
+        assertTrue(Seen.shows(root, "[竞彩足球-胜平负]"));
+        assertTrue(Seen.shows((View) MatchTest.shownText(root, "推").getParent(), "平"));
+        assertTrue(activity.findViewById(R.id.red_list_scheme_tag).isShown());
+    }
+
+    @Test
     public void buyingWithACouponPaysTheReducedPrice() throws Exception {
         String uid = logIn("13800000033");
         coins(uid).put("coins", "100");

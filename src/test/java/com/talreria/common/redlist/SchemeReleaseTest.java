@@ -1,6 +1,7 @@
 package com.talreria.common.redlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
+import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 import com.talreria.common.ui.redlist.activity.RedListSchemeReleaseActivity;
+import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +152,31 @@ public class SchemeReleaseTest {
         Activity list = Robolectric.buildActivity(ExpertAllSchemeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Seen.waitForText(list, "湖人主场赢球");
         assertTrue(Seen.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("[单关]") && t.contains("湖人主场赢球")));
+
+        // the expert opens it: his own (expertself), whole, with its match and his analysis, and nothing to buy
+        UserConfig.getInstance().setRedListOpen(true); // as the start-up config leaves it (check-hide: shown)
+        Thread.sleep(250); // BaseActivity drops a start within 200 ms of the one before
+        UserTap.tap(rowOf(list.getWindow().getDecorView(), "湖人主场赢球"));
+        Activity own = Robolectric.buildActivity(RedListSchemeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Seen.waitForText(own, "湖人主场八连胜，勇士背靠背作战。");
+        assertTrue(Seen.shows(own.getWindow().getDecorView(), "[竞彩篮球-"));
+        assertEquals(1, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/expertself/detail/" + released.getString("id")).size());
+        assertFalse(own.findViewById(R.id.red_list_pay).isShown());
+    }
+
+    /** The list row (a child of a RecyclerView) that shows a text holding this one. */
+    private static View rowOf(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            while (!(root.getParent() instanceof RecyclerView)) root = (View) root.getParent();
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Waits for the expert's scheme list the release ends in; returns the scheme the server keeps under this title. */

@@ -412,9 +412,13 @@ final class RoutesRedList {
         return schemes;
     }
 
-    /** The scheme of the path with its detail fields, when the asking user is its expert (its expertUid); else null. */
+    /** The scheme of the path with its detail fields, when the asking user is its expert (its expertUid; an expert-centre expert's own expertSchemes); else null. */
     private static JSONObject own(State st, JSONObject seed, StandInServer.Call c) {
-        JSONObject user = st.user(c.token()), scheme = scheme(seed, c.last());
+        JSONObject user = st.user(c.token()), expert = user == null ? null : RoutesExpert.EXPERTS.get(user.getString("id"));
+        for (Object o : expert == null || expert.isEmpty() ? new JSONArray() : seed.getJSONArray("expertSchemes")) {
+            if (c.last().equals(((JSONObject) o).getString("id"))) return ((JSONObject) ((JSONObject) o).clone()).fluentPut("expertId", "E" + user.getString("id")).fluentPut("expertUid", user.getString("id"));
+        }
+        JSONObject scheme = scheme(seed, c.last());
         return user != null && user.getString("id").equals(scheme.getString("expertUid")) ? scheme : null;
     }
 

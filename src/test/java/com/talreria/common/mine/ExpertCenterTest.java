@@ -21,6 +21,7 @@ import com.talreria.common.ui.mine.expert.activity.ExpertPurchaseDetailActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertSaleHistoryActivity;
 import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
+import com.talreria.common.ui.redlist.activity.RedListSchemeDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,9 @@ public class ExpertCenterTest {
         GroupTests.see(page, "最新方案（1）"); // its own schemes: the one on sale, then the drawn one with its result
         GroupTests.see(page, "皇马客场不败");
         GroupTests.see(page, "国米主场拿分");
+        Intent scheme = GroupTests.tapToStart(page, "皇马客场不败", RedListSchemeDetailActivity.class); // its own scheme, as its expert sees it
+        RedListSchemeDetailActivity detail = Robolectric.buildActivity(RedListSchemeDetailActivity.class, scheme).setup().get();
+        GroupTests.see(detail, "西甲前瞻：皇马客场不败");
     }
 
     @Test

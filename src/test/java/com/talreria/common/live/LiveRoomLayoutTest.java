@@ -61,7 +61,7 @@ public class LiveRoomLayoutTest {
     public void theChatsSchemeEntryShowsTheRoomsSchemeCount() throws Exception {
         startUp(false);
         View chat = chat(LiveTests.enter("601"));
-        String count = String.valueOf(StandIn.server().seed.getJSONArray("schemes").size());
+        String count = "1"; // the room's schemes on sale: 902 (901's sale closed, 903 drawn)
         assertTrue(LiveTests.waitFor(() -> chat.findViewById(R.id.live_anchor_scheme_num).isShown()
                 && count.contentEquals(((TextView) chat.findViewById(R.id.live_anchor_scheme_num)).getText())));
         assertTrue(chat.findViewById(R.id.live_anchor_scheme).isShown());

@@ -66,6 +66,9 @@ public class LiveModerationTest {
         UserTap.tap(root.findViewById(R.id.forbid_option_time_custom_input));
         UserTap.tap(root.findViewById(R.id.forbid_option_time_one));
         assertTrue(LiveTests.find(root, "禁言1小时"));
+        // each row's durations stand in line
+        assertTrue(inLine(root, R.id.forbid_option_time_one, R.id.forbid_option_time_tow, R.id.forbid_option_time_three));
+        assertTrue(inLine(root, R.id.forbid_option_time_four, R.id.forbid_option_time_custom, R.id.forbid_option_time_custom_input));
         // the chosen hour stands out from the durations not chosen
         assertNotEquals(((TextView) root.findViewById(R.id.forbid_option_time_tow)).getCurrentTextColor(), ((TextView) root.findViewById(R.id.forbid_option_time_one)).getCurrentTextColor());
         sure(root);
@@ -112,6 +115,7 @@ public class LiveModerationTest {
         View root = card.getDialog().getWindow().getDecorView();
         assertTrue(LiveTests.find(root, "设为房管"));
         UserTap.tap(root.findViewById(R.id.forbid_option_room_admin));
+        assertTrue(inLine(root, R.id.forbid_option_type_room, R.id.forbid_option_type_all));
         sure(root);
         assertTrue(LiveTests.waitFor(() -> "已设为房管".equals(RoomToast.text())));
         assertEquals("8002", body(StandIn.server().requestsTo("dc-live/lives/admins/601").get(0)).getString("uid"));
@@ -187,6 +191,17 @@ public class LiveModerationTest {
     private static void sure(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         UserTap.tap(root.findViewById(R.id.dialog_sure));
+    }
+
+    /** Whether the views' tops stand at one height on the screen. */
+    private static boolean inLine(View root, int... ids) {
+        int[] first = new int[2], at = new int[2];
+        root.findViewById(ids[0]).getLocationOnScreen(first);
+        for (int id : ids) {
+            root.findViewById(id).getLocationOnScreen(at);
+            if (at[1] != first[1]) return false;
+        }
+        return true;
     }
 
     private static JSONObject body(RecordedRequest request) {

@@ -82,5 +82,7 @@ public class LiveNobleShoutTest {
         assertEquals("601", sent.getString("roomId"));
         // the room's chat shows the shout after its sender's name
         assertTrue(LiveTests.chatHolds(room, UserConfig.getInstance().getUser().nickname + "主播今晚状态太好了！"));
+        // and its row, drawn in the chat, reads the sender's name and the shout
+        assertTrue(LiveTests.chatRowShows(room, UserConfig.getInstance().getUser().nickname, "主播今晚状态太好了！"));
     }
 }

@@ -136,6 +136,19 @@ final class LiveTests {
         });
     }
 
+    /** Whether a row drawn in the room's chat list shows, in its text, the sender's name and the line. */
+    static boolean chatRowShows(Activity activity, String name, String text) throws InterruptedException {
+        return waitFor(() -> {
+            ChatRoomAdapter adapter = chatAdapter(activity.getWindow().getDecorView());
+            RecyclerView list = adapter == null ? null : adapter.getRecyclerViewOrNull();
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(com.talreria.common.R.id.chat_msg_content);
+                if (row != null && row.isShown() && row.getText().toString().contains(name) && row.getText().toString().contains(text)) return true;
+            }
+            return false;
+        });
+    }
+
     /** How many of the chat's lines hold the text. */
     static int chatLines(Activity activity, String text) {
         int n = 0;

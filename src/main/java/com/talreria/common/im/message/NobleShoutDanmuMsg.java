@@ -3,7 +3,6 @@ package com.talreria.common.im.message;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talreria.common.im.UserInfoInf;
 
@@ -166,9 +165,8 @@ public class NobleShoutDanmuMsg implements IMMessageInf, UserInfoInf {
             e.printStackTrace();
         }
 
-        // defaultColor is a colour resource id resolved through ColorUtils.getColor. 0 returns
-        // transparent 0 without a lookup.
-        return defaultColor == 0 ? 0 : ColorUtils.getColor(defaultColor);
+        // defaultColor is a colour value, already resolved by the caller, and is returned as is.
+        return defaultColor;
     }
 
     @Override

@@ -416,7 +416,7 @@ final class RoutesRedList {
     private static JSONObject own(State st, JSONObject seed, StandInServer.Call c) {
         JSONObject user = st.user(c.token()), expert = user == null ? null : RoutesExpert.EXPERTS.get(user.getString("id"));
         for (Object o : expert == null || expert.isEmpty() ? new JSONArray() : seed.getJSONArray("expertSchemes")) {
-            if (c.last().equals(((JSONObject) o).getString("id"))) return ((JSONObject) ((JSONObject) o).clone()).fluentPut("expertId", "E" + user.getString("id")).fluentPut("expertUid", user.getString("id"));
+            if (c.last().equals(((JSONObject) o).getString("id"))) return scheme(seed, "expertSchemes", c.last()).fluentPut("expertId", "E" + user.getString("id")).fluentPut("expertUid", user.getString("id"));
         }
         JSONObject scheme = scheme(seed, c.last());
         return user != null && user.getString("id").equals(scheme.getString("expertUid")) ? scheme : null;
@@ -428,7 +428,12 @@ final class RoutesRedList {
 
     /** The seed scheme with its detail fields (sale state, content), or "not found". */
     private static JSONObject scheme(JSONObject seed, String id) {
-        for (Object o : seed.getJSONArray("schemes")) {
+        return scheme(seed, "schemes", id);
+    }
+
+    /** The scheme of a seed list (schemes, or the expert centre's expertSchemes) with its detail fields and matches, or "not found". */
+    private static JSONObject scheme(JSONObject seed, String list, String id) {
+        for (Object o : seed.getJSONArray(list)) {
             if (!id.equals(((JSONObject) o).getString("id"))) continue;
             JSONObject scheme = new JSONObject(true);
             scheme.putAll((JSONObject) o);

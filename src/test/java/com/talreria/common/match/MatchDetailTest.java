@@ -1,6 +1,7 @@
 package com.talreria.common.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -113,6 +114,12 @@ public class MatchDetailTest {
             assertEquals("是\n18\n", MatchTest.texts(table.findViewHolderForAdapterPosition(14).itemView)
                     + MatchTest.texts(table.findViewHolderForAdapterPosition(15).itemView));
             tab(activity, "分析", "凯尔特人");
+        }
+        // a match with no text live has no score trend: no chart under its quarter table
+        try (ActivityController<MatchDetailActivity> controller = open("505", 2)) {
+            MatchDetailActivity activity = controller.get();
+            tab(activity, "赛况", "球队");
+            assertFalse(activity.findViewById(R.id.match_score_trend).isShown());
         }
     }
 }

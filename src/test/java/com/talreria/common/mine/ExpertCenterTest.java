@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.home.Seen;
+import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.mine.base.MineFragment;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
@@ -100,6 +102,8 @@ public class ExpertCenterTest {
         Intent scheme = GroupTests.tapToStart(page, "皇马客场不败", RedListSchemeDetailActivity.class); // its own scheme, as its expert sees it
         RedListSchemeDetailActivity detail = Robolectric.buildActivity(RedListSchemeDetailActivity.class, scheme).setup().get();
         GroupTests.see(detail, "西甲前瞻：皇马客场不败");
+        GroupTests.see(detail, "巴萨"); // its match, not yet started, with the pick (推) on 平 and 负
+        assertTrue(Seen.shows((android.view.View) MatchTest.shownText(detail.getWindow().getDecorView(), "推").getParent(), "平"));
     }
 
     @Test

@@ -218,18 +218,17 @@ final class RoutesLiveActivities {
         // their lottery code and the matches each one tips (the list the app reads for that code)
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {
             JSONArray schemes = roomSchemes(seed, act);
+            String anchor = anchor(seed, act, c.last());
             JSONObject out = new JSONObject(true);
-            out.put("selfSchemeList", schemes.subList(0, Math.min(1, schemes.size())));
-            out.put("otherSchemeList", schemes.subList(Math.min(1, schemes.size()), schemes.size()));
+            out.put("selfSchemeList", schemes.stream().filter(o -> anchor.equals(((JSONObject) o).getString("expertUid"))).toArray());
+            out.put("otherSchemeList", schemes.stream().filter(o -> !anchor.equals(((JSONObject) o).getString("expertUid"))).toArray());
             return out;
         });
-        // a video's list (job 37) asks by its expert's uid: that expert's schemes
+        // a portrait room asks by its id, a video's list (job 37) by its expert's uid: onlySelf, that anchor's own schemes
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> {
             JSONArray schemes = roomSchemes(seed, act);
-            for (Object o : seed.getJSONArray("experts")) {
-                if (!c.last().equals(((JSONObject) o).getString("uid"))) continue;
-                schemes.removeIf(scheme -> !c.last().equals(((JSONObject) scheme).getString("expertUid")));
-            }
+            String anchor = anchor(seed, act, c.last());
+            if ("1".equals(c.get("onlySelf"))) schemes.removeIf(scheme -> !anchor.equals(((JSONObject) scheme).getString("expertUid")));
             return schemes;
         });
 
@@ -266,6 +265,13 @@ final class RoutesLiveActivities {
             }
             return groups;
         });
+    }
+
+    /** The anchor of a room: a seed room's anchorId, else the id itself (an expert's uid, an anchor's own room). */
+    private static String anchor(JSONObject seed, JSONObject act, String id) {
+        JSONObject room = RoutesLive.room(seed, id);
+        if (room == null) room = act.getJSONObject("rooms").getJSONObject(id);
+        return room == null ? id : room.getString("anchorId");
     }
 
     private static JSONArray roomSchemes(JSONObject seed, JSONObject act) {

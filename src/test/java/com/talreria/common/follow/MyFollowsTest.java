@@ -67,7 +67,7 @@ public class MyFollowsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowListActivity.class);
         FollowListActivity activity = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
         Seen.waitForText(activity, "球评老张");
-        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "篮球小王"));
+        assertFalse(Seen.shows(activity.getWindow().getDecorView(), "篮球神算"));
 
         UserTap.tap(activity.findViewById(R.id.tv_follow_anchor_btn));
         Seen.waitFor("unfollowed", () -> StandIn.server().requestsTo("dc-fans/follows/601").stream()

@@ -137,7 +137,7 @@ public class LivePlayerModesTest {
         ShadowSettings.setCanDrawOverlays(true);
         try {
             PortraitLiveActivity room = LiveTests.enter("602");
-            assertTrue(LiveTests.shows(room, "篮球小王"));
+            assertTrue(LiveTests.shows(room, "篮球神算"));
             // what utilcode tells its app-status listeners when the app's last screen goes to the background
             LiveFloatManager.getInstance().onBackground(room);
             assertTrue(LiveTests.waitFor(() -> LiveFloatManager.getInstance().isShowing()));

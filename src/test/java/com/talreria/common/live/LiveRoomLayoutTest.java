@@ -88,7 +88,7 @@ public class LiveRoomLayoutTest {
         startUp(true);
         PortraitLiveActivity room = LiveTests.enter("602");
         View chat = chat(room);
-        assertTrue(LiveTests.shows(room, "篮球小王"));
+        assertTrue(LiveTests.shows(room, "篮球神算"));
         assertFalse(chat.findViewById(R.id.live_anchor_scheme).isShown());
         assertFalse(chat.findViewById(R.id.live_anchor_scheme_num).isShown());
     }

@@ -49,7 +49,7 @@ public class LiveRoomTest {
         assertTrue(player.getCurrentUrl().contains("/live/601.m3u8?auth_key="));
         // the recommend tab lists the other rooms live now
         RoomParts.tap(room.findViewById(R.id.tab_layout), "推荐");
-        assertTrue(RoomParts.shows(room.getWindow().getDecorView(), "篮球小王"));
+        assertTrue(RoomParts.shows(room.getWindow().getDecorView(), "篮球神算"));
     }
 
     @Test

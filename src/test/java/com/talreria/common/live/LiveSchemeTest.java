@@ -1,11 +1,11 @@
 package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.talreria.common.UserTap;
 import com.talreria.common.R;
@@ -16,7 +16,6 @@ import com.talreria.common.ui.live.active.scheme.dialog.LiveSchemeDialog;
 import com.talreria.common.ui.live.chat.ChatRoomFragment;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.video.dialog.VideoSchemeDetailDialog;
-import com.talreria.common.ui.video.dialog.VideoSchemeDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,15 +51,16 @@ public class LiveSchemeTest {
     @Test
     public void theRoomsSchemesShowAndOpen() throws Exception {
         startUp(false);
-        PortraitLiveActivity room = LiveTests.enter("601");
+        PortraitLiveActivity room = LiveTests.enter("602");
         View chat = chat(room);
         // the guide shows the first scheme on sale: 902 (901's sale closed at its match's kick-off, 903 is drawn)
         assertTrue(RoomParts.shows(chat, "湖人vs勇士：大分看好"));
         assertNull(RoomParts.textView(chat, "英超焦点战：阿森纳主场稳了"));
-        // the entry opens the room's list: the schemes on sale, their card whole down to its expert
+        // the entry opens the room's list: its anchor 篮球神算's own scheme on sale, its card whole down to its expert
         UserTap.tap(RoomParts.button(chat, R.id.live_anchor_scheme));
         LiveSchemeDialog list = RoomParts.dialog(room, LiveSchemeDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(list), "主播方案"));
+        assertNull(RoomParts.textView(RoomParts.root(list), "热门方案"));
         assertNull(RoomParts.textView(RoomParts.root(list), "英超焦点战：阿森纳主场稳了"));
         UserTap.assertShown(RoomParts.textView(RoomParts.root(list), "篮球神算"));
         // a row of the list opens its scheme's detail inside the room
@@ -77,37 +77,37 @@ public class LiveSchemeTest {
     }
 
     @Test
-    public void aPortraitRoomCountsTheAnchorsOwnSchemesAndListsThem() throws Exception {
+    public void aRoomWhoseAnchorHasNoSchemesListsOthersOnlyUnderHotSchemes() throws Exception {
+        startUp(false);
+        PortraitLiveActivity room = LiveTests.enter("601");
+        View chat = chat(room);
+        assertTrue(RoomParts.shows(chat, "湖人vs勇士：大分看好"));
+        UserTap.tap(RoomParts.button(chat, R.id.live_anchor_scheme));
+        View list = RoomParts.root(RoomParts.dialog(room, LiveSchemeDialog.class));
+        assertTrue(RoomParts.shows(list, "热门方案") && RoomParts.shows(list, "湖人vs勇士：大分看好"));
+        assertNull(RoomParts.textView(list, "主播方案"));
+    }
+
+    @Test
+    public void aPortraitRoomAsksOnlyItsAnchorsOwnSchemes() throws Exception {
         startUp(false);
         PortraitLiveActivity room = LiveTests.enter("612");
         View screen = room.getWindow().getDecorView();
-        assertTrue(LiveTests.waitFor(() -> {
-            for (View v : RoomParts.all(screen)) {
-                if (v.getId() == R.id.live_anchor_scheme_num && v.isShown() && "1".contentEquals(((TextView) v).getText())) return true;
-            }
-            return false;
-        }));
-        // its guide shows the scheme on sale (902) in light words on the dark room
-        assertTrue(RoomParts.shows(screen, "湖人vs勇士：大分看好"));
-        assertTrue(android.graphics.Color.luminance(RoomParts.textView(screen, "湖人vs勇士：大分看好").getCurrentTextColor()) > 0.5f);
-        // a portrait room asks only the anchor's own schemes
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").isEmpty()));
         RecordedRequest asked = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/612").get(0);
         assertEquals("1", asked.getRequestUrl().queryParameter("onlySelf"));
-        UserTap.tap(RoomParts.button(screen, R.id.live_anchor_scheme));
-        VideoSchemeDialog list = RoomParts.dialog(room, VideoSchemeDialog.class);
-        assertTrue(RoomParts.shows(RoomParts.root(list), "湖人vs勇士：大分看好"));
-        // a scheme on sale (status 1) reads as verified, with its pass and play types
-        String line = RoomParts.textView(RoomParts.root(list), "湖人vs勇士：大分看好").getText().toString();
-        assertTrue(line, line.startsWith("已验证") && line.contains("[单场/大小分]"));
+        // its anchor (小雨聊球) has none: another expert's 902 is neither shown nor counted as the anchor's
+        assertFalse(LiveTests.shows(room, "湖人vs勇士：大分看好"));
+        for (View v : RoomParts.all(screen)) assertFalse(v.getId() == R.id.live_anchor_scheme_num && v.isShown());
     }
 
     @Test
     public void withTheRedListClosedNoSchemesAreAskedOrShown() throws Exception {
         startUp(true);
-        PortraitLiveActivity room = LiveTests.enter("602");
+        PortraitLiveActivity room = LiveTests.enter("603");
         View chat = chat(room);
-        assertTrue(LiveTests.shows(room, "篮球小王"));
-        assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/collect/602").isEmpty());
+        assertTrue(LiveTests.shows(room, "足球阿杰"));
+        assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/recommend/room/collect/603").isEmpty());
         assertEquals(0, ((android.view.ViewGroup) chat.findViewById(R.id.chat_room_scheme_guide)).getChildCount());
     }
 }

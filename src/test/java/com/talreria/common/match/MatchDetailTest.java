@@ -3,6 +3,7 @@ package com.talreria.common.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,13 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
+import com.talreria.common.base.CommonJSObject;
+import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.login.vm.StartVM;
 import com.talreria.common.ui.match.activity.MatchDetailActivity;
+import com.talreria.common.ui.match.view.MatchAiHeaderView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +126,50 @@ public class MatchDetailTest {
             tab(activity, "赛况", "球队");
             assertFalse(activity.findViewById(R.id.match_score_trend).isShown());
         }
+    }
+
+    @Test
+    public void unlockingTheAiPickFromTheModelTab() {
+        MatchTest.login(1000);
+        // AI智选's pick for 501, sold with 不中返还
+        JSONObject pick = StandIn.server().seed.getJSONObject("aiSchemeLists").getJSONObject("aiZhiXuan").getJSONArray("list").getJSONObject(0);
+        pick.put("isReturn", true);
+        try (ActivityController<MatchDetailActivity> controller = open("501", 1)) {
+            MatchDetailActivity activity = controller.get();
+            tab(activity, "模型", "AI智选");
+            View card = aiCard(activity);
+            assertTrue(card.findViewById(R.id.ai_scheme_retund).isShown());
+            // the pay bar opens the pick's page, whose script buys it with coins
+            UserTap.tap(card.findViewById(R.id.ai_bottom_pay_bg));
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            ((CommonJSObject) shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("JSBridge"))
+                    .buyAISelectionScheme("{\"aiSelectId\":\"1301\",\"payType\":\"coin\"}");
+            MatchTest.waitFor(() -> !StandIn.server().requestsTo("dc-lottery/model/ai/select/buy/1301").isEmpty());
+            web.finish();
+            controller.pause().resume(); // back on the match, which asks for its models again
+            Seen.waitForText(activity, "已解锁");
+            // the unlocked card: no 不中返还 over its 历史战绩
+            assertFalse(aiCard(activity).findViewById(R.id.ai_scheme_retund).isShown());
+        } finally {
+            pick.remove("isReturn");
+        }
+    }
+
+    /** The 模型 tab's AI智选 card header. */
+    private static View aiCard(MatchDetailActivity activity) {
+        View card = MatchTest.shownText(activity.getWindow().getDecorView(), "AI智选");
+        while (!(card instanceof MatchAiHeaderView)) card = (View) card.getParent();
+        return card;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

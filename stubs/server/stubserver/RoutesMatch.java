@@ -68,7 +68,7 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/footbal/schedule/detail/tlive", c -> of(seed, "matchTextLive", c.get("scheduleId"), new JSONArray()));
         s.on("dc-match/sports/footbal/schedule/detail/stats", c -> {
-            JSONObject m = match(seed.getJSONArray("matches"), c.get("scheduleId"));
+            JSONObject m = match(withFinished(seed, "matches"), c.get("scheduleId"));
             JSONObject stats = teams(seed, m);
             stats.put("statusId", m.getIntValue("statusId"));
             stats.put("sportsFootballStatsDtos", of(seed, "matchStats", c.get("scheduleId"), new JSONArray()));
@@ -76,18 +76,18 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/footbal/schedule/detail/trend", c -> trend(seed, c.get("scheduleId")));
         s.on("dc-match/sports/footbal/schedule/detail/line-up", c -> {
-            JSONObject m = match(seed.getJSONArray("matches"), c.get("scheduleId"));
+            JSONObject m = match(withFinished(seed, "matches"), c.get("scheduleId"));
             JSONObject lineUp = teams(seed, m);
             lineUp.putAll((JSONObject) of(seed, "matchLineUps", c.get("scheduleId"), new JSONObject()));
             return lineUp;
         });
         s.on("dc-match/sports/footbal/schedule/detail/season-detail", c -> of(seed, "matchSeasons", c.get("scheduleId"), new JSONObject()));
-        s.on("dc-match/sports/footbal/schedule/detail/analysis", c -> meetings(seed, seed.getJSONArray("matches"), c, false));
-        s.on("dc-match/sports/footbal/schedule/detail/analysis/future", c -> meetings(seed, seed.getJSONArray("matches"), c, true));
+        s.on("dc-match/sports/footbal/schedule/detail/analysis", c -> meetings(seed, withFinished(seed, "matches"), c, false));
+        s.on("dc-match/sports/footbal/schedule/detail/analysis/future", c -> meetings(seed, withFinished(seed, "matches"), c, true));
         s.on("dc-match/sports/basketball/schedule/detail/tlive", c -> of(seed, "basketballTextLive", c.get("scheduleId"), new JSONArray()));
         s.on("dc-match/sports/basketball/schedule/detail/score", c -> {
             // the quarters' scores of the match (its homeScores/awayScores: four quarters, then overtime)
-            JSONObject m = match(seed.getJSONArray("basketballMatches"), c.get("scheduleId"));
+            JSONObject m = match(withFinished(seed, "basketballMatches"), c.get("scheduleId"));
             JSONObject score = new JSONObject(true);
             score.put("homeName", m.getString("homeTeamName"));
             score.put("awayName", m.getString("awayTeamName"));
@@ -104,7 +104,7 @@ final class RoutesMatch {
             return score;
         });
         s.on("dc-match/sports/basketball/schedule/detail/stats", c -> {
-            JSONObject board = teams(seed, match(seed.getJSONArray("basketballMatches"), c.get("scheduleId")));
+            JSONObject board = teams(seed, match(withFinished(seed, "basketballMatches"), c.get("scheduleId")));
             board.put("stats", of(seed, "basketballStats", c.get("scheduleId"), new JSONArray()));
             return board;
         });
@@ -114,8 +114,8 @@ final class RoutesMatch {
         s.on("dc-match/sports/basketball/schedule/detail/shoot-point", c -> of(seed, "basketballShootPoints", c.get("scheduleId"), new JSONArray()));
         s.on("dc-match/sports/basketball/schedule/detail/trend", c -> trend(seed, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/detail/season-detail", c -> of(seed, "matchSeasons", c.get("scheduleId"), new JSONObject()));
-        s.on("dc-match/sports/basketball/schedule/detail/analysis", c -> meetings(seed, seed.getJSONArray("basketballMatches"), c, false));
-        s.on("dc-match/sports/basketball/schedule/detail/analysis/future", c -> meetings(seed, seed.getJSONArray("basketballMatches"), c, true));
+        s.on("dc-match/sports/basketball/schedule/detail/analysis", c -> meetings(seed, withFinished(seed, "basketballMatches"), c, false));
+        s.on("dc-match/sports/basketball/schedule/detail/analysis/future", c -> meetings(seed, withFinished(seed, "basketballMatches"), c, true));
 
         // job 25: the rooms bound to a match, read by the app as the whole body {code, data: [rooms]}
         s.on("dc-match/sports/footbal/schedule/page/living-room", c -> rooms(seed, c.get("scheduleId")));

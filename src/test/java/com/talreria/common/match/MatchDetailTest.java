@@ -120,6 +120,9 @@ public class MatchDetailTest {
             MatchDetailActivity activity = controller.get();
             tab(activity, "赛况", "球队");
             assertFalse(activity.findViewById(R.id.match_score_trend).isShown());
+            // its quarters and 总分 as the seed holds them (凯尔特人's row, then 湖人's), not "-"
+            View table = (View) activity.findViewById(R.id.match_total_title).getParent();
+            Seen.waitFor("凯尔特人 30 28 32 30 120, 湖人 27 30 29 29 115", () -> MatchTest.texts(table).contains("凯尔特人\n30\n28\n32\n30\n120\n湖人\n27\n30\n29\n29\n115\n"));
         }
     }
 }

@@ -13,6 +13,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.home.Seen;
 import com.talreria.common.match.MatchTest;
+import com.talreria.common.ui.match.activity.MatchDetailActivity;
 import com.talreria.common.ui.mine.base.MineFragment;
 import com.talreria.common.ui.mine.expert.activity.ExpertAllSchemeActivity;
 import com.talreria.common.ui.mine.expert.activity.ExpertCenterActivity;
@@ -104,6 +105,10 @@ public class ExpertCenterTest {
         GroupTests.see(detail, "西甲前瞻：皇马客场不败");
         GroupTests.see(detail, "巴萨"); // its match, not yet started, with the pick (推) on 平 and 负
         assertTrue(Seen.shows((android.view.View) MatchTest.shownText(detail.getWindow().getDecorView(), "推").getParent(), "平"));
+        Intent match = GroupTests.tapToStart(detail, "巴萨", MatchDetailActivity.class); // its match row opens the match's detail
+        MatchDetailActivity matchDetail = Robolectric.buildActivity(MatchDetailActivity.class, match).setup().get();
+        GroupTests.see(matchDetail, "巴塞罗那");
+        GroupTests.see(matchDetail, "皇家马德里");
     }
 
     @Test

@@ -69,7 +69,9 @@ public class RedListTabTest {
         Seen.waitFor("rank tabs", () -> MatchTest.shownText(root, profit) != null && Seen.shows(root, "红单大师") && Seen.shows(root, "篮球神算"));
         // the experts' schemes on sale, counted: 篮球神算's 902, with its word beside it; 红单大师 none (901's sale closed at its
         // match's kick-off, 903 drawn)
-        View expert = (View) MatchTest.shownText(root, "篮球神算").getParent();
+        View ranks = MatchTest.shownText(root, "红单大师"); // the rank list (篮球神算 also shows as 602's anchor)
+        while (!(ranks instanceof RecyclerView)) ranks = (View) ranks.getParent();
+        View expert = (View) MatchTest.shownText(ranks, "篮球神算").getParent();
         android.widget.TextView sale = expert.findViewById(R.id.red_list_scheme_count);
         View word = MatchTest.shownText(expert, activity.getString(R.string.expert_scheme_open));
         assertTrue(sale.getText().toString().equals("1") && word.getLeft() > sale.getRight());

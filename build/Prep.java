@@ -118,7 +118,7 @@ public class Prep {
                 if (m.find() && Integer.parseInt(m.group(1)) > 29) deleteTree(d);
             }
         }
-        Map<String, String> macros = new HashMap<>();
+        Map<String, String> macros = new TreeMap<>(Comparator.reverseOrder());
         Pattern macro = Pattern.compile("<macro\\s+name=\"([^\"]+)\">([^<]*)</macro>");
         List<Path> xmls;
         try (Stream<Path> s = Files.walk(res)) {

@@ -132,7 +132,10 @@ public class ApiJava {
     }
 
     public void get(String url) {
-        get(url, null, null);
+        getRx(url, String.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> {
+                }, throwable -> requestError(new ErrorInfo(throwable), null));
     }
 
 

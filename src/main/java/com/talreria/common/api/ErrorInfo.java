@@ -36,7 +36,7 @@ public class ErrorInfo {
     private long preTime;
 
     /**
-     * Any failure while classifying, such as a non-JSON or null error body or a null throwable, is
+     * Any failure while classifying, such as a null throwable, is
      * caught at the end. Fields already set are kept, and a null message later reads as the
      * empty-data string.
      */
@@ -59,7 +59,15 @@ public class ErrorInfo {
                 errorMsg = getString(R.string.network_exception);
                 errorCode = NET_ERROR_CODE;
             } else if (e instanceof HttpStatusCodeException) {
-                JSONObject obj = JSON.parseObject(((HttpStatusCodeException) e).getResult());
+                JSONObject obj = null;
+                try {
+                    obj = JSON.parseObject(((HttpStatusCodeException) e).getResult());
+                } catch (Exception parseEx) {
+                    parseEx.printStackTrace();
+                }
+                if (obj == null) {
+                    obj = new JSONObject();
+                }
                 // "msg" takes priority; "error" is read only when "msg" is missing or empty.
                 if (obj.containsKey("msg")) {
                     errorMsg = obj.getString("msg");

@@ -89,7 +89,8 @@ object AppUpdateManger : CommonCountDown.OnCountDownTick {
 
     private fun handlerAppUpdateInfo(delay: Boolean) {
         // 初始化更新配置
-        val manager = ApkDownManager.Builder(ActivityUtils.getTopActivity()!!)
+        val activity = ActivityUtils.getTopActivity() ?: return
+        val manager = ApkDownManager.Builder(activity)
             .apkUrl(appInfo.downloadUrl)
             .channelName(appInfo.channel)
             .apkVersionName(appInfo.newVersion)

@@ -75,7 +75,7 @@ class DownloadService : Service() {
             manager = apkDownManager
             // 判断目录是否存在
             ApkUpdateUtil.createDirDirectory(apkDownManager.downloadPath)
-            val file = File(apkDownManager.downloadPath, apkDownManager.apkName)
+            val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), apkDownManager.apkName)
             if (!file.exists()) {
                 download(apkDownManager)
                 return

@@ -337,7 +337,7 @@ public class CommonJSObject {
             BaseShareInfo baseShareInfo = JSON.parseObject(shareInfo, BaseShareInfo.class);
             ThreadUtils.runOnUiThread(() -> {
                 checkShareManager();
-                if (shareManager == null || StringUtils.isEmpty(baseShareInfo.getShareActivityDownloadUrl())) {
+                if (shareManager == null || baseShareInfo == null || StringUtils.isEmpty(baseShareInfo.getShareActivityDownloadUrl())) {
                     onEnableShare(false);
                 } else {
                     shareManager.setShareInfoConfig(baseShareInfo);

@@ -31,7 +31,7 @@ public class InputFilterMinMax implements InputFilter {
             if (dest.toString().contains(".")) {
                 int index = dest.toString().indexOf(".");
                 String s = dest.toString().substring(index);
-                if (s.length() == 3) {
+                if (s.length() == 3 && dstart > index) {
                     return "";
                 }
 

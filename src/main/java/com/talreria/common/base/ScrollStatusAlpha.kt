@@ -29,7 +29,6 @@ class ScrollStatusAlpha(offset: Float, private val reversal: Boolean = false) : 
 
         if (moveY > offset) {
             moveY = offset
-            return
         }
 
         // E.g. offset 200, top -50: 50/200 = 0.25, reversed 0.75.

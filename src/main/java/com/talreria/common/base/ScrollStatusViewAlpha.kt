@@ -33,7 +33,6 @@ class ScrollStatusViewAlpha(private val view:View,offset: Float, private val rev
 
         if (moveY > offset) {
             moveY = offset
-            return
         }
 
         // E.g. offset 200, top -50: alpha 0.25, or 0.75 when reversed.

@@ -69,6 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
     private var loadingLayout: LoadingLayout? = null //加载框
     protected lateinit var mContext: BaseActivity
     private var pageDuration: Long = 0
+    private var pageResumed = false
 
     protected open fun needLoading(): Boolean {
         return false
@@ -506,14 +507,16 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             e.printStackTrace()
         }
         pageDuration = System.currentTimeMillis()
+        pageResumed = true
         UmengUtils.getInstance().onPageStart(pageName())
         UmengUtils.getInstance().onPageResume(this)
     }
 
     fun getDuration() : String{
         // Milliseconds to whole seconds, e.g. 12500 ms gives "12". Returns "" while pageDuration
-        // is 0.
-        return if (pageDuration > 0L) (pageDuration/1000).toString() else ""
+        // is 0. While resumed, the time since the resume timestamp is used.
+        val elapsed = if (pageResumed) System.currentTimeMillis() - pageDuration else pageDuration
+        return if (pageDuration > 0L) (elapsed/1000).toString() else ""
     }
 
     protected open fun onResumeData() {
@@ -523,6 +526,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         super.onPause()
         // After a pause, pageDuration holds elapsed milliseconds instead of the resume timestamp.
         if (pageDuration > 0L) pageDuration = System.currentTimeMillis() - pageDuration
+        pageResumed = false
         UmengUtils.getInstance().onPageEnd(pageName())
         UmengUtils.getInstance().onPagePause(this)
     }

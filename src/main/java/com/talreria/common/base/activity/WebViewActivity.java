@@ -68,16 +68,14 @@ public class WebViewActivity extends BaseAgentWebActivity {
     @Override
     protected void initIntent(Intent intent) {
         title = intent.getStringExtra(TITLE_KEY);
-        if (StringUtils.isEmpty(title)) {
-            title = StringUtils.getString(R.string.app_name);
-        }
         url = intent.getStringExtra(LINK_KEY);
     }
 
     @Override
     protected void initTitleView() {
         super.initTitleView();
-        commonTitleView.setTitle(title);
+        // Without a given title the app name shows until the page reports its own.
+        commonTitleView.setTitle(StringUtils.isEmpty(title) ? StringUtils.getString(R.string.app_name) : title);
     }
 
     @Override

@@ -121,6 +121,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     private boolean showing;
 
+    private boolean navigationBarFitted;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -259,8 +261,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         int height = ImmersionBar.getNavigationBarHeight(this);
         if (mWindow != null
                 && mWindow.getAttributes() != null
-                && height > 0) {
-            boolean portrait = getBaseActivity().isPortrait();//竖屏
+                && height > 0
+                && !navigationBarFitted) {
+            navigationBarFitted = true;
+            boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;//竖屏
             WindowManager.LayoutParams attributes = mWindow.getAttributes();
             int totalHeight = attributes.height;
             int totalWidth = attributes.width;
@@ -307,7 +311,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
     protected void initImmersionBar() {
-        boolean darkFont = getBaseActivity().getStatusDarkFont();
+        BaseActivity baseActivity = getBaseActivity();
+        boolean darkFont = baseActivity != null && baseActivity.getStatusDarkFont();
         if (hideStatusBar()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(darkFont)
@@ -325,6 +330,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     protected void initDialogConfig() {
         try {
+            // The window size is set anew here, so the navigation bar is added to it again.
+            navigationBarFitted = false;
             if (getDialog() == null) return;
             mDialog = getDialog();
             mDialog.setCanceledOnTouchOutside(true);
@@ -381,11 +388,11 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            showing = true;
             // An existing fragment with the same tag is removed first, so only one copy is shown
             // under that tag. Nothing is shown if the activity is destroyed.
             if (checkFragment(manager, tag)) return;
             super.show(manager, tag);
+            showing = true;
         } catch (IllegalStateException ignore) {
         }
     }
@@ -465,6 +472,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         showing = false;
+        navigationBarFitted = false;
         registerEvent(false);
     }
 

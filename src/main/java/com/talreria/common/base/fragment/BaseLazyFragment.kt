@@ -54,6 +54,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
     private var showIng = false
 
     private var pageDuration = 0L
+    private var pageStarted = false
 
     @JvmField var loadingLayout: LoadingLayout? = null
     lateinit var contentView: View
@@ -282,6 +283,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
         if (isRealVisible()) {
             pageDuration = System.currentTimeMillis()
+            pageStarted = true
             UmengUtils.getInstance().onPageStart(pageName())
         }
     }
@@ -326,7 +328,8 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
 
     override fun onPause(owner: LifecycleOwner) {
         showIng = false
-        if (pageDuration > 0) {
+        if (pageStarted) {
+            pageStarted = false
             // Replaces the start timestamp with the time spent on the page, in milliseconds.
             pageDuration = System.currentTimeMillis() - pageDuration
             UmengUtils.getInstance().onPageEnd(pageName())

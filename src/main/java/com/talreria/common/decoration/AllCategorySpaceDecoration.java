@@ -48,15 +48,14 @@ public class AllCategorySpaceDecoration extends RecyclerView.ItemDecoration {
         //列索引
         int columnIndex = spanIndex / spanSize;
 
-        // Splits centerSpacing so two neighbours' facing sides add up to it. With 24px and 4
-        // columns, column 0 gets 0/18, column 1 gets 6/12 and column 3 gets 18/0. A side that
-        // works out to zero takes leftRightSpacing.
-        int left = centerSpacing * columnIndex / nbColumn;
-        int right = centerSpacing - centerSpacing * (columnIndex + 1) / nbColumn;
+        // Outer sides get leftRightSpacing, two neighbours' facing sides add up to centerSpacing,
+        // and every column gets the same left + right total so all columns are equally wide.
+        int left = leftRightSpacing + columnIndex * (centerSpacing - 2 * leftRightSpacing) / nbColumn;
+        int right = centerSpacing - leftRightSpacing - (columnIndex + 1) * (centerSpacing - 2 * leftRightSpacing) / nbColumn;
 
         //左、右
-        outRect.left = left == 0 ? leftRightSpacing : left;
-        outRect.right = right == 0 ? leftRightSpacing : right;
+        outRect.left = left;
+        outRect.right = right;
 
         outRect.bottom = centerSpacing;
     }

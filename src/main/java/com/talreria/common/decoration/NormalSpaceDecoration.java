@@ -211,13 +211,14 @@ public class NormalSpaceDecoration extends RecyclerView.ItemDecoration {
             //列索引
             int columnIndex = spanIndex / spanSize;
 
-            // Same split as the other decorations. A full-width item has 1 column and index 0, so
-            // both sides are 0 and get the edge spacing.
-            int left = centerSpacing * columnIndex / nbColumn;
-            int right = centerSpacing - centerSpacing * (columnIndex + 1) / nbColumn;
+            // Outer sides get the edge spacing, two neighbours' facing sides add up to
+            // centerSpacing, and every column gets the same left + right total. A full-width item
+            // has 1 column and index 0, so it gets the edge spacing on both sides.
+            int left = leftSpacing + columnIndex * (centerSpacing - leftSpacing - rightSpacing) / nbColumn;
+            int right = centerSpacing - leftSpacing - (columnIndex + 1) * (centerSpacing - leftSpacing - rightSpacing) / nbColumn;
             //左、右
-            outRect.left = left == 0 ? leftSpacing : left;
-            outRect.right = right == 0 ? rightSpacing : right;
+            outRect.left = left;
+            outRect.right = right;
 
             // A full-width first item after the headers gets topSpacing and latches firstSingle.
             // The row rule below is then skipped for this and every later item.

@@ -283,14 +283,14 @@ public class NormalSpaceDecoration extends RecyclerView.ItemDecoration {
 
 
     /**
-     * Vertical counts positions above itemCount - spanCount, so with 10 items and 3 spans that is
-     * 8 and 9. Horizontal treats the last span, the bottom row, as last.
+     * Vertical counts positions from itemCount - spanCount on, so with 10 items and 3 spans that is
+     * 7, 8 and 9. Horizontal treats the last span, the bottom row, as last.
      */
     protected boolean isLastRow(StaggeredGridLayoutManager mLayoutManager, StaggeredGridLayoutManager.LayoutParams params, int position) {
         int spanCount = mLayoutManager.getSpanCount();
         int spanIndex = params.getSpanIndex();
         if (mLayoutManager.getOrientation() == RecyclerView.VERTICAL) {
-            return position > mLayoutManager.getItemCount() - spanCount;
+            return position >= mLayoutManager.getItemCount() - spanCount;
         } else {
             return spanIndex % spanCount == spanCount - 1;
         }

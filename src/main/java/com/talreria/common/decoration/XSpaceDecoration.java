@@ -168,7 +168,7 @@ public class XSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Vertical counts positions above itemCount - spanCount as last. Horizontal uses the last
+     * Vertical counts positions at or above itemCount - spanCount as last. Horizontal uses the last
      * span.
      */
     protected boolean isLastRow(StaggeredGridLayoutManager mLayoutManager, StaggeredGridLayoutManager.LayoutParams params, int position) {
@@ -176,7 +176,7 @@ public class XSpaceDecoration extends RecyclerView.ItemDecoration {
         int spanIndex = params.getSpanIndex();
 
         if (mLayoutManager.getOrientation() == RecyclerView.VERTICAL) {
-            return position > mLayoutManager.getItemCount() - spanCount;
+            return position >= mLayoutManager.getItemCount() - spanCount;
         } else {
             return spanIndex % spanCount == spanCount - 1;
         }

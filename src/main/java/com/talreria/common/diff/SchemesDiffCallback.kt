@@ -13,38 +13,8 @@ class SchemesDiffCallback : DiffUtil.ItemCallback<List<RedListSchemeInfo>>() {
         oldItem: List<RedListSchemeInfo>,
         newItem: List<RedListSchemeInfo>
     ): Boolean {
-        // Match means each old element has some new element with equal showStatus and
-        // refundStatus. Order is ignored and repeats are not counted, so [a, a] matches [a, b].
-        var same = true
-        if (oldItem.size == newItem.size){
-            for (old in oldItem){
-                if (newItem.isEmpty()){
-                    same = false
-                    break
-                }else{
-                    same = false
-                    for (new in newItem){
-                        if (sameContent(old, new)){
-                            same = true
-                            break
-                        }
-                    }
-                    if (!same){
-                        break
-                    }
-                }
-            }
-        }else{
-            same = false
-        }
-        return same
-    }
-
-    override fun areContentsTheSame(
-        oldItem: List<RedListSchemeInfo>,
-        newItem: List<RedListSchemeInfo>
-    ): Boolean {
-        // Same scan as areItemsTheSame, but pairing elements by id only.
+        // Match means each old element has some new element with equal id.
+        // Order is ignored and repeats are not counted, so [a, a] matches [a, b].
         var same = true
         if (oldItem.size == newItem.size){
             for (old in oldItem){
@@ -70,14 +40,44 @@ class SchemesDiffCallback : DiffUtil.ItemCallback<List<RedListSchemeInfo>>() {
         return same
     }
 
+    override fun areContentsTheSame(
+        oldItem: List<RedListSchemeInfo>,
+        newItem: List<RedListSchemeInfo>
+    ): Boolean {
+        // Same scan as areItemsTheSame, but pairing elements by equal content.
+        var same = true
+        if (oldItem.size == newItem.size){
+            for (old in oldItem){
+                if (newItem.isEmpty()){
+                    same = false
+                    break
+                }else{
+                    same = false
+                    for (new in newItem){
+                        if (sameContent(old, new)){
+                            same = true
+                            break
+                        }
+                    }
+                    if (!same){
+                        break
+                    }
+                }
+            }
+        }else{
+            same = false
+        }
+        return same
+    }
+
     /**
-     * Only these two fields decide the per-element match in areItemsTheSame.
+     * Whole-element equality decides the per-element match in areContentsTheSame.
      */
     private fun sameContent(
         oldItem: RedListSchemeInfo,
         newItem: RedListSchemeInfo
     ): Boolean {
-        return oldItem.showStatus == newItem.showStatus &&
+        return oldItem == newItem &&
                 oldItem.refundStatus == newItem.refundStatus
     }
 

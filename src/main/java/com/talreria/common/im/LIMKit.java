@@ -25,6 +25,7 @@ import com.netease.nimlib.sdk.auth.OnlineClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
@@ -244,7 +245,9 @@ public class LIMKit {
                 for (LIMCall<Boolean> call : loginCalls) {
                     if (call != null) call.onFailed(code, msg);
                 }
-                checkLogin(info);
+                // 5秒后再次尝试登录
+                mHandler.removeMessages(LOGIN_KEY);
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(LOGIN_KEY, info), 5 * 1000);
             } catch (Exception e) {
             }
         });
@@ -260,7 +263,7 @@ public class LIMKit {
                 message.what = LOGIN_KEY;
                 message.obj = info;
                 // Only one retry may be pending: the old one is dropped before the new one is
-                // queued. A retry runs userLogin, whose callback calls checkLogin again, so
+                // queued. A retry runs userLogin, whose failure callback queues the next one, so
                 // attempts repeat every 5 s until isLogin() is true. The immediate call is a no-op
                 // while the SDK still reports CONNECTING or LOGINING.
                 mHandler.removeMessages(LOGIN_KEY);
@@ -307,8 +310,8 @@ public class LIMKit {
     public void observeOnlineStatus(boolean register) {
         // Keeps mStatusCode in step with the SDK's online state, which isLogin and isLoginIng
         // read.
-        Observer<StatusCode> statusCodeObserver = code -> mStatusCode = code;
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusCodeObserver, register);
+        if (mStatusCodeObserver == null) mStatusCodeObserver = code -> mStatusCode = code;
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(mStatusCodeObserver, register);
     }
 
     public void kickOtherClient(OnlineClient client) {
@@ -370,15 +373,24 @@ public class LIMKit {
 
     }
 
+    private Observer<StatusCode> mStatusCodeObserver;
+    private Observer<List<IMMessage>> mUserMsgObserver;
+    private Observer<List<ChatRoomMessage>> mChatRoomMsgObserver;
+    private Observer<ChatRoomKickOutEvent> mKickOutObserver;
+    private Observer<ChatRoomStatusChangeData> mChatRoomStatusObserver;
+    private final Map<LIMCall<IMMessage>, Observer<IMMessage>> mMsgStatusObservers = new HashMap<>();
+
     public void observeMsgStatus(LIMCall<IMMessage> call, boolean register) {
 
-        Observer<IMMessage> statusObserver = new Observer<IMMessage>() {
+        Observer<IMMessage> statusObserver = register ? mMsgStatusObservers.get(call) : mMsgStatusObservers.remove(call);
+        if (statusObserver == null) statusObserver = new Observer<IMMessage>() {
             public void onEvent(IMMessage param) {
                 if (call != null)
                     call.onSuccess(param);
 
             }
         };
+        if (register) mMsgStatusObservers.put(call, statusObserver);
         NIMClient.getService(MsgServiceObserve.class)
                 .observeMsgStatus(statusObserver, register);
 
@@ -511,7 +523,7 @@ public class LIMKit {
                         // The anti-spam fields are set on the clone, not on the message already
                         // given to callBack. sendChatRoomMsg then clears them again, so the
                         // displayed copy is not changed by the send path.
-                        BaseIMMessage sendMsg = createChatMsg(baseMessage.clone(), roomId, msgTxt);
+                        BaseIMMessage sendMsg = createChatMsg(baseMessage.clone(), yidunRoomId, msgTxt);
                         sendChatRoomMsg(roomId, sendMsg);
                     });
         });
@@ -626,11 +638,11 @@ public class LIMKit {
 
     private void observeUserReceiveMessage(boolean register) {
         try {
-            Observer<List<IMMessage>> receive = messages -> {
+            if (mUserMsgObserver == null) mUserMsgObserver = messages -> {
                 ThreadUtils.runOnUiThread(() -> handlerUserMsg(messages));
             };
             NIMClient.getService(MsgServiceObserve.class)
-                    .observeReceiveMessage(receive, register);
+                    .observeReceiveMessage(mUserMsgObserver, register);
         } catch (Exception e) {
         }
     }
@@ -696,13 +708,13 @@ public class LIMKit {
             ChatRoomServiceObserver chatRoomServiceObserver =
                     NIMClient.getService(ChatRoomServiceObserver.class);
 
-            Observer<List<ChatRoomMessage>> messageObserver = messages -> {
+            if (mChatRoomMsgObserver == null) mChatRoomMsgObserver = messages -> {
 
                 ThreadUtils.runOnUiThread(() -> handlerChatRoomMsg(messages));
             };
-            chatRoomServiceObserver.observeReceiveMessage(messageObserver, register);
+            chatRoomServiceObserver.observeReceiveMessage(mChatRoomMsgObserver, register);
 
-            chatRoomServiceObserver.observeKickOutEvent(data -> {
+            if (mKickOutObserver == null) mKickOutObserver = data -> {
                 if (data == null)
                     return;
 
@@ -710,13 +722,14 @@ public class LIMKit {
                         UserConfig.getInstance().getUser().systemChatRoomId;
                 // Being kicked from the system room clears the flag and rejoins at once. Other
                 // rooms are ignored.
-                if (systmeRoomId.equals(data.getRoomId())) {
+                if (!StringUtils.isEmpty(systmeRoomId) && systmeRoomId.equals(data.getRoomId())) {
                     enterSystemChat = false;
                     enterSystemChatRoom(systmeRoomId);
                 }
-            }, register);
+            };
+            chatRoomServiceObserver.observeKickOutEvent(mKickOutObserver, register);
 
-            Observer<ChatRoomStatusChangeData> statusObserver = new Observer<ChatRoomStatusChangeData>() {
+            if (mChatRoomStatusObserver == null) mChatRoomStatusObserver = new Observer<ChatRoomStatusChangeData>() {
                 @Override
                 public void onEvent(ChatRoomStatusChangeData data) {
                     try {
@@ -740,7 +753,7 @@ public class LIMKit {
 
                 }
             };
-            chatRoomServiceObserver.observeOnlineStatus(statusObserver, register);
+            chatRoomServiceObserver.observeOnlineStatus(mChatRoomStatusObserver, register);
         } catch (Exception e) {
         }
     }

@@ -103,6 +103,11 @@ public class CommonMsg implements IMMessageInf, UserInfoInf {
         return this.nicknameVipColor;
     }
 
+    @Override
+    public boolean isSuperHidden() {
+        return this.isHidden;
+    }
+
     /**
      * One body segment. getContentColor uses color only when content is non-empty, and getNumColor
      * only when content is empty. One color field therefore serves whichever part the segment

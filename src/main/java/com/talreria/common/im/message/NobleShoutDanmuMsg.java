@@ -20,8 +20,8 @@ public class NobleShoutDanmuMsg implements IMMessageInf, UserInfoInf {
     public boolean superAdmin;
     public boolean roomAdmin;
     /**
-     * Defaults to true, so an absent flag reads as hidden. isHidden() is a plain accessor, not a
-     * UserInfoInf override.
+     * Defaults to true, so an absent flag reads as hidden. isHidden() and the UserInfoInf
+     * override isSuperHidden() both return it.
      */
     public boolean isHidden = true;
 
@@ -83,6 +83,11 @@ public class NobleShoutDanmuMsg implements IMMessageInf, UserInfoInf {
     }
 
     public boolean isHidden() {
+        return isHidden;
+    }
+
+    @Override
+    public boolean isSuperHidden() {
         return isHidden;
     }
 

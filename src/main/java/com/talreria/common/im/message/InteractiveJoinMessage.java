@@ -113,4 +113,8 @@ public class InteractiveJoinMessage implements IMMessageInf,UserInfoInf {
     public String getNicknameVipColor() {
         return this.nicknameVipColor;
     }
+
+    public boolean isSuperHidden() {
+        return this.isHidden;
+    }
 }

@@ -137,7 +137,8 @@ public class OvenRedPacketMsg implements IMMessageInf, UserInfoInf, Comparable<O
     @Override
     public int compareTo(OvenRedPacketMsg o) {
         // 按时间升序排序
-        return startTime - o.startTime < 0L ? -1:1;
+        int c = Long.compare(startTime, o.startTime);
+        return c != 0 ? c : id.compareTo(o.id);
     }
 
     @Override

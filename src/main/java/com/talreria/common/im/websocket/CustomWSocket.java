@@ -170,6 +170,7 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
 
     @Override
     public void onConnected(NetworkUtils.NetworkType networkType) {
+        mHandler.removeMessages(RECONNECT_CODE);
         connect();
     }
 
@@ -184,9 +185,9 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
             data.setRoomId(roomId);
             operate.setData(data);
             // The send result is only logged; the listener is registered even when sending failed.
+            registerOnOperateListener(roomId, operateRoomListener, true);
             boolean s = send(JSON.toJSONString(operate));
             Logger.i("webSocket enter chat send:" + s);
-            registerOnOperateListener(roomId, operateRoomListener, true);
         } catch (Exception ignored) {
         }
     }
@@ -250,15 +251,14 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
         if (httpClient == null) {
             throw new IllegalStateException("webSocket httpClient not init");
         }
-        // A new socket is built only when none exists, and an existing one is reopened only from
-        // CLOSED. In any other state this call does nothing.
+        // A new socket is built only when none exists or the existing one is CLOSED. In any
+        // other state this call does nothing.
         if (mRealWebSocket == null) {
-            // The cast relies on OkHttp returning its RealWebSocket, whose connect() is used to
-            // reopen the socket.
+            // The cast relies on OkHttp returning its RealWebSocket.
             mRealWebSocket = (RealWebSocket) httpClient.build().newWebSocket(mRequest, webSocketListener);
             changeState(State.OPENING);
         } else if (mCurrentState == State.CLOSED) {
-            mRealWebSocket.connect(httpClient.build());
+            mRealWebSocket = (RealWebSocket) httpClient.build().newWebSocket(mRequest, webSocketListener);
             changeState(State.OPENING);
         }
     }
@@ -596,7 +596,7 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
         }
     }
 
-    private void handlerOperate(String body) {
+    private synchronized void handlerOperate(String body) {
         try {
             OperateReply message = JSON.parseObject(body, OperateReply.class);
             // Every listener of the room receives the result. A room with no entry ignores the

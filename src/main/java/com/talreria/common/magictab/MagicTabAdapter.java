@@ -95,8 +95,9 @@ public class MagicTabAdapter<T extends ViewPagerTitle> extends CommonNavigatorAd
      * list.
      */
     public void notifyTabs(List<T> tab) {
+        List<T> copy = new ArrayList<>(tab);
         titles.clear();
-        titles.addAll(tab);
+        titles.addAll(copy);
         notifyDataSetChanged();
     }
     public List<T> getTitles() {

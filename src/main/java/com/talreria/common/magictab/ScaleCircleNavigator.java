@@ -124,7 +124,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator, Navig
                 PointF pointF = mCirclePoints.get(i);
                 // Circles never updated by a scroll callback fall back to the min radius.
                 float radius = mCircleRadiusArray.get(i, (float) mMinRadius);
-                mPaint.setColor(mCircleColorArray.get(i));
+                mPaint.setColor(mCircleColorArray.get(i, mNormalCircleColor));
                 // Drawn at the current vertical center rather than the stored point y.
                 canvas.drawCircle(pointF.x, getHeight() / 2.0f, radius, mPaint);
             }

@@ -100,7 +100,7 @@ public class TeenagerModeUtil implements CommonCountDown.OnCountDownTick {
             UserConfig.getInstance().setTeenagerModePsw("");
             UserConfig.getInstance().setUsingTimeToday(getTodayDate(), 0);
         } else {
-            usingTime = lastUsingTime;
+            readUsingTimeToday();
             setStartTime(SystemClock.elapsedRealtime());
         }
         // Assumes the top activity is a BaseActivity.
@@ -179,11 +179,12 @@ public class TeenagerModeUtil implements CommonCountDown.OnCountDownTick {
     }
 
     /**
-     * Clears only this session's time and restarts its clock from now.
+     * Clears this session's time and the earlier accumulated time, and restarts the clock from now.
      */
     public void resetTime() {
         currentDate = getTodayDate();
         usingTime = 0;
+        lastUsingTime = 0;
         setStartTime(SystemClock.elapsedRealtime());
     }
 
@@ -211,8 +212,9 @@ public class TeenagerModeUtil implements CommonCountDown.OnCountDownTick {
 
     public void resume() {
         if (UserConfig.getInstance().getTeenagerMode()) {
-            // Adds today's stored usage onto the current session time.
-            usingTime += readUsingTimeToday();
+            // Reloads today's stored usage and starts the session time again from zero.
+            usingTime = 0;
+            readUsingTimeToday();
             setStartTime(SystemClock.elapsedRealtime());
             teenagerMode = UserConfig.getInstance().getTeenagerMode();
         }

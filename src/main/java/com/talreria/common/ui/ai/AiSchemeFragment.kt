@@ -134,6 +134,10 @@ class AiSchemeFragment : BaseLazyFragment() {
                 this.pageNum++
             }
             pageNum = emptyManager4.fitEmptyView(it.meta, it.list) - 1
+            it.meta.apply {
+                pages--
+                this.pageNum--
+            }
         }
         binding.aiBottomPayBg.setOnClickListener {
             AiCommonConfig.goAiSchemePay(key, modelName, sourceModule)

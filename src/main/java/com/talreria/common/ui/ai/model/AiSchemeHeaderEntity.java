@@ -246,7 +246,7 @@ public class AiSchemeHeaderEntity implements Serializable, MatchAiModelInfoEntit
     }
 
 
-    public static class AiSchemeUser {
+    public static class AiSchemeUser implements Serializable {
         private String figureUrl;
         private String uid;
         private String nickname;

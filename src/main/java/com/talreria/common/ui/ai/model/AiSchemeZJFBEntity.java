@@ -115,7 +115,7 @@ public class AiSchemeZJFBEntity {
             return schemeNumLqrfsf;
         }
 
-        public void setSchemeNumLqrfsf(int schemeNumLqrfsf) {
+        public void setSchemeNumLqrfsf(long schemeNumLqrfsf) {
             this.schemeNumLqrfsf = schemeNumLqrfsf;
         }
 

@@ -34,6 +34,8 @@ class AiSchemeJWTYPieView @JvmOverloads constructor(
         // "让".
         binding.aiSchemeSpfPie.setData(getPieData("", item.spf))
         binding.aiSchemeRqSpfPie.setData(getPieData("让", item.rqSpf))
+        binding.aiSchemeSpfPie.invalidate()
+        binding.aiSchemeRqSpfPie.invalidate()
 
     }
 

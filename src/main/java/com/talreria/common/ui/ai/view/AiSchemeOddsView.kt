@@ -29,17 +29,17 @@ class AiSchemeOddsView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.aiSchemeFBg.isSelected = false
         binding.aiSchemePBg.isSelected = false
         binding.aiSchemeSBg.isSelected = false
-        // A later entry overwrites an earlier one for the same option. With ["win", "rq_win"] and
-        // no handicap, "S" ends up unselected.
+        // An option stays selected once any entry for the shown market matches it. With ["win", "rq_win"]
+        // and no handicap, "S" stays selected.
         item.predictInfo?.first?.forEach {
             if (it == "win" || it == "rq_win") {
-                binding.aiSchemeSBg.isSelected = if (rq) (it == "rq_win") else (it == "win")
+                binding.aiSchemeSBg.isSelected = binding.aiSchemeSBg.isSelected || if (rq) (it == "rq_win") else (it == "win")
             }
             if (it == "draw" || it == "rq_draw") {
-                binding.aiSchemePBg.isSelected = if (rq) (it == "rq_draw") else (it == "draw")
+                binding.aiSchemePBg.isSelected = binding.aiSchemePBg.isSelected || if (rq) (it == "rq_draw") else (it == "draw")
             }
             if (it == "lose" || it == "rq_lose") {
-                binding.aiSchemeFBg.isSelected = if (rq) (it == "rq_lose") else (it == "lose")
+                binding.aiSchemeFBg.isSelected = binding.aiSchemeFBg.isSelected || if (rq) (it == "rq_lose") else (it == "lose")
             }
         }
 

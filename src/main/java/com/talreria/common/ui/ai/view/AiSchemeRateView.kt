@@ -95,7 +95,7 @@ class AiSchemeRateView @JvmOverloads constructor(
     }
 
     private fun handlerBf(rates: List<OddsRateSelect>) {
-        if (binding.aiSchemeRates.adapter == null) {
+        if (binding.aiSchemeRates.adapter == null && rates.isNotEmpty()) {
             binding.aiSchemeRates.adapter = bfAdapter
             binding.aiSchemeRates.layoutManager = GridLayoutManager(context, rates.size)
 

@@ -82,8 +82,8 @@ class AiSchemeSelectView @JvmOverloads constructor(
             }
 
             "liShiTongPei" -> {
-                // This branch does not set the visibility of the count or the lock views, so they
-                // keep their earlier state.
+                // This branch does not set the visibility of the count, so it keeps its earlier
+                // state.
                 checkSelectAdapter(false, item)
                 SpanUtils.with(binding.aiSchemeCount)
                     .append("本期共").appendSpace(SizeUtils.dp2px(3f))
@@ -170,20 +170,22 @@ class AiSchemeSelectView @JvmOverloads constructor(
         isTab: Boolean,
         item: AiSchemeSelectEntity
     ) {
-        // The adapter, its list and the span count are set only on the first call. Later calls
-        // with a new selects list or a different key only move the selection.
-        if (binding.aiSchemeSelect.adapter == null) {
-            binding.aiSchemeSelect.adapter = if (isTab) {
-                tabAdapter.submitList(item.selects)
-                tabAdapter
-            } else {
-                timeAdapter.submitList(item.selects)
-                timeAdapter
-            }
-            // One column per entry keeps all choices in a single row. GridLayoutManager rejects a
-            // span count below 1, so selects must not be empty.
-            binding.aiSchemeSelect.layoutManager = GridLayoutManager(context, item.selects.size)
+        binding.aiSchemeSelect.isVisible = true
+        binding.aiSchemeSelectBg.isVisible = true
+        binding.aiSchemeLock.isVisible = false
+        binding.aiSchemeLockBg.isVisible = false
+        // The adapter, its list and the span count are set on every call, so a new selects list
+        // or a different key is always shown.
+        binding.aiSchemeSelect.adapter = if (isTab) {
+            tabAdapter.submitList(item.selects)
+            tabAdapter
+        } else {
+            timeAdapter.submitList(item.selects)
+            timeAdapter
         }
+        // One column per entry keeps all choices in a single row. GridLayoutManager rejects a
+        // span count below 1, so selects must not be empty.
+        binding.aiSchemeSelect.layoutManager = GridLayoutManager(context, item.selects.size)
 
         // indexOf gives -1 when currentSelect is null or not in selects, so no row matches the
         // selected index and none is drawn selected.

@@ -100,8 +100,13 @@ public class HomeFollowAdapter extends BaseMultiItemQuickAdapter<HomeFollowEntit
             helper.setText(R.id.live_room_name, item.getNickname());
 
             helper.setText(R.id.live_room_anchor_nickname, item.getCategoryFull());
-            // A null booking record throws here. The catch keeps the avatar, name and category
-            // already set, but the match texts are not updated.
+            // A null booking record clears the match texts. The avatar, name and category
+            // are already set.
+            if (item.getAnchorBookingRecordDto() == null) {
+                helper.setText(R.id.tv_match_name, "");
+                helper.setText(R.id.tv_match_vs, "");
+                return;
+            }
             helper.setText(R.id.tv_match_name, item.getAnchorBookingRecordDto().getFitFollowMatchTitle());
             // Shows both team names, e.g. "Home vs Away".
             helper.setText(R.id.tv_match_vs, StringUtils.format("%s vs %s", item.getAnchorBookingRecordDto().getHomeTeamName(), item.getAnchorBookingRecordDto().getAwayTeamName()));

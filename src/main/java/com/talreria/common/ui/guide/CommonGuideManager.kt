@@ -52,6 +52,10 @@ class CommonGuideManager(key: Int) : BaseGuideMng(key) {
         UserConfig.getInstance().getUserConfig("homePopupConfig", object : SimpleCallBack<CommonGuideBean> {
             override fun onCompleted() {
                 loadData = true
+                if (guideConfig == null) {
+                    guideConfig = mutableListOf()
+                    countDownTime = 1
+                }
             }
 
             override fun onSuccess(t: CommonGuideBean) {
@@ -174,6 +178,7 @@ class CommonGuideManager(key: Int) : BaseGuideMng(key) {
     }
 
     override fun onDestroy() {
+        registerEvent(false)
         closeDialog()
     }
 

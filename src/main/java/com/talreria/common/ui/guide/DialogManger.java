@@ -159,6 +159,7 @@ public class DialogManger implements CommonCountDown.OnCountDownTick, OnUserUpda
     private void checkGuideExecute() {
         Activity topActivity = ActivityUtils.getTopActivity();
         if (!(topActivity instanceof BaseActivity)) {
+            currentDialogOrder.showIng = false;
             return;
         }
         BaseActivity activity = (BaseActivity) topActivity;

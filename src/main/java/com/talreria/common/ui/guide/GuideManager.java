@@ -141,7 +141,7 @@ public class GuideManager implements CommonCountDown.OnCountDownTick, ManagerInf
                 //延迟 150ms 展示
                 activity.getHandler().postDelayed(() -> {
                     enableOperate();
-                    if (checkForcePage() && guide != null) {
+                    if (!destroyed && checkForcePage() && guide != null) {
                         //显示引导
                         guide.show(activity, overlay);
                         // The key is stored only after a real show. If the page check fails, the

@@ -64,8 +64,8 @@ public class HomeGuideManager extends GuideManager {
         }
         RecyclerView recyclerView = homeRecommendAdapter.getRecyclerView();
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(position, 0);
         int headerCount = homeRecommendAdapter.getHeaderLayoutCount();
+        layoutManager.scrollToPositionWithOffset(position + headerCount, 0);
         // Layout positions include header rows, e.g. data index 2 with 1 header is layout position
         // 3. Right after scrolling the row may not be laid out yet, so a null view fails this
         // guide.

@@ -114,7 +114,7 @@ class CommonGuideDialog : BaseDialogFragment(){
                 // Parse failure closes the dialog without calling eventCall, so the caller gets
                 // neither event.
                 override fun onError() {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }, null)
         } else {

@@ -10,6 +10,7 @@ import com.talreria.common.R;
 import com.talreria.common.ui.live.base.LiveResManager;
 import com.talreria.common.ui.mine.anchor.model.CategoryBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -80,8 +81,8 @@ public class LiveTypeSelectWindow extends BasePopupWindow implements View.OnClic
      * 切换子分类
      */
     private void switchChildCategory(int index) {
-        // Returns early for an index past the end or for a category whose children are null. In
-        // the null case the child wheel keeps the adapter it already had.
+        // Returns early for an index past the end. A category whose children are null leaves the
+        // child wheel empty.
         try {
             if (null == categories || index >= categories.size()) {
                 return;
@@ -89,7 +90,7 @@ public class LiveTypeSelectWindow extends BasePopupWindow implements View.OnClic
             CategoryBean.Category category = categories.get(index);
             List<CategoryBean.Category.ChildrenCategory> childs = category.getChildren();
             if (null == childs) {
-                return;
+                childs = new ArrayList<>();
             }
             whee_child_category.setAdapter(new CategoryChildAdapter(childs));
             if (childs.size() > 0) {

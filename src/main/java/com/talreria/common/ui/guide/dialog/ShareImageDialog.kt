@@ -120,7 +120,7 @@ class ShareImageDialog : BaseDialogFragment() {
                 if (!it.bottomImageUrl.isNullOrEmpty()) {
                     savePosterImage(binding.shareImageContent)
                 } else {
-                    savePosterImage(it.bitmap)
+                    it.bitmap?.let { bmp -> savePosterImage(bmp) }
                 }
             }
             binding.shareWechat.setOnClickListener { _ ->
@@ -143,7 +143,9 @@ class ShareImageDialog : BaseDialogFragment() {
             override fun doInBackground(): String {
                 // The millisecond timestamp gives each save its own file name.
                 val imgFilePath = "${PathUtils.getExternalPicturesPath()}/live_poster_${System.currentTimeMillis()}.jpg"
-                ImageUtils.save(ImageUtils.view2Bitmap(contentView), FileUtils.getFileByPath(imgFilePath), Bitmap.CompressFormat.JPEG)
+                if (!ImageUtils.save(ImageUtils.view2Bitmap(contentView), FileUtils.getFileByPath(imgFilePath), Bitmap.CompressFormat.JPEG)) {
+                    throw IllegalStateException("Failed to save image")
+                }
                 return imgFilePath
             }
 
@@ -168,7 +170,9 @@ class ShareImageDialog : BaseDialogFragment() {
         ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 val imgFilePath = "${PathUtils.getExternalPicturesPath()}/live_poster_${System.currentTimeMillis()}.jpg"
-                ImageUtils.save(bitmap, FileUtils.getFileByPath(imgFilePath), Bitmap.CompressFormat.JPEG)
+                if (!ImageUtils.save(bitmap, FileUtils.getFileByPath(imgFilePath), Bitmap.CompressFormat.JPEG)) {
+                    throw IllegalStateException("Failed to save image")
+                }
                 return imgFilePath
             }
 

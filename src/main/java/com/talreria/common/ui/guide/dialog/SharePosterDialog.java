@@ -296,14 +296,16 @@ public class SharePosterDialog extends BaseDialogFragment implements View.OnClic
                     // The file name carries the current time in milliseconds, so each save creates
                     // a new file and does not overwrite an earlier poster.
                     String path = PathUtils.getExternalPicturesPath() + "/live_poster_" + System.currentTimeMillis() + ".jpg";
-                    ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.JPEG);
+                    if (!ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.JPEG)) {
+                        throw new IllegalStateException("Failed to save image");
+                    }
                     return path;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // If the capture or the save throws, the error is passed on so that onFail
+                    // runs instead of onSuccess.
+                    throw new RuntimeException(e);
                 }
-                // An empty string means the capture or the save threw. It still reaches onSuccess
-                // and is passed to onSavePoster.
-                return "";
             }
 
             @Override

@@ -147,7 +147,8 @@ public class TakePhotoWindow extends BasePopupWindow implements View.OnClickList
                         // An empty result makes get(0) throw. The exception is swallowed, so the
                         // listener is not called, but the window still dismisses.
                         try {
-                            listener.onSelect(result.get(0).getCutPath());
+                            LocalMedia media = result.get(0);
+                            listener.onSelect(media.isCut() ? media.getCutPath() : media.getRealPath());
                         } catch (Exception e) {
                         }
                         dismiss();
@@ -232,7 +233,8 @@ public class TakePhotoWindow extends BasePopupWindow implements View.OnClickList
     }
 
     /**
-     * Receives the cropped file path of the first selected item.
+     * Receives the cropped file path of the first selected item, or its real path when cropping
+     * was skipped.
      */
     public interface OnSelectListener {
         void onSelect(String path);

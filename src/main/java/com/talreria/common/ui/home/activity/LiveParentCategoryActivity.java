@@ -293,12 +293,16 @@ public class LiveParentCategoryActivity extends BaseActivity implements OnRefres
 
     private void refreshData() {
         // The banner is always reloaded. If no page has loaded yet (for example after a failed
-        // first request), the child category request is retried; otherwise the existing pages
+        // first request), the matching category request is retried; otherwise the existing pages
         // reload themselves.
         try {
             getBannerData();
             if (mAdapter.getData().size() == 0) {
-                getChildCategories();
+                if (getString(R.string.live_category_hot).equals(categoryName)) {
+                    getHotChildCategories();
+                } else {
+                    getChildCategories();
+                }
             } else {
                 mAdapter.refreshData();
             }

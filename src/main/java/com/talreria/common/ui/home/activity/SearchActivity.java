@@ -198,8 +198,8 @@ public class SearchActivity extends BaseActivity
             binding.viewPager.setCurrentItem(1, false);
             searchListFragment.setData(keyword);
         });
-        // Saves the trimmed box text. It equals keyword whenever the setText above ran.
-        UserConfig.getInstance().updateSearchRecords(binding.searchEdit.getText().toString().trim());
+        // Saves the trimmed searched keyword.
+        UserConfig.getInstance().updateSearchRecords(keyword.trim());
     }
 
 

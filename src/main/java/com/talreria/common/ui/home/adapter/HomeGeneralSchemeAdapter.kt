@@ -270,8 +270,10 @@ class HomeGeneralSchemeAdapter : BaseNodeAdapter() {
                         cornerRadiusBottomRight = size2
                         cornerRadiusBottomLeft = size2
                     }
-                } else if (isOpened(schemes) && view.indexOfChild(expendView) != -1) {
-                    view.removeView(expendView)
+                } else if (isOpened(schemes)) {
+                    if (view.indexOfChild(expendView) != -1) {
+                        view.removeView(expendView)
+                    }
                     view.helper.apply {
                         cornerRadiusBottomRight = 0f
                         cornerRadiusBottomLeft = 0f

@@ -32,8 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Wr
  */
 public class LiveRoomParentCategoryAdapter extends BaseQuickAdapter<LiveParentCategory, BaseViewHolder> {
     /**
-     * home_type_content is reassigned on every bind, but the other view fields change only when a
-     * row is first built.
+     * The view fields change only when a row is built.
      */
     private NoScrollViewPager home_type_content;
     private MagicIndicator tabLayout;
@@ -52,13 +51,14 @@ public class LiveRoomParentCategoryAdapter extends BaseQuickAdapter<LiveParentCa
     @Override
     protected void convert(BaseViewHolder helper, LiveParentCategory item) {
         try {
-            home_type_content = helper.getView(R.id.home_type_content);
+            NoScrollViewPager pager = helper.getView(R.id.home_type_content);
 
-            // A pager that already has an adapter was built on an earlier bind; returning here
-            // keeps its tabs and fragments from being created again.
-            if (home_type_content.getAdapter() != null) {
+            // A pager that already has an adapter for this item was built on an earlier bind;
+            // returning here keeps its tabs and fragments from being created again.
+            if (pager.getAdapter() != null && pager.getTag(R.id.home_type_content) == item) {
                 return;
             }
+            home_type_content = pager;
 
             List<LiveChildCategory> childList = item.getChildren();
             fragments = new ArrayList<>();
@@ -96,6 +96,7 @@ public class LiveRoomParentCategoryAdapter extends BaseQuickAdapter<LiveParentCa
             home_type_content.setNoScroll(isNoScroll());
 
             home_type_content.setAdapter(new SimpleViewPagerAdapter<>(fragmentManager, fragments, childList));
+            home_type_content.setTag(R.id.home_type_content, item);
 
             MagicPageHelper.bind(indicatorAdapter, tabLayout, home_type_content);
             // A color set through setTabBgColorRes takes priority over the item's own color; 0

@@ -2,6 +2,7 @@ package com.talreria.common.ui.home.adapter;
 
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.talreria.common.R;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.utils.GlideUtils;
 import com.talreria.common.widget.LottieView;
+
+import java.util.regex.Pattern;
 
 public class SearchAnchorAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseViewHolder> {
     private String key;
@@ -45,7 +48,13 @@ public class SearchAnchorAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseView
             TextView name = helper.getView(R.id.live_room_name);
             // key must be set before binding. Every occurrence is wrapped in a blue font tag, e.g.
             // key "ab" in "abab" gives two highlighted runs.
-            String content = item.getNickname().replace(key, "<font color=\"#3377FF\">" + key + "</font>");
+            // Each piece is escaped on its own, so markup in the name or key shows as text and the
+            // key never matches inside an escape such as &amp;.
+            String[] parts = item.getNickname().split(Pattern.quote(key), -1);
+            for (int i = 0; i < parts.length; i++) {
+                parts[i] = TextUtils.htmlEncode(parts[i]);
+            }
+            String content = TextUtils.join("<font color=\"#3377FF\">" + TextUtils.htmlEncode(key) + "</font>", parts);
             // The flags overload of fromHtml exists from API 24; older devices use the
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

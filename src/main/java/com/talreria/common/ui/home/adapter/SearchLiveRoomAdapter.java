@@ -2,12 +2,15 @@ package com.talreria.common.ui.home.adapter;
 
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talreria.common.R;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.home.view.LiveCardView;
+
+import java.util.regex.Pattern;
 
 public class SearchLiveRoomAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseViewHolder> {
     private String key;
@@ -32,7 +35,11 @@ public class SearchLiveRoomAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseVi
             live_card_view.setData(item);
             // Highlights key in the room name, not the nickname, and puts the result in the card's
             // nickname slot; key must be set first.
-            String content = item.getName().replace(key, "<font color=\"#3377FF\">" + key + "</font>");
+            String[] parts = item.getName().split(Pattern.quote(key), -1);
+            for (int i = 0; i < parts.length; i++) {
+                parts[i] = TextUtils.htmlEncode(parts[i]);
+            }
+            String content = TextUtils.join("<font color=\"#3377FF\">" + TextUtils.htmlEncode(key) + "</font>", parts);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 live_card_view.setNickName(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
             } else {

@@ -3,6 +3,7 @@ package com.talreria.common.ui.home.adapter;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +30,7 @@ public class SearchLiveRoomAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, LiveRoomInfo item) {
-        // An exception skips the rest of the row silently, keeping what setData already applied.
+        // An exception skips the rest of the row and is logged, keeping what setData already applied.
         try {
             LiveCardView live_card_view = helper.getView(R.id.live_card_view);
             live_card_view.setData(item);
@@ -46,6 +47,7 @@ public class SearchLiveRoomAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseVi
                 live_card_view.setNickName(Html.fromHtml(content));
             }
         } catch (Exception e) {
+            Log.w("SearchLiveRoomAdapter", "convert failed", e);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -178,7 +179,10 @@ class UserBookingAdapter : BaseMultiItemAdapter<Any>() {
 
         private val userBookingVM by lazy { activity.viewModels<UserBookingVM>() }
 
+        private var bookNoticeObserver: Observer<UserBookingEntity?>? = null
+
         fun bindData(item: UserBookingEntity?){
+            stopObservingBookNotice()
             item?.let {data ->
                 binding.matchInfoName.text = data.matchName
                 binding.matchDay.text = when{
@@ -239,12 +243,18 @@ class UserBookingAdapter : BaseMultiItemAdapter<Any>() {
 
         private fun appointment(item: UserBookingEntity){
             userBookingVM.value.bookNotice(item)
-            userBookingVM.value.bookNoticeData.observe(activity) {
+            stopObservingBookNotice()
+            bookNoticeObserver = Observer<UserBookingEntity?> {
                 // bookNoticeData is shared by all rows, so a result is applied only to the row
                 // whose id matches.
                 if (it != null && item.id == it.id)
                     updateAppointmentStatus(it)
-            }
+            }.also { userBookingVM.value.bookNoticeData.observe(activity, it) }
+        }
+
+        private fun stopObservingBookNotice() {
+            bookNoticeObserver?.let { userBookingVM.value.bookNoticeData.removeObserver(it) }
+            bookNoticeObserver = null
         }
 
         private fun updateAppointmentStatus(item: UserBookingEntity){
@@ -259,7 +269,10 @@ class UserBookingAdapter : BaseMultiItemAdapter<Any>() {
 
         private val userBookingVM by lazy { activity.viewModels<UserBookingVM>() }
 
+        private var followObserver: Observer<BrowseHistoryInfo?>? = null
+
         fun bindData(item: BrowseHistoryInfo?){
+            stopObservingFollow()
             item?.let {data ->
                 binding.liveRoomName.text = data.name
                 // Only status 1 turns on the live indicator; any other value hides both views.
@@ -287,10 +300,16 @@ class UserBookingAdapter : BaseMultiItemAdapter<Any>() {
 
         private fun userFollow(item: BrowseHistoryInfo){
             userBookingVM.value.follow(item)
-            userBookingVM.value.historyFollowData.observe(activity){ it ->
+            stopObservingFollow()
+            followObserver = Observer<BrowseHistoryInfo?> { it ->
                 if (it != null && item.roomId == it.roomId)
                     updateFollowStatus(it)
-            }
+            }.also { userBookingVM.value.historyFollowData.observe(activity, it) }
+        }
+
+        private fun stopObservingFollow() {
+            followObserver?.let { userBookingVM.value.historyFollowData.removeObserver(it) }
+            followObserver = null
         }
 
         private fun updateFollowStatus(roomInfo: BrowseHistoryInfo) {

@@ -1,6 +1,7 @@
 package com.talreria.common.ui.redlist.adapter
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -31,7 +32,11 @@ class VH(var binding: ItemRedListExpertDetailNoticeBinding) : RecyclerView.ViewH
         activity.viewModels<RedListExpertVM>()
     }
 
+    private var bookNoticeObserver: Observer<MatchCommonEntity>? = null
+
     fun bindData(item: MatchCommonEntity?,expertUid:String) {
+        bookNoticeObserver?.let { redListExpertVM.value.bookNoticeData.removeObserver(it) }
+        bookNoticeObserver = null
         // A null item skips all binding, so a recycled holder keeps the text, images and click
         // listeners from its last bind.
         if (item != null) {
@@ -50,13 +55,14 @@ class VH(var binding: ItemRedListExpertDetailNoticeBinding) : RecyclerView.ViewH
             GlideUtils.loadImage(binding.matchAwayTeamLogo, item.awayTeamLogo)
             binding.matchAppointment.setOnClickListener {
                 redListExpertVM.value.bookNotice(expertUid,item)
-                redListExpertVM.value.bookNoticeData.observe(activity){
+                bookNoticeObserver?.let { redListExpertVM.value.bookNoticeData.removeObserver(it) }
+                bookNoticeObserver = Observer<MatchCommonEntity> {
                     // bookNoticeData is shared by all rows, so only a result whose id matches this
                     // row's match updates it.
                     if (it.id == item.id){
                         updateBookStatus(it!!)
                     }
-                }
+                }.also { redListExpertVM.value.bookNoticeData.observe(activity, it) }
             }
             binding.root.setOnClickListener {
                 if (item.isLive){

@@ -506,11 +506,17 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         ApiJava.getInstance().get("dc-match/sports/home/page/schedule", new SimpleCallBack<RecommendMatchBean>() {
             @Override
             public void onError(ErrorInfo errorInfo) {
+                if (headerBinding == null) {
+                    return;
+                }
                 headerBinding.matchRecommendRoot.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(RecommendMatchBean commonObjectBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 if (!commonObjectBean.getData().isEmpty()) {
                     headerBinding.matchRecommendRoot.setVisibility(View.VISIBLE);
                     homeMatchAdapter.setList(commonObjectBean.getData());
@@ -527,11 +533,17 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         ApiJava.getInstance().get("dc-recommend/king-kong-area", new SimpleCallBack<RecommendKingKongBean>() {
             @Override
             public void onError(Throwable throwable) {
+                if (headerBinding == null) {
+                    return;
+                }
                 headerBinding.kingKongAreaRoot.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(RecommendKingKongBean kingKongBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 long time = System.currentTimeMillis();
                 List<RecommendKingKongBean.RecommendKingKong.KingKongInfo> datas = kingKongBean.getData().getEntranceDTOList();
                 // The entry grid shows only when it has entries and the current time lies between
@@ -552,11 +564,17 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         ApiJava.getInstance().get("dc-recommend/banner/app/recommend", new SimpleCallBack<BannerBean>() {
             @Override
             public void onError(Throwable throwable) {
+                if (headerBinding == null) {
+                    return;
+                }
                 headerBinding.banner.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(BannerBean bannerBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 if (!bannerBean.getData().isEmpty()) {
                     headerBinding.banner.setVisibility(View.VISIBLE);
                     headerBinding.banner.setDatas(bannerBean.getData());
@@ -571,11 +589,17 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         ApiJava.getInstance().get("dc-recommend/news/all", new SimpleCallBack<RecommendNewsAll>() {
             @Override
             public void onError(Throwable throwable) {
+                if (headerBinding == null) {
+                    return;
+                }
                 headerBinding.recommendNewsRoot.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(RecommendNewsAll commonListBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 if (commonListBean.getData().size() > 0) {
                     recommendNewsMF.setData(commonListBean.getData());
                     headerBinding.recommendNewsRoot.setVisibility(View.VISIBLE);

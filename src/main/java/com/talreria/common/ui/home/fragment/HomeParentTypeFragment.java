@@ -150,6 +150,9 @@ public class HomeParentTypeFragment extends BaseLazyFragment implements OnRefres
         ApiJava.getInstance().get("dc-recommend/banner/app/category/" + getCategoryId(), new SimpleCallBack<BannerBean>() {
             @Override
             public void onError(Throwable e) {
+                if (headerBinding == null) {
+                    return;
+                }
                 // On failure the banner is hidden and cleared, and bannerSpace takes its place.
                 headerBinding.banner.setVisibility(View.GONE);
                 headerBinding.bannerSpace.setVisibility(View.VISIBLE);
@@ -158,6 +161,9 @@ public class HomeParentTypeFragment extends BaseLazyFragment implements OnRefres
 
             @Override
             public void onSuccess(BannerBean bannerBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 // getData() must be non-null. An empty list hides the banner and shows bannerSpace
                 // instead.
                 boolean isEmpty = bannerBean.getData().isEmpty();

@@ -211,11 +211,16 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
         ApiJava.getInstance().get("dc-recommend/banner/app/category" + "/" + getCategoryId(), new SimpleCallBack<BannerBean>() {
             @Override
             public void onError(Throwable e) {
-                headerBinding.banner.setVisibility(View.GONE);
+                if (headerBinding != null) {
+                    headerBinding.banner.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onSuccess(BannerBean bannerBean) {
+                if (headerBinding == null) {
+                    return;
+                }
                 // The banner is shown only when data is non-empty. An empty list and a failed
                 // request both hide it.
                 if (!bannerBean.getData().isEmpty()) {

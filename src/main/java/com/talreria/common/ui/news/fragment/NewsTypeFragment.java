@@ -122,11 +122,16 @@ public class NewsTypeFragment extends BaseLazyFragment implements OnRefreshListe
             ApiJava.getInstance().get("dc-recommend/sports-news/app/banner", new SimpleCallBack<NewsBannerBean>() {
                 @Override
                 public void onError(Throwable e) {
-                    headerBinding.banner.setVisibility(View.GONE);
+                    if (headerBinding != null) {
+                        headerBinding.banner.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
                 public void onSuccess(NewsBannerBean newsBannerBean) {
+                    if (headerBinding == null) {
+                        return;
+                    }
                     // An empty list hides the banner, just as a failed request does.
                     if (!newsBannerBean.getData().isEmpty()) {
                         headerBinding.banner.setVisibility(View.VISIBLE);

@@ -147,6 +147,9 @@ public class SearchRecordsFragment extends BaseLazyFragment implements View.OnCl
 
             @Override
             public void onSuccess(CategoryPage categoryPage) {
+                if (binding == null) {
+                    return;
+                }
                 // An empty hot-anchor list hides the whole section instead of showing it blank.
                 if (!categoryPage.getData().isEmpty()) {
                     binding.searchRecommendHotRoot.setVisibility(View.VISIBLE);
@@ -167,6 +170,9 @@ public class SearchRecordsFragment extends BaseLazyFragment implements View.OnCl
 
             @Override
             public void onSuccess(SearchRecommendKeyWordBean searchRecommendKeyWordBean) {
+                if (binding == null) {
+                    return;
+                }
                 // Visibility is set from the size before the list is handed over. An empty list
                 // hides the block.
                 binding.searchRecommendWordRoot.setVisibility(searchRecommendKeyWordBean.getData().size() > 0 ? View.VISIBLE : View.GONE);

@@ -39,6 +39,7 @@ public class SearchResultAllFragment extends BaseLazyFragment implements View.On
     private SearchLiveRoomAdapter liveRoomsAdapter;
     private SearchAnchorAdapter anchorsAdapter;
     private String key = "";
+    private String searchingKey;
     private OnTabSelect onTabSelect;
 
     @Override
@@ -143,11 +144,12 @@ public class SearchResultAllFragment extends BaseLazyFragment implements View.On
             return;
         }
 
-        // Only one request at a time: the flag is cleared only in onCompleted, and a call made
-        // meanwhile is dropped, not queued.
-        if (dating)
+        // Only one request at a time per key: the flag is cleared only in onCompleted of the
+        // latest key's request, and a call for the same key made meanwhile is dropped, not queued.
+        if (dating && key.equals(searchingKey))
             return;
         dating = true;
+        searchingKey = key;
         Map<String, String> data = new HashMap<>();
         data.put("keywords", key);
         data.put("pageNum", "" + pageNum);
@@ -158,6 +160,7 @@ public class SearchResultAllFragment extends BaseLazyFragment implements View.On
         ApiJava.getInstance().get("dc-search/search/v1", data, new SimpleCallBack<SearchResultAllBean>() {
             @Override
             public void onError(ErrorInfo error) {
+                if (!key.equals(searchingKey)) return;
                 if (loadingLayout != null)
                     loadingLayout.showEmpty(R.string.empty_no_search_record);
                 error.show();
@@ -165,12 +168,13 @@ public class SearchResultAllFragment extends BaseLazyFragment implements View.On
 
             @Override
             public void onSuccess(SearchResultAllBean model) {
+                if (!key.equals(searchingKey)) return;
                 handlerSearchResult(model);
             }
 
             @Override
             public void onCompleted() {
-                dating = false;
+                if (key.equals(searchingKey)) dating = false;
             }
         });
     }

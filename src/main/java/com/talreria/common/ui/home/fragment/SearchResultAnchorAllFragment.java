@@ -38,6 +38,7 @@ public class SearchResultAnchorAllFragment extends BaseLazyFragment implements O
     private FragmentSearchAnchorLivingBinding binding;
     private EmptyManager emptyManager;
     private SearchAnchorAdapter mAdapter;
+    private String searchingKey;
 
     @Override
     protected int setLayoutId() {
@@ -146,11 +147,12 @@ public class SearchResultAnchorAllFragment extends BaseLazyFragment implements O
             return;
         }
 
-        // A refresh or load-more while a request is running is dropped; dating is cleared only in
-        // onCompleted.
-        if (dating)
+        // A refresh or load-more for the same key while a request is running is dropped; dating
+        // is cleared only in onCompleted of the latest key's request.
+        if (dating && key.equals(searchingKey))
             return;
         dating = true;
+        searchingKey = key;
         Map<String, String> data = new HashMap<>();
         data.put("keywords", key);
         data.put("pageNum", "" + page);
@@ -163,11 +165,13 @@ public class SearchResultAnchorAllFragment extends BaseLazyFragment implements O
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShort(throwable.getMessage());
+                if (!key.equals(searchingKey)) return;
                 emptyManager.refreshError();
             }
 
             @Override
             public void onSuccess(SearchResultUserBean model) {
+                if (!key.equals(searchingKey)) return;
                 mAdapter.setKey(key);
                 // fitEmptyView uses the response meta and list and returns the page for the next
                 // load-more.
@@ -176,7 +180,7 @@ public class SearchResultAnchorAllFragment extends BaseLazyFragment implements O
 
             @Override
             public void onCompleted() {
-                dating = false;
+                if (key.equals(searchingKey)) dating = false;
             }
         });
     }

@@ -39,6 +39,7 @@ public class SearchResultAnchorLivingFragment extends BaseLazyFragment implement
     private FragmentSearchAnchorLivingBinding binding;
     private EmptyManager emptyManager;
     private SearchAnchorAdapter mAdapter;
+    private String searchingKey;
 
     @Override
     protected int setLayoutId() {
@@ -142,11 +143,12 @@ public class SearchResultAnchorLivingFragment extends BaseLazyFragment implement
             return;
         }
 
-        // One request at a time; the flag is cleared in onCompleted whether the call succeeds or
-        // fails.
-        if (dating)
+        // One request at a time per key; the flag is cleared in onCompleted of the latest key's
+        // request whether the call succeeds or fails.
+        if (dating && key.equals(searchingKey))
             return;
         dating = true;
+        searchingKey = key;
         Map<String, String> data = new HashMap<>();
         data.put("keywords", key);
         data.put("pageNum", "" + page);
@@ -163,6 +165,7 @@ public class SearchResultAnchorLivingFragment extends BaseLazyFragment implement
             @Override
             public void onError(ErrorInfo error) {
                 error.show();
+                if (!key.equals(searchingKey)) return;
                 emptyManager.refreshError();
             }
 
@@ -170,13 +173,14 @@ public class SearchResultAnchorLivingFragment extends BaseLazyFragment implement
             public void onSuccess(SearchResultUserBean model) {
                 // The adapter's key is set only on success, so loadData can tell which key the
                 // shown rows belong to.
+                if (!key.equals(searchingKey)) return;
                 mAdapter.setKey(key);
                 page = emptyManager.fitEmptyView(model.getData().getSearchResult().getMeta(), model.getData().getSearchResult().getList());
             }
 
             @Override
             public void onCompleted() {
-                dating = false;
+                if (key.equals(searchingKey)) dating = false;
             }
         });
     }

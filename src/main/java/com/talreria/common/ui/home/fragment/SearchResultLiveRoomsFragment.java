@@ -33,6 +33,7 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
     private FragmentSearchLiveBroadcastBinding binding;
     private SearchLiveRoomAdapter mAdapter;
     private EmptyManager emptyManager;
+    private String searchingKey;
 
     @Override
     protected int setLayoutId() {
@@ -66,8 +67,8 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
 
     /**
      * Does nothing before bindView, since emptyManager is still null. An empty key shows the empty
-     * view without a request. While dating is true, new calls are dropped until onCompleted clears
-     * the flag.
+     * view without a request. While dating is true, new calls for the same key are dropped until
+     * onCompleted clears the flag.
      */
     private void search(String key){
         if (emptyManager == null) {
@@ -77,10 +78,11 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
             emptyManager.fitEmptyView();
             return;
         }
-        if (dating){
+        if (dating && key.equals(searchingKey)){
             return;
         }
         dating = true;
+        searchingKey = key;
         Map<String, String> params = new HashMap<>();
         params.put("keywords", key);
         // page is the page to request now. On success it is replaced by what fitEmptyView returns.
@@ -94,6 +96,9 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
             @Override
             public void onError(ErrorInfo e) {
                 e.show();
+                if (!key.equals(searchingKey)) {
+                    return;
+                }
                 emptyManager.refreshError();
             }
 
@@ -101,12 +106,17 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
             public void onSuccess(SearchResultUserBean t) {
                 // Records which key the adapter's rows belong to, so loadData can spot stale
                 // results.
+                if (!key.equals(searchingKey)) {
+                    return;
+                }
                 mAdapter.setKey(key);
                 page = emptyManager.fitEmptyView(t.getData().getSearchResult().getMeta(), t.getData().getSearchResult().getList());
             }
             @Override
             public void onCompleted() {
-                dating = false;
+                if (key.equals(searchingKey)) {
+                    dating = false;
+                }
             }
         });
     }

@@ -40,7 +40,7 @@ public class SearchList implements Serializable {
         getList().remove(s);
         getList().add(0, s);
         if (getList().size() > maxSize) {
-            list = list.subList(0, maxSize);
+            list = new ArrayList<>(list.subList(0, maxSize));
         }
         return this;
     }

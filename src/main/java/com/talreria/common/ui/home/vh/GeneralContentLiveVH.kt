@@ -52,7 +52,13 @@ class GeneralContentLiveVH(view: RecyclerView) : RecyclerView.ViewHolder(view) {
 
         // A null liveRooms leaves the current list on screen.
         item.liveRooms?.let {
-            livesAdapter.submitList(it)
+            val oldSize = livesAdapter.items.size
+            livesAdapter.submitList(it) {
+                // Card size depends on the room count, so rebind every card when the count changes
+                if (livesAdapter.items.size != oldSize) {
+                    livesAdapter.notifyItemRangeChanged(0, livesAdapter.items.size)
+                }
+            }
         }
 
     }

@@ -80,6 +80,7 @@ class GeneralContentMatchVH(
          * users get.
          */
         private val matchListVM: MatchListVM? by lazy { activity?.viewModels<MatchListVM>()?.value }
+        private var appointObserved = false
 
         override fun onBindViewHolder(holder: VH, position: Int, item: MatchCommonEntity?) {
             item?.let {
@@ -104,14 +105,18 @@ class GeneralContentMatchVH(
             val m = items.getOrNull(position)
             if (m != null) {
                 matchListVM?.matchAppoint(m)
-                matchListVM?.matchAppointData?.observe(lifecycleOwner) {
-                    // matchAppointData is activity-wide, so only a result whose id matches this
-                    // row updates its star.
-                    if (m.id == it.id) {
-                        // The list item is changed in place. notifyItemChanged then redraws it
-                        // with no new submitList.
-                        m.isAppointment = it.isAppointment
-                        notifyItemChanged(position)
+                if (!appointObserved) {
+                    appointObserved = true
+                    matchListVM?.matchAppointData?.observe(lifecycleOwner) { result ->
+                        // matchAppointData is activity-wide, so only the row whose id matches the
+                        // result updates its star.
+                        val index = items.indexOfFirst { it.id == result.id }
+                        if (index >= 0) {
+                            // The list item is changed in place. notifyItemChanged then redraws it
+                            // with no new submitList.
+                            items[index].isAppointment = result.isAppointment
+                            notifyItemChanged(index)
+                        }
                     }
                 }
             }

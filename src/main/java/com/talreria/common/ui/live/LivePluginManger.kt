@@ -79,9 +79,8 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
 
     private var screenModeP = true
     private var liveControl: OnPlayerListener? = null
-    private val landLiveControl by lazy {
-        mngImi.get(LandLiveControl::class.java)
-    }
+    private val landLiveControl
+        get() = mngImi.get(LandLiveControl::class.java)
     private var livePlayer: LivePlayer? = null
 
     init {
@@ -492,7 +491,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
     private var activeAreaHeight: Int = 0
 
     override fun getActiveAreaHeight(): Int {
-        // The first positive height is cached and returned from then on. Portrait uses three
+        // The first positive height is cached until the screen mode changes. Portrait uses three
         // quarters of the root, e.g. 1920 gives 1440; landscape uses the root height minus the
         // player height.
         if (activeAreaHeight > 0) {
@@ -650,6 +649,7 @@ class LivePluginManger(var activity: BaseActivity) : LifecycleEventObserver,
         if (screenMode != liveRoomInfo?.getScreenMode()) {
             //需要重新初始化
             screenModeP = liveInfo.getScreenMode() == "vertical"
+            activeAreaHeight = 0
             mngImi.destroy()
             initMngInit()
             addManager(FansClubManager(activity, liveInfo.getId()))

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.StringUtils
 import com.talreria.common.base.CommonSimpleCall
 import com.talreria.common.base.activity.BaseActivity
@@ -99,11 +100,21 @@ open class PortraitLiveActivity : BaseActivity(), ActiveAreaInf {
     override fun <T> getManager(clazz: Class<T>): T? = livePluginManger.getManagerImi().get(clazz)
     override fun followAnchor(call: CommonSimpleCall<Boolean>?) {
         super.followAnchor(call)
-        liveRoomVM.follow()
-        call ?: return
-        liveRoomVM.followResultData.observe(this) {
-            call.onSuccess(it)
+        if (call != null) {
+            val resultData = liveRoomVM.followResultData
+            // The stored earlier result is delivered during registration and skipped; the
+            // observer removes itself after the first result of this request.
+            var armed = false
+            resultData.observe(this, object : Observer<Boolean?> {
+                override fun onChanged(value: Boolean?) {
+                    if (!armed) return
+                    resultData.removeObserver(this)
+                    call.onSuccess(value ?: return)
+                }
+            })
+            armed = true
         }
+        liveRoomVM.follow()
     }
 
     override fun getRoomInfo(): LiveRoomInfo? = livePluginManger.getRoomInfo()

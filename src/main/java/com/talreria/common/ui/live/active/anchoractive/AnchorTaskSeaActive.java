@@ -106,6 +106,8 @@ public class AnchorTaskSeaActive implements ManagerInf, CommonCountDown.OnCountD
 
         // On a room switch, both dialogs tied to the old room are closed.
         activity.closeDialog(anchorInfoDialog, anchorTaskSeaDialog);
+        close = false;
+        currentTaskGroup = null;
     }
 
     //添加到页面
@@ -316,9 +318,8 @@ public class AnchorTaskSeaActive implements ManagerInf, CommonCountDown.OnCountD
                     currentTaskGroup.setTaskProgressPercentage(content.allComplete ? 100 : 0);
                     currentTaskGroup.setAllComplete(content.allComplete);
                     updateTaskGroupData();
+                    showAnchorTaskSeaCompleteDialog(content);
                 }
-
-                showAnchorTaskSeaCompleteDialog(content);
             }
 
             if (!openAnchorTaskDialog && currentTaskGroup != null && !currentTaskGroup.isAllComplete() && message.getType() == 6005) {

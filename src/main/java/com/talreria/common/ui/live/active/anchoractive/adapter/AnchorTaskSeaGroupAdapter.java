@@ -49,7 +49,7 @@ public class AnchorTaskSeaGroupAdapter extends BaseMultiItemQuickAdapter<AnchorT
         // Only an in-process group gets the main colour; complete and not-started share the
         // secondary colour.
         helper.setTextColorRes(R.id.anchor_task_sea_info_status,
-                item.isInProcess() ? R.color.main_color : R.color.tcs);
+                item.isInProcess() && !item.isIsComplete() ? R.color.main_color : R.color.tcs);
     }
 
     private void handleTaskInfo(BaseViewHolder helper, AnchorSailingTask item) {

@@ -54,7 +54,7 @@ public class AnchorTaskSeaLiveAdapter extends BaseMultiItemQuickAdapter<AnchorTa
     private void handleTaskProgress(BaseViewHolder helper, List<AnchorSailingTaskGroup> groups) {
         RecyclerView recyclerView = helper.getView(R.id.anchor_task_sea_group_progress);
         // One column per group, so every group step fits on a single row.
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), groups.size()));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, groups.size())));
         int defaultPosition = 0;
         int lastPosition = groups.size() - 1;
         // Default tab: the last group if it is complete; a group that is in process overrides

@@ -178,6 +178,9 @@ public class FansGroupDetailFragment extends BaseLazyFragment implements FansClu
 
 
     private void updateFansJoinStatus(UserFansGroupDetailBean.UserFansGroupDetail fansGroupDetail) {
+        if (fansGroupBinding == null) {
+            return;
+        }
         fansGroupBinding.userFansGroupJoinRoot.setVisibility(fansGroupDetail.isInFansGroup() ? View.GONE : View.VISIBLE);
         // "10" is the price text used only when there is no manager.
         fansGroupBinding.userFansGroupJoinValue.setText(StringUtils.format(StringUtils.getString(R.string.user_fans_group_join_value), fansClubManager != null ? fansClubManager.getFansPrice() : "10"));

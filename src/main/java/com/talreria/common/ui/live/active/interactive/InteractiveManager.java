@@ -172,9 +172,9 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     }
 
     private void handlerActiveIngData() {
-        // Both adapters must exist. If no landscape banner was found, the list is never rebuilt
-        // here.
-        if (null == interactiveAdapterP || null == interactiveAdapterL) {
+        // The portrait adapter must exist. The landscape adapter is refreshed only when a
+        // landscape banner was found.
+        if (null == interactiveAdapterP) {
             return;
         }
         // Rebuild order: the task box entry first, then gift packets, then one entry per running
@@ -215,7 +215,9 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
             }
         }
         interactiveAdapterP.notifyDataSetChanged();
-        interactiveAdapterL.notifyDataSetChanged();
+        if (null != interactiveAdapterL) {
+            interactiveAdapterL.notifyDataSetChanged();
+        }
         // Shows the guide for 8 ticks. With no guide it is set to 0, and onTick then moves it to
         // -1 without calling close.
         guideCountDown = null != interactiveGuide ? 8 : 0;
@@ -418,6 +420,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
         try {
             // liveId must be set before initActive and before any request, because requests send
             // it as roomId.
+            boolean roomChanged = !StringUtils.equals(liveId, p.getId());
             liveId = p.getId();
             initActive();
             if (null != interactiveDialog && interactiveDialog.isShowing()) {
@@ -426,7 +429,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
             liveRoomNormal = LiveResManager.getInstance().checkLiveRoomNormal(p);
             // When the room is not normal, only the task box entry is kept. The size check skips
             // this rebuild when the list already holds one entry. A normal room with fewer than
-            // two entries triggers a fetch.
+            // two entries, or a new room id, triggers a fetch.
             if (!liveRoomNormal && entities.size() != 1) {
                 entities.clear();
                 if (null != taskBoxActive) {
@@ -440,7 +443,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
                 }
                 closeInteractiveGuide();
                 closeInteractiveDialog();
-            } else if (liveRoomNormal && entities.size() < 2) {
+            } else if (liveRoomNormal && (roomChanged || entities.size() < 2)) {
                 checkedActiveIngData();
             }
         } catch (Exception ignore) {
@@ -553,6 +556,19 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
 
     @Override
     public void onCheckedActive(ActiveEntity entity) {
+        if (!liveRoomNormal) {
+            entities.clear();
+            if (null != taskBoxActive) {
+                entities.add(taskBoxActive.getActiveEntity());
+            }
+            if (null != interactiveAdapterP) {
+                interactiveAdapterP.notifyDataSetChanged();
+            }
+            if (null != interactiveAdapterL) {
+                interactiveAdapterL.notifyDataSetChanged();
+            }
+            return;
+        }
         handlerActiveIngData();
     }
 

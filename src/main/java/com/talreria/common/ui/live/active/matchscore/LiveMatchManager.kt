@@ -105,9 +105,9 @@ class LiveMatchManager(
                 liveInfo.matchInfo!!.id
             )
         ) {
-            // This only clears the panel if it is not already GONE. A panel the user collapsed
-            // keeps its views and its switch.
-            if (containerView.visibility != View.GONE) {
+            // This clears the panel whenever it has been built, including a panel the user
+            // collapsed.
+            if (containerView.childCount != 0) {
                 containerView.visibility = View.GONE
                 scoreSwitch.visibility = View.GONE
                 containerView.removeAllViews()
@@ -131,8 +131,8 @@ class LiveMatchManager(
 
     override fun switchLiveRoom(liveInfo: LiveRoomInfo) {
         activity.closeDialog(matchScoreDialog)
-        // The match room is exited only while the panel is expanded.
-        if (containerView.visibility == View.VISIBLE) {
+        // The match room is exited whenever the panel has been built, expanded or collapsed.
+        if (containerView.childCount != 0) {
             matchDetailVM.value.exitMatchRoom()
         }
     }

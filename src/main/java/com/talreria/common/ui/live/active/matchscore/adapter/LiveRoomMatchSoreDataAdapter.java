@@ -44,10 +44,10 @@ public class LiveRoomMatchSoreDataAdapter extends BaseQuickAdapter<MatchScoreEnt
                 helper.setTextColorRes(R.id.match_score_home_info,R.color.white);
             }else {
                 //比较主客队得分,分数高黄色 否则白色
-                boolean isHomeWinner = scoreInfo.home >= scoreInfo.away;
+                boolean isHomeWinner = scoreInfo.home > scoreInfo.away;
                 helper.setTextColorRes(R.id.match_score_home_info, isHomeWinner? R.color.color_FFAA00:R.color.white);
 
-                boolean isAwayWinner = scoreInfo.away >= scoreInfo.home;
+                boolean isAwayWinner = scoreInfo.away > scoreInfo.home;
                 helper.setTextColorRes(R.id.match_score_away_info,isAwayWinner ?R.color.color_FFAA00:R.color.white);
             }
 

@@ -142,6 +142,7 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
         try {
             //只在竖屏显示座驾动画
             if(!mActivity.isPortrait()){
+                nextGiftAnim();
                 return;
             }
             //数据错误
@@ -165,7 +166,7 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
                 public void onComplete(SVGAVideoEntity videoItem) {
                     try {
                         // releaseSVGA may have nulled the view while decoding. In that case the
-                        // decoded result is ignored.
+                        // decoded result is ignored and the queue moves on.
                         if (mNobleAnimView != null) {
                             fitSVGASize(videoItem.getVideoSize());
 
@@ -177,6 +178,8 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
                             showEnterAnim();
                             mNobleAnimView.setVideoItem(videoItem);
                             mNobleAnimView.startAnimation();
+                        } else {
+                            nextGiftAnim();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -244,8 +247,8 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
             });
 
             ViewGroup.LayoutParams svgaParam = mNobleAnimContainer.getLayoutParams();
-            svgaParam.height = sw;
-            svgaParam.width = sh;
+            svgaParam.height = sh;
+            svgaParam.width = sw;
             // Bottom padding is 120dp on all-screen devices and 100dp otherwise.
             mNobleAnimContainer.setPadding(0,0,0,mActivity.isAllScreen()? SizeUtils.dp2px(120):SizeUtils.dp2px(100));
             mNobleAnimContainer.setLayoutParams(svgaParam);

@@ -90,7 +90,7 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
 
     /**
      * Drops all pending gifts and the view. The field is nulled so the next showSVGAAnim builds a
-     * fresh view. mIsPlaying is not reset here.
+     * fresh view. mIsPlaying is cleared so the next gift can play.
      */
     private void releaseSVGA() {
         try {
@@ -98,6 +98,7 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
             if (!mGiftAminQueue.isEmpty()) {
                 mGiftAminQueue.clear();
             }
+            mIsPlaying = false;
             //释放资源
             SVGAImageView svgaImageView = mGiftSVGAView;
             if (mRealContainer != null) {

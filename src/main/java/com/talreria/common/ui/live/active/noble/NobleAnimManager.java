@@ -114,8 +114,8 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
      */
     private void startAnim() {
         try {
-            // playing stays true from dequeue until nextGiftAnim. While it is true, adding only
-            // enqueues.
+            // playing stays true from dequeue until nextGiftAnim or releaseSVGA. While it is true,
+            // adding only enqueues.
             if (playing) {
                 return;
             }
@@ -364,6 +364,7 @@ public class NobleAnimManager implements ManagerInf, OnShieldAnimListener {
             // Pending entries are discarded as well, so rotation, room switch and shielding drop
             // everything queued.
             mEnterQueue.clear();
+            playing = false;
             // The view is kept in a local before the fields are nulled, so it can still be stopped
             // afterwards.
             SVGAImageView svgaImageView = mNobleAnimView;

@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * Plays one noble-opening tip at a time from a queue. The next message starts only after the
- * current one's exit animation ends or it fails, both of which go through nextGiftAnim.
+ * current one's exit animation ends, it fails or it is released; the first two go through
+ * nextGiftAnim.
  */
 public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
 
@@ -103,7 +104,7 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
      */
     private void startAnim() {
         try {
-            // playing is set before a tip is shown and cleared only by nextGiftAnim or onResume,
+            // playing is set before a tip is shown and cleared only by nextGiftAnim, releaseSVGA or onResume,
             // so at most one tip is on screen. onPause also sets it, which holds new messages in
             // the queue while paused.
             if(playing){
@@ -139,7 +140,7 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
         try {
 
             if (!mActivity.isPortrait()){
-                checkJoinFansGroupTip();
+                nextGiftAnim();
                 return;
             }
 
@@ -154,6 +155,9 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
 
             //没有动画地址时显示贵族图标，3秒后退出
             if (StringUtils.isEmpty(nobleOpenMsg.descImg)) {
+                mNobleUserNameView.setText(""+nobleOpenMsg.nickname);
+                mNobleVipNameView.setText(""+nobleOpenMsg.nobleVipName);
+                mNobleOpenTypeNameView.setText("3".equals(nobleOpenMsg.openType)?"开通":"续费");
                 showEnterAnim();
                 GlideUtils.loadImageNoDefault(mNobleVipAnimView, nobleOpenMsg.nobleVipIcon);
                 mActivity.getHandler().postDelayed(this::showOutAnim, 3000);
@@ -249,8 +253,8 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
             });
 
             ViewGroup.LayoutParams layoutParams = mNobleAnimContainer.getLayoutParams();
-            layoutParams.height = sw;
-            layoutParams.width = sh;
+            layoutParams.height = sh;
+            layoutParams.width = sw;
             // Bottom padding is 120dp on full-screen devices and 100dp otherwise.
             mNobleAnimContainer.setPadding(0,0,0,SizeUtils.dp2px(mActivity.isAllScreen() ? 120 : 100));
             mNobleAnimContainer.setLayoutParams(layoutParams);
@@ -277,8 +281,8 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
     private void nextGiftAnim() {
         // playing must be cleared before startAnim, or startAnim returns at once.
         playing = false;
-        startAnim();
         checkJoinFansGroupTip();
+        startAnim();
     }
 
     private void checkJoinFansGroupTip() {
@@ -369,6 +373,7 @@ public class NobleOpenManager implements ManagerInf , OnShieldAnimListener {
             // Pending tips are dropped on rotation, room switch, shield and destroy, not replayed
             // later.
             mEnterQueue.clear();
+            playing = false;
 
             // The fields are nulled before the old view is stopped, so a parse result that arrives
             // later finds mNobleVipAnimView null and is dropped.

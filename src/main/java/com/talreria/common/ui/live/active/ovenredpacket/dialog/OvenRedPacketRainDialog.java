@@ -147,7 +147,7 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
                 try {
                     if (svgaImageView != null) {
                         svgaImageView.setVideoItem(videoItem);
-                        svgaImageView.stepToFrame(5 - (countdown * 65), true);
+                        svgaImageView.stepToFrame((5 - countdown) * 65, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

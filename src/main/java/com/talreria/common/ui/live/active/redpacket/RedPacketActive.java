@@ -206,6 +206,11 @@ public class RedPacketActive implements ActiveInf {
                     public void onSuccess(RedPacketBean redPacketBean) {
                         handlerRedPacketData(redPacketBean);
                     }
+
+                    @Override
+                    public void onError(ErrorInfo error) {
+                        checking = false;
+                    }
                 });
     }
 

@@ -162,6 +162,8 @@ public class RedPacketGiftFragment extends BaseLazyFragment {
             if (position >= redPackets.size()) {
                 position = redPackets.size() - 1;
             }
+            this.redPackets = redPackets;
+            this.currentPosition = position;
             redPacketAdapter.setList(redPackets);
             redPacketAdapter.setPosition(position);
         } catch (Exception e) {

@@ -162,6 +162,8 @@ public class RedPacketRmbFragment extends BaseLazyFragment {
             if (position >= redPackets.size()) {
                 position = redPackets.size() - 1;
             }
+            this.redPackets = redPackets;
+            currentPosition = position;
             redPacketAdapter.setList(redPackets);
             redPacketAdapter.setPosition(position);
         } catch (Exception e) {

@@ -17,11 +17,11 @@ public class RedPacketConfigBean extends CommonBean implements Serializable {
         this.data = data;
     }
 
-    public static class RedPacketConfig {
+    public static class RedPacketConfig implements Serializable {
         private String name;
         private String redPacketType;
         private String data;
-        private Object formatData;
+        private transient Object formatData;
 
         public String getName() {
             return name;

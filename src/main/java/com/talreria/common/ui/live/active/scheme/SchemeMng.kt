@@ -220,7 +220,7 @@ class SchemeMng(
         // Clears the old room's guide and badge, and closes dialogs tied to the old liveId before
         // new data arrives.
         clearViewData()
-        activity.closeDialog(liveSchemeDialog, detailDialog)
+        activity.closeDialog(liveSchemeDialog, detailDialog, videoSchemeDialog)
     }
 
     private fun clearViewData() {

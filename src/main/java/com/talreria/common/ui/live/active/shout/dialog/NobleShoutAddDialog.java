@@ -1,6 +1,7 @@
 package com.talreria.common.ui.live.active.shout.dialog;
 
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ public class NobleShoutAddDialog extends BaseDialogFragment {
         // setMaxEms bounds the view width in ems. It does not cap how many characters can be
         // typed.
         shoutInfoBinding.nobleShoutContent.setMaxEms(maxContentLength);
+        shoutInfoBinding.nobleShoutContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxContentLength)});
         shoutInfoBinding.dialogCancel.setOnClickListener(v -> dismiss());
         shoutInfoBinding.dialogSure.setOnClickListener(v -> shoutAdd());
         // The 100 ms delay gives the field time to attach before the keyboard is requested.

@@ -173,10 +173,10 @@ public class NobleShoutAllFragment extends BaseLazyFragment implements OnRefresh
             updateShoutLimit();
 
             //是否不可进行列表刷新
+            binding.smartRefreshLayout.setEnableRefresh(shoutEnable);
             if (!shoutEnable) {
                 // With all-site shouts not enabled there is nothing to fetch, so pull-to-refresh
                 // is switched off and the empty page is shown at once.
-                binding.smartRefreshLayout.setEnableRefresh(false);
                 emptyManager.fitEmptyView();
             }
         } catch (Exception e) {
@@ -200,6 +200,7 @@ public class NobleShoutAllFragment extends BaseLazyFragment implements OnRefresh
         ApiJava.getInstance().get("dc-user-vip/noble-vip/shout/list",params,new SimpleCallBack<NobleShoutBean>() {
             @Override
             public void onSuccess(NobleShoutBean response) {
+                if (binding == null) return;
                 emptyManager.fitEmptyView(response.getData().getShouts());
 
                 checkAddShoutEnable(response.getData());

@@ -197,6 +197,7 @@ public class NobleShoutZoneFragment extends BaseLazyFragment implements OnRefres
         ApiJava.getInstance().get("dc-user-vip/noble-vip/shout/list",params,new SimpleCallBack<NobleShoutBean>() {
             @Override
             public void onSuccess(NobleShoutBean response) {
+                if (binding == null) return;
                 emptyManager.fitEmptyView(response.getData().getShouts());
 
                 checkAddShoutEnable(response.getData());

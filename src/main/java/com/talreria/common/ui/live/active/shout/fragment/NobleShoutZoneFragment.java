@@ -176,6 +176,8 @@ public class NobleShoutZoneFragment extends BaseLazyFragment implements OnRefres
                 // the empty page is shown directly.
                 binding.smartRefreshLayout.setEnableRefresh(false);
                 emptyManager.fitEmptyView();
+            } else {
+                binding.smartRefreshLayout.setEnableRefresh(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,6 +66,7 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
         // status.
         if (matchInfo == null || !matchInfo.isSpecialStatus() || StringUtils.isEmpty(matchInfo.getSpecialAppUrl())) {
             clearViewData();
+            specialAppUrl = null;
             return;
         }
         // An unchanged URL keeps the loaded page. A new URL loads only when no container exists,
@@ -78,6 +79,7 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
     @Override
     public void switchLiveRoom(LiveRoomInfo liveRoomInfo) {
         clearViewData();
+        specialAppUrl = null;
     }
 
     private void initSpecialPage(String specialAppUrl) {
@@ -130,6 +132,7 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            clearViewData();
         }
     }
 
@@ -232,9 +235,9 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
         layoutParams.gravity = Gravity.END;
         imageView.setLayoutParams(layoutParams);
         imageView.setOnClickListener(v -> {
-            // destroy also stops user-update observing, so a closed page no longer refreshes on
-            // user changes. The listener then gets open=false because mAgentWeb is null.
-            destroy();
+            // clearViewData releases the page while user-update observing stays for later pages.
+            // The listener then gets open=false because mAgentWeb is null.
+            clearViewData();
             if(onSpecialActiveChange!=null) {
                 onSpecialActiveChange.onSpecialActiveChange(isSpecialOpen(),fitHeight);
             }
@@ -260,6 +263,7 @@ public class SpecialActive implements ManagerInf, OnUserUpdateListener {
                 webContainer.removeAllViews();
                 webContainer = null;
             }
+            webContainer = null;
             // Clearing mAgentWeb is what makes isSpecialOpen return false.
             mAgentWeb = null;
         } catch (Exception e) {

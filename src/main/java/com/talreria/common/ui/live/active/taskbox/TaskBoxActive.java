@@ -147,6 +147,7 @@ public class TaskBoxActive implements ActiveInf, OnUserUpdateListener, LiveTaskD
     }
 
     private void updateRewardNum() {
+        activeEntity.num = 0;
         if (dailyBoxDetail != null) {
             // Starts from the claimable box count, and each completed but unclaimed task adds one.
             // For example, 1 box and 2 such tasks give a badge of 3.

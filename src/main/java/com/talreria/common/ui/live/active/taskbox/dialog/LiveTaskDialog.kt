@@ -133,7 +133,7 @@ class LiveTaskDialog : BaseDialogFragment(), OnUserMsgReceive {
 
     override fun onUserMsgReceive(imMessages: MutableList<BaseIMMessage>) {
         if (!UserConfig.getInstance().isLogin) {
-            resources
+            return
         }
         for (imMessage in imMessages) {
             // Only messages of this type are handled and the rest are skipped; the content is cast

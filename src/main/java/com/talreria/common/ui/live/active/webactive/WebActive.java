@@ -148,14 +148,20 @@ public class WebActive implements ActiveInf {
         try {
             String activityUrl = webActiveInfo.getActivityUrl();
             // Appends the key and source only if the key is not already in the URL. "a/b" with
-            // from "index" becomes "a/b?from=index", and a second tap leaves it unchanged. An
-            // empty URL becomes just "?from=index".
+            // from "index" becomes "a/b?from=index", "a/b?x=1" becomes "a/b?x=1&from=index", and
+            // a second tap leaves either unchanged. An empty URL becomes just "?from=index".
             if (!activityUrl.contains(webActiveInfo.getKey())) {
                 /*
                  * 收敛集合 入口信息
                  * */
-                activityUrl = activityUrl + webActiveInfo.getKey() + webActiveInfo.getFrom();
-                webActiveInfo.setActivityUrl(activityUrl);
+                String key = webActiveInfo.getKey();
+                if (activityUrl.contains("?") && key.startsWith("?")) {
+                    key = "&" + key.substring(1);
+                }
+                if (!activityUrl.contains(key)) {
+                    activityUrl = activityUrl + key + webActiveInfo.getFrom();
+                    webActiveInfo.setActivityUrl(activityUrl);
+                }
             }
             String from = webActiveInfo.getFrom();
             // Any other source value logs no event but still opens the page.

@@ -67,8 +67,8 @@ public class AnimManager implements ManagerInf {
         for (BaseIMMessage message : messageList) {
             // 4002 普通礼物, 4001 金鱼礼物, 3001 进房, 120001 开通贵族提示
             if (message.getType() == 4002) {
-                // When gift animations are shielded this returns, so all remaining messages in the
-                // batch are skipped, including enter and noble ones.
+                // When gift animations are shielded this message is skipped and the rest of the
+                // batch is still handled.
                 if (!UserConfig.getInstance().shieldGiftAnim) {
                     CommonGiftMsg giftMsg = (CommonGiftMsg) message.getContent();
                     GiftModel giftModel = giftAnimManager.buildGiftModel(giftMsg);
@@ -81,7 +81,7 @@ public class AnimManager implements ManagerInf {
                         giftAnimManager.addGiftModel(giftModel);
                     }
                 } else {
-                    return;
+                    continue;
                 }
             } else if (message.getType() == 4001) {
                 if (!UserConfig.getInstance().shieldGiftAnim) {
@@ -89,20 +89,20 @@ public class AnimManager implements ManagerInf {
                     GiftModel giftModel = giftAnimManager.buildGiftModel(goldFishGiftMsg);
                     queueAnimManger.addQueueEntity(giftModel);
                 } else {
-                    return;
+                    continue;
                 }
             } else if (message.getType() == 3001) {
                 if (!UserConfig.getInstance().shieldEnterAnim) {
-                    // Enter effects are shown only in portrait; in landscape the rest of the batch
-                    // is skipped.
+                    // Enter effects are shown only in portrait; in landscape this message is
+                    // skipped.
                     if (activity.isPortrait()) {
                         EnterRoomMsg content = (EnterRoomMsg) message.getContent();
                         long nobleLv = content.getNobleVipLevel();
-                        // Level 0 users get no enter effect. Missing effect data ends the batch.
+                        // Level 0 users get no enter effect. Missing effect data skips this message.
                         if (nobleLv > 0) {
                             if (StringUtils.isEmpty(content.incomeSpecialEffectName)
                                     || StringUtils.isEmpty(content.incomeSpecialEffectAnimation)) {
-                                return;
+                                continue;
                             }
                             NobleEnterAnimEntity entity = nobleAnimManager.buildNobleEnterModel(content);
                             // Levels 1–2 go to the small queue; level 3 and up get the dedicated
@@ -114,10 +114,10 @@ public class AnimManager implements ManagerInf {
                             }
                         }
                     } else {
-                        return;
+                        continue;
                     }
                 } else {
-                    return;
+                    continue;
                 }
             } else if (message.getType() == 120001) {
                 // Noble-open tips ignore both shield settings.

@@ -176,7 +176,8 @@ public class QueueTrackManager implements ManagerInf {
                         addTrack(buildTrackModel(vipMessage, new TrackModel()));
                     }
                 } else if(message.getType() == 3001){
-                    if (!UserConfig.getInstance().shieldEnterAnim && ((EnterRoomMsg) message.getContent()).getNobleVipLevel() <= 0) return;
+                    if (UserConfig.getInstance().shieldEnterAnim || ((EnterRoomMsg) message.getContent()).getNobleVipLevel() <= 0) continue;
+                    addTrack(buildNobleEnterModel((EnterRoomMsg) message.getContent()));
                 }
             }
 

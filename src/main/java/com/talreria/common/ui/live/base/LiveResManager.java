@@ -173,7 +173,7 @@ public class LiveResManager implements Utils.OnAppStatusChangedListener {
             InitManager.getInstance().changePlayerCore();
             return defaultUrl;
         }
-        String videoPath = !defaultUrl.contains("&onlyaudio=1") ? defaultUrl + "&onlyaudio=1&only-audio=1" : defaultUrl;
+        String videoPath = !StringUtils.isEmpty(defaultUrl) && !defaultUrl.contains("&onlyaudio=1") ? defaultUrl + "&onlyaudio=1&only-audio=1" : defaultUrl;
         InitManager.getInstance().changePlayerCore(true);
         return videoPath;
     }

@@ -166,7 +166,7 @@ class LiveRoomVM : ViewModel() {
         // When either restriction is set, the audio-only flags are appended once and the player
         // core is switched with true; otherwise it is switched with the default argument.
         if (animForbid || lightForbid) {
-            mTempUrl = if (!mTempUrl.contains("&onlyaudio=1")) {
+            mTempUrl = if (mTempUrl.isNotEmpty() && !mTempUrl.contains("&onlyaudio=1")) {
                 "$mTempUrl&onlyaudio=1" + "&only-audio=1"
             } else {
                 mTempUrl

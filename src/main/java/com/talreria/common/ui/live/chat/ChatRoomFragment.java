@@ -70,7 +70,7 @@ public class ChatRoomFragment extends BaseLazyFragment
     @Override
     protected void bindView(View contentView) {
         LiveRoomVM liveRoomVM = new ViewModelProvider(getBaseActivity()).get(LiveRoomVM.class);
-        liveRoomVM.getLiveRoomInfoData().observe(this, this::updateLiveInfoData);
+        liveRoomVM.getLiveRoomInfoData().observe(getViewLifecycleOwner(), this::updateLiveInfoData);
         binding = FragmentChatRoomBinding.bind(this.contentView);
         binding.liveRoomNewsMgs.setOnClickListener(this);
         binding.sendDanmu.setOnClickListener(this);

@@ -132,6 +132,8 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BaseIMMessage baseIMMessage) {
         try {
+            RTextView contentView = baseViewHolder.getView(R.id.chat_msg_content);
+            contentView.getHelper().setBorderColorNormal(frameColor);
             switch (baseIMMessage.getItemType()) {
                 case 3001:
                     //用户进入直播间
@@ -293,6 +295,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
         utils.appendSpace(spaceSize).append(message.giftName + "x" + message.giftNum)
                 .setForegroundColor(giftCountColor).setFontSize(fontSize);
         utils.create();
+        loadRootBg(baseViewHolder, bgColor);
     }
 
     private void handlerInteractiveJoin(BaseViewHolder baseViewHolder, InteractiveJoinMessage message) {
@@ -302,6 +305,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
         utils.append(StringUtils.getString(R.string.live_interactive_join_tip, message.activityName))
                 .setFontSize(fontSize).setForegroundColor(chatTextColor);
         utils.create();
+        loadRootBg(baseViewHolder, bgColor);
     }
 
     private void handlerCommonMsg(BaseViewHolder baseViewHolder, CommonMsg commonMsg) {
@@ -317,7 +321,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
             // Each entry adds its text, icon and count only when present, each followed by a gap.
             // Example: content "sent", an icon and num 3 give "sent [icon] x3 ". Colors come from
             // the entry and default to chatTextColor and giftCountColor.
-            for (CommonMsg.TextMsg msg : commonMsg.textMsgDtos) {
+            if (commonMsg.textMsgDtos != null) for (CommonMsg.TextMsg msg : commonMsg.textMsgDtos) {
                 if (!StringUtils.isEmpty(msg.content)) {
                     utils.append(msg.content).setFontSize(fontSize).setForegroundColor(msg.getContentColor(chatTextColor)).appendSpace(spaceSize);
                 }
@@ -333,6 +337,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
             }
             utils.create();
         }
+        loadRootBg(baseViewHolder, bgColor);
     }
 
     private void handlerShoutDanmu(BaseViewHolder baseViewHolder, NobleShoutDanmuMsg message) {

@@ -105,7 +105,7 @@ public class FloatRoomControl implements OnLiveMsgReceive {
                 LiveStatusMsg msg = (LiveStatusMsg) message.getContent();
                 //非本期直播的状态
                 if (!mLiveRoomInfo.getId().equals(msg.roomId)) {
-                    return;
+                    continue;
                 }
                 // mLiveRoomInfo is the object the caller passed in, so these writes show wherever
                 // it is held.

@@ -613,8 +613,11 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
      * @param result 直播间数据
      */
     private void updateLiveRoom(LiveRoomInfo result) {
-        // The room info is stored and passed on even when the room check fails. floatPlayerControl
-        // must exist here.
+        // The room info is stored and passed on even when the room check fails. A reply that
+        // arrives after the window closed is dropped.
+        if (floatPlayerControl == null) {
+            return;
+        }
         mLiveRoomInfo = result;
         if (LiveResManager.getInstance().checkLiveRoomNormal(result)) {
             mCurrentPlayerUrl = LiveResManager.getInstance().parseRealPlayUrl(result);

@@ -353,7 +353,9 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
             forbid_type_room.setSelected(!type_all);
             forbid_type_all.setSelected(type_all);
         } else {
-            type_all = forbid_type_all.isSelected();
+            if (forbid_type_all.isSelected() || forbid_type_room.isSelected()) {
+                type_all = forbid_type_all.isSelected();
+            }
             forbid_type_room.setSelected(false);
             forbid_type_all.setSelected(false);
         }

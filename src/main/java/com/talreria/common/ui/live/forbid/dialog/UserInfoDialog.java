@@ -168,13 +168,13 @@ public class UserInfoDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.user_info_report) {
+        if (listener != null && v.getId() == R.id.user_info_report) {
             listener.onTipOffsUser(model.uid);
             dismiss();
         } else if (listener != null && v.getId() == R.id.user_info_fans_group_pendant_bg) {
             listener.onShowPendantDialog(model);
             dismiss();
-        } else if (v.getId() == R.id.user_info_noble_root) {
+        } else if (listener != null && v.getId() == R.id.user_info_noble_root) {
             listener.onShowNobleMountDialog(model);
             dismiss();
         }

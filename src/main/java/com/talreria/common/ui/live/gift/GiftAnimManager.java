@@ -148,11 +148,13 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     try {
                         // The view may have been released while the file was decoding; in that
-                        // case the result is discarded.
+                        // case the result is discarded and the queue moves on.
                         if (mGiftSVGAView != null) {
                             fitSVGASize(giftModel, svgaVideoEntity.getVideoSize());
                             mGiftSVGAView.setVideoItem(svgaVideoEntity);
                             mGiftSVGAView.startAnimation();
+                        } else {
+                            nextGiftAnim();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

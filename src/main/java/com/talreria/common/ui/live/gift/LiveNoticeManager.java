@@ -144,9 +144,9 @@ public class LiveNoticeManager implements ManagerInf {
     private void handlerHornData(CheckHornMsg hornMsg) {
         try {
             if (hornMsg != null && hornMsg.getData() != null) {
-                // Shown only when the returned end time is at or before now. Selected is set first
+                // Shown only while the returned end time is still in the future. Selected is set first
                 // so that repeated updates do not request again.
-                if (hornMsg.getData().getEndTime() <= System.currentTimeMillis()) {
+                if (hornMsg.getData().getEndTime() > System.currentTimeMillis()) {
                     mTopContainer.setSelected(true);
                     ProclamationHornMsg msg = new ProclamationHornMsg();
                     msg.showTime = hornMsg.getData().getShowTime();
@@ -179,6 +179,7 @@ public class LiveNoticeManager implements ManagerInf {
             // Null checks are needed because findViewById returns null when the layout lacks the
             // container.
             if (mTopContainer != null) {
+                mTopContainer.setSelected(false);
                 mTopContainer.setVisibility(View.GONE);
                 mTopContainer.removeAllViews();
                 mTopContainer.clearAnimation();
@@ -230,6 +231,7 @@ public class LiveNoticeManager implements ManagerInf {
                         try {
                             noticeContent.stopScroll();
 
+                            mTopContainer.setSelected(false);
                             mTopContainer.setVisibility(View.GONE);
                             mTopContainer.removeAllViews();
                             mTopContainer.clearAnimation();

@@ -85,11 +85,15 @@ public class GiftDetailWindow extends BasePopupWindow {
                     .setForegroundColor(ColorUtils.getColor(R.color.main_color))
                     .create();
 
-            gift_detail_des.setText("" + gift.getGiftDesc());
+            gift_detail_des.setText(gift.getGiftDesc() == null ? "" : "" + gift.getGiftDesc());
             GlideUtils.loadGiftImage(gift_detail_svga, gift.getGiftImg());
-            // A malformed preview URL throws here, so the grade list and label below are left
-            // unchanged.
-            playSvga(gift.getGiftAnimPreview());
+            // A malformed preview URL is caught here, so the grade list and label below are still
+            // set.
+            try {
+                playSvga(gift.getGiftAnimPreview());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
             mConfigDes.setList(giftInfo.getGiftGradeDesc());
             // The badge is hidden when there is no label id. Its image is still requested with the
             // label URL.

@@ -57,8 +57,8 @@ public class PackagePropCardWindow extends BasePopupWindow implements View.OnCli
                     .setFontSize(SizeUtils.dp2px(14))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_3457FF))
                     .create();
-            // Concatenation turns the description into text. A null value shows as "null".
-            gift_detail_des.setText(""+propCardInfo.getPropCardDesc());
+            // A null description shows as empty text.
+            gift_detail_des.setText(propCardInfo.getPropCardDesc() == null ? "" : ""+propCardInfo.getPropCardDesc());
             GlideUtils.loadGiftImage(gift_detail_svga, propCardInfo.getPropCardImg());
             // A malformed animation URL throws here and is logged by the catch below.
             playSvga(propCardInfo.getPropCardAnim());

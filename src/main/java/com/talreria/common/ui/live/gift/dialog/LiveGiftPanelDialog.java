@@ -299,7 +299,7 @@ public class LiveGiftPanelDialog extends BaseDialogFragment implements View.OnCl
             }
             @Override
             public void onGiftSend(PackageGiftInfo gift, int num) {
-                handlerGiftSend(gift, num, "0");
+                handlerGiftSend(gift, num, "1");
             }
         });
         return fragment;
@@ -752,8 +752,10 @@ public class LiveGiftPanelDialog extends BaseDialogFragment implements View.OnCl
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    binding.giftPacket.setVisibility(View.VISIBLE);
-                    binding.giftPacketLine.setVisibility(View.VISIBLE);
+                    if(binding != null){
+                        binding.giftPacket.setVisibility(View.VISIBLE);
+                        binding.giftPacketLine.setVisibility(View.VISIBLE);
+                    }
                     expandAnimIng = false;
                     animatorSet = null;
                 }
@@ -815,7 +817,7 @@ public class LiveGiftPanelDialog extends BaseDialogFragment implements View.OnCl
                 return;
             }
             int number = getCurrentNum();
-            boolean currentGift = checkCurrentGift(binding.giftPanel.getCurrentItem(), false);
+            boolean currentGift = checkCurrentGift(binding.packetTabRoot.isSelected() ? binding.packetPanel.getCurrentItem() : binding.giftPanel.getCurrentItem(), false);
             boolean emptyGift = false;
             // Gift mode sends mCurrentGift with type "0" and packet mode sends mCurrentPackageGift
             // with type "1". A zero count or a missing selection only shows the empty-selection

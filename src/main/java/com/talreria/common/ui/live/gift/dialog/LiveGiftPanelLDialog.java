@@ -299,7 +299,7 @@ public class LiveGiftPanelLDialog extends BaseDialogFragment implements View.OnC
 
             @Override
             public void onGiftSend(PackageGiftInfo giftInfo, int type) {
-                handlerGiftSend(giftInfo, type, "0");
+                handlerGiftSend(giftInfo, type, "1");
             }
         });
         return giftPanelFragment;

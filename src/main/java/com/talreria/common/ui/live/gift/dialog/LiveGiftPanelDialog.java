@@ -841,7 +841,7 @@ public class LiveGiftPanelDialog extends BaseDialogFragment implements View.OnCl
     public void onPacketGiftUpdate(List<PackageGiftInfo> gifts) {
         try {
             int currentItem = binding.packetPanel.getCurrentItem();
-            boolean currentGift = checkCurrentGift(currentItem, false);
+            boolean currentGift = binding.packetTabRoot.isSelected() && checkCurrentGift(currentItem, false);
             if(currentGift){
                 // In packet mode, send is enabled only while the packet still holds gifts. An
                 // empty or null list disables it.

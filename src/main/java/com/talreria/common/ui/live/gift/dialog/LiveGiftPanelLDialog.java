@@ -707,8 +707,10 @@ public class LiveGiftPanelLDialog extends BaseDialogFragment implements View.OnC
                 public void onAnimationEnd(Animator animation) {
                     // The backpack entry reappears only after the slide finishes, so it cannot be
                     // tapped while closing.
-                    binding.giftPacket.setVisibility(View.VISIBLE);
-                    binding.giftPacketLine.setVisibility(View.VISIBLE);
+                    if (binding != null) {
+                        binding.giftPacket.setVisibility(View.VISIBLE);
+                        binding.giftPacketLine.setVisibility(View.VISIBLE);
+                    }
                     expandAnimIng = false;
                     animatorSet = null;
                 }
@@ -794,7 +796,7 @@ public class LiveGiftPanelLDialog extends BaseDialogFragment implements View.OnC
     public void onPacketGiftUpdate(List<PackageGiftInfo> packageGiftInfos) {
         try {
             int position = binding.packetPanel.getCurrentItem();
-            if (checkCurrentGift(position, false)) {
+            if (binding.packetTabRoot.isSelected() && checkCurrentGift(position, false)) {
                 // Applies only in backpack mode, where send is enabled only while the packet list
                 // is non-empty.
                 binding.liveSendGift.setEnabled(packageGiftInfos != null && packageGiftInfos.size() > 0);

@@ -104,6 +104,7 @@ public class PackageGiftWindow extends BasePopupWindow implements View.OnClickLi
             gift_detail_svga = contentView.findViewById(R.id.gift_detail_svga);
             // The lookups must come first, because handlerGiftDetailData needs the resolved views.
             if (giftInfo != null)handlerGiftDetailData(giftInfo);
+            contentView.findViewById(R.id.dialog_close).setOnClickListener(this);
         }catch (Exception e){
             e.printStackTrace();
         }

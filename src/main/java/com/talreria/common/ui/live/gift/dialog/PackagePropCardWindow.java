@@ -104,6 +104,7 @@ public class PackagePropCardWindow extends BasePopupWindow implements View.OnCli
             gift_detail_svga = contentView.findViewById(R.id.gift_detail_svga);
             // The lookups must come first, because handlerGiftDetailData needs the resolved views.
             if (propCardInfo != null)handlerGiftDetailData(propCardInfo);
+            contentView.findViewById(R.id.dialog_close).setOnClickListener(this);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -346,7 +346,10 @@ public class QuickRechargeDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void onUserFirstRechargeCheck(boolean firstRecharge) {
-        handlerConfigBanner();
+        // Until the configs arrive, the success callback builds the banner instead.
+        if (riceRechargeConfigs != null) {
+            handlerConfigBanner();
+        }
     }
 
     @Override

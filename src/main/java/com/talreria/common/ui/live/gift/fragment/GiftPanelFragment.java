@@ -103,7 +103,7 @@ public class GiftPanelFragment extends BaseLazyFragment {
         });
         mGvAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             showGiftDetail(mGvAdapter.getItem(position));
-            return false;
+            return true;
         });
     }
 

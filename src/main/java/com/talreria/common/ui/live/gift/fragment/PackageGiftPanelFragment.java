@@ -72,7 +72,7 @@ public class PackageGiftPanelFragment extends BaseLazyFragment implements OnPack
             });
             packageGiftAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
                 showGiftDetail(packageGiftAdapter.getItem(position));
-                return false;
+                return true;
             });
             // A failure anywhere in this block is only printed and can leave emptyManager null.
             // onPacketGiftUpdate then fails inside its own try block.

@@ -70,7 +70,7 @@ private LayoutGiftPanelItemBinding binding;
         });
         packagePropCardAdapter.setOnItemLongClickListener((adapter, view1, position) -> {
             showPropCardDetail(packagePropCardAdapter.getItem(position));
-            return false;
+            return true;
         });
         emptyManager = new EmptyManager.Builder(getActivity()).setAdapter(packagePropCardAdapter).setDesRes(R.string.empty_no_prop_card).bindLifecycle(this).setGrayStyle(!isPortrait).create();
         UserConfig.getInstance().observeReceivePacketUpdate(this,true);

@@ -96,7 +96,7 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
         }
         quickDanmuLayout.findViewById(R.id.close_quick_danmu).setOnClickListener(v -> {
             // The layout's selected state marks the strip as dismissed. updateQuickDanmu hides the
-            // layout while it is set. This method also sets it at start-up.
+            // layout while it is set. It starts cleared.
             quickDanmuLayout.setSelected(true);
             updateQuickDanmu();
         });
@@ -117,7 +117,7 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
                 ToastUtils.showShort(R.string.danmu_time_limit_tip);
             }
         });
-        quickDanmuLayout.setSelected(true);
+        quickDanmuLayout.setSelected(false);
         updateQuickDanmu();
     }
 
@@ -237,7 +237,7 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
 
         } else if (!StringUtils.isEmpty(key) && key.startsWith("user_vip_") && activity instanceof ActiveAreaInf) {
             UserVipManager manager = ((ActiveAreaInf) activity).getManager(UserVipManager.class);
-            if (manager != null) {
+            if (manager != null && danmuColor != null) {
                 manager.showUpdateVipDialog(danmuColor.getLevel());
             }
         } else {
@@ -454,15 +454,14 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
     @Override
     public void updateLiveInfo(LiveRoomInfo liveRoomInfo) {
         // The room info is always stored, but an update for the same room id stops here.
-        // initDanmuConfig runs before liveId is assigned, so it still sees the previous room's id.
-        // On the first call liveId is null and it makes no requests.
+        // initDanmuConfig runs after liveId is assigned, so it fetches for the new room.
         this.liveRoomInfo = liveRoomInfo;
         if (Objects.equals(liveId, liveRoomInfo.getId())) {
             return;
         }
-        initDanmuConfig();
         liveId = liveRoomInfo.getId();
         chatRoomId = liveRoomInfo.getChatRoomId();
+        initDanmuConfig();
     }
 
     @Override
@@ -751,6 +750,10 @@ public class DanmuInputManager implements ManagerInf, OnUserUpdateListener, Danm
 
             @Override
             public void onSuccess(CommonBooleanBean booleanBean) {
+                if (!booleanBean.isData()) {
+                    ToastUtils.showLong(booleanBean.getMsg());
+                    return;
+                }
                 if (danmuInteractionDialog != null && danmuInteractionDialog.isShowing()) {
                     danmuInteractionDialog.updateDanmuTop();
                 }

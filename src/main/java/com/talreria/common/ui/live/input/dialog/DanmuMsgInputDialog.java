@@ -242,7 +242,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
             this.panelSwitchHelper = new PanelSwitchHelper.Builder(DanmuMsgInputDialog.this)
                     .addKeyboardStateListener((visible, height) ->
                             ((ViewGroup.MarginLayoutParams) input_layout.getLayoutParams())
-                                    .bottomMargin = visible ? 0 : height)
+                                    .bottomMargin = visible ? height : 0)
                     .addPanelChangeListener(new OnPanelChangeListener() {
                         @Override
                         public void onKeyboard() {
@@ -394,9 +394,9 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
                     if (StringUtils.isEmpty(s)) {
                         return;
                     }
-                    // This only warns. Text longer than 50 characters stays in the field, and the
+                    // This only warns. Text longer than 25 characters stays in the field, and the
                     // toast repeats on every further change.
-                    if (s.toString().length() > 50) {
+                    if (s.toString().length() > 25) {
                         ToastUtils.showShort(R.string.send_danmu_msg_limit);
                     }
                 } catch (Exception e) {

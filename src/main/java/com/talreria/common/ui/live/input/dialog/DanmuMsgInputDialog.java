@@ -505,6 +505,12 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (null != event && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                onSendClick();
+            }
+            return true;
+        }
         switch (actionId) {
             case EditorInfo.IME_ACTION_DONE:
             case EditorInfo.IME_ACTION_SEND:

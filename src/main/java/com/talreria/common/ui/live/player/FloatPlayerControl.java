@@ -442,10 +442,10 @@ public class FloatPlayerControl implements OnPlayerListener, View.OnClickListene
             for (BaseIMMessage message : messages) {
                 if (message.getType() == 2001) {
                     LiveStatusMsg liveStatusMsg = (LiveStatusMsg) message.getContent();
-                    // A status message for another room ends the whole batch with return, so any
-                    // later messages in the same list are not handled.
+                    // A status message for another room is skipped, and later messages in the same
+                    // list are still handled.
                     if (!mLiveRoomInfo.getId().equals(liveStatusMsg.roomId)) {
-                        return;
+                        continue;
                     }
                     // Statuses 3 and 10 get a delayed refresh. Status 1 refreshes only if nothing
                     // is playing.
@@ -577,8 +577,8 @@ public class FloatPlayerControl implements OnPlayerListener, View.OnClickListene
         if (watchLimit != null && mLiveRoomInfo.getId().equals(giftMsg.roomId)) {
             watchLimit.setDs(giftMsg.dayGiftCoinSum);
             mLiveRoomInfo.setWl(watchLimit);
-            // Only gift-type limits change with gifts sent. Child 0 is the tip view that
-            // watchLimitTip put into the emptied container.
+            // Only gift-type limits change with gifts sent. The last child is the tip view that
+            // watchLimitTip added on top of the container.
             if (watchLimitTipIng && "giftCion".equals(watchLimit.getLt())) {
                 if (mContainer.getChildCount() == 0) {
                     return;
@@ -587,10 +587,11 @@ public class FloatPlayerControl implements OnPlayerListener, View.OnClickListene
                 // playback.
                 if (!UserConfig.getInstance().checkWatchLimit(liveId, watchLimit, false)) {
                     watchLimitTipIng = false;
+                    mContainer.removeViewAt(mContainer.getChildCount() - 1);
                     onRefreshLiveRoomInfo();
                     return;
                 }
-                View itemView = mContainer.getChildAt(0);
+                View itemView = mContainer.getChildAt(mContainer.getChildCount() - 1);
                 TextView titleView = itemView.findViewById(R.id.live_watch_limit_title);
                 if (titleView == null) {
                     return;
@@ -615,8 +616,8 @@ public class FloatPlayerControl implements OnPlayerListener, View.OnClickListene
             mPlayer.onVideoPause();
             watchLimitTipIng = true;
             View itemView = ViewUtils.layoutId2View(R.layout.layout_live_watch_limit_float);
-            // The tip replaces everything in the control container.
-            mContainer.removeAllViews();
+            // The tip is added on top of the control container and the status view is hidden.
+            live_status_info.setVisibility(View.GONE);
             mContainer.addView(itemView);
             mContainer.setVisibility(View.VISIBLE);
             TextView titleView = itemView.findViewById(R.id.live_watch_limit_title);

@@ -337,6 +337,9 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         isPause = true;
         try {
             if (mAgentWeb != null) {
+                mAgentWeb.getWebLifeCycle().onPause();
+                // WebView timers are process-wide, so they are resumed right after pausing to keep
+                // other web views running.
                 mAgentWeb.getWebCreator().getWebView().resumeTimers();
             }
         } catch (Exception e) {

@@ -291,6 +291,7 @@ public class PlayerControl implements OnPlayerListener, View.OnClickListener, Co
             live_status_info.removeAllViews();
             LandLiveStatusBaseView statusView = new LandLiveStatusBaseView(activity);
             statusView.netError(mLiveRoomInfo);
+            live_status_info.addView(statusView);
             mHandler.removeMessages(HIDE_CONTROL);
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,6 +326,7 @@ public class PlayerControl implements OnPlayerListener, View.OnClickListener, Co
                 live_status_info.setVisibility(View.GONE);
                 onRefreshLiveRoomInfo();
             });
+            live_status_info.addView(statusView);
             mPlayer.release();
             mHandler.removeMessages(HIDE_CONTROL);
         } catch (Exception e) {
@@ -836,8 +838,8 @@ public class PlayerControl implements OnPlayerListener, View.OnClickListener, Co
             if (!activity.isPortrait()) {
                 return;
             }
-            // The room check below uses return, not continue. A status message for another room
-            // ends processing of the whole batch, including any hits or limit messages after it.
+            // The room check below uses continue, so a status message for another room skips
+            // only that message and the rest of the batch is still processed.
             for (BaseIMMessage imMessage : messages) {
                 // Type 2001 carries a LiveStatusMsg. Statuses 3 and 10 refresh after a random
                 // delay. Status 1 refreshes at once, but only if nothing is playing. Statuses 2, 0
@@ -845,7 +847,7 @@ public class PlayerControl implements OnPlayerListener, View.OnClickListener, Co
                 if (imMessage.getType() == 2001) {
                     LiveStatusMsg msgContent = (LiveStatusMsg) imMessage.getContent();
                     if (!mLiveRoomInfo.getId().equals(msgContent.roomId)) {
-                        return;
+                        continue;
                     }
                     if (msgContent.status == 3 || msgContent.status == 10) {
                         delayRefreshLiveRoomInfo(msgContent.status);

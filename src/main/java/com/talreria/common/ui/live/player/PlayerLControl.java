@@ -762,6 +762,8 @@ public class PlayerLControl implements OnPlayerListener, View.OnClickListener, C
                 live_status_info.setVisibility(View.GONE);
                 onRefreshLiveRoomInfo();
             });
+            live_status_info.setVisibility(View.VISIBLE);
+            live_status_info.removeAllViews();
             live_status_info.addView(view);
             mPlayer.release();
             mHandler.removeMessages(HIDE_CONTROL);
@@ -837,7 +839,7 @@ public class PlayerLControl implements OnPlayerListener, View.OnClickListener, C
                 if (msg.getType() == 2001) {
                     LiveStatusMsg liveStatus = (LiveStatusMsg) msg.getContent();
                     if (!mLiveRoomInfo.getId().equals(liveStatus.roomId)) {
-                        return;
+                        continue;
                     }
                     if (liveStatus.status == 3 || liveStatus.status == 10) {
                         delayRefreshLiveRoomInfo(liveStatus.status);

@@ -8,9 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -20,6 +23,8 @@ import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.talreria.common.R;
 import com.talreria.common.base.activity.BaseActivity;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
@@ -107,7 +112,8 @@ public class PlayerNotifyManager implements ManagerInf, Utils.OnAppStatusChanged
         // broadcasts meant for other managers.
         Intent intent = new Intent(action).setPackage(context.getPackageName());
         intent.putExtra(EXTRA_INSTANCE_ID, instanceId);
-        return PendingIntent.getBroadcast(context, instanceId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, instanceId, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -161,12 +167,30 @@ public class PlayerNotifyManager implements ManagerInf, Utils.OnAppStatusChanged
             // The room id must parse as an int. It doubles as the notification id, so one room has
             // one notification. A non-numeric id throws, is swallowed, and nothing is posted.
             notificationId = Integer.parseInt(liveRoomInfo.getId());
-            GlideUtils.getBitmap(liveRoomInfo.getFigureUrl(), width, height, bitmap -> {
-                if (bitmap != null && liveRoomInfo != null) {
-                    showPlayerNotify(liveRoomInfo, bitmap);
+            GlideUtils.getBitmap(liveRoomInfo.getFigureUrl(), new CustomTarget<Bitmap>(width, height) {
+                @Override
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    if (liveRoomInfo != null) {
+                        showPlayerNotify(liveRoomInfo, bitmap);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    // getRemoteViews falls back to the logo for a null avatar.
+                    if (liveRoomInfo != null) {
+                        showPlayerNotify(liveRoomInfo, null);
+                    } else {
+                        loading = false;
+                    }
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         } catch (Exception ex) {
+            loading = false;
         }
     }
 
@@ -175,6 +199,7 @@ public class PlayerNotifyManager implements ManagerInf, Utils.OnAppStatusChanged
             // If the app returned to the foreground while the avatar loaded, the player is paused
             // and released instead of posting the notification.
             if (AppUtils.isAppForeground()) {
+                loading = false;
                 if (livePlayer != null) {
                     livePlayer.onVideoPause();
                     livePlayer.release();
@@ -194,7 +219,8 @@ public class PlayerNotifyManager implements ManagerInf, Utils.OnAppStatusChanged
                 builder.setOngoing(true);
                 builder.setAutoCancel(true);
                 builder.setSilent(true);
-                builder.setContentIntent(PendingIntent.getActivity(context, 0, createLiveRoomIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, createLiveRoomIntent(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
             });
             // The receiver is registered only on the first post. Later updates reuse it, and
             // stopNotification unregisters it.

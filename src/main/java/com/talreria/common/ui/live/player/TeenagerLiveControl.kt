@@ -34,9 +34,10 @@ class TeenagerLiveControl(
      * Lazy because player is only assigned in init, so building this during construction would
      * read an unset player.
      */
-    private val mOrientationUtils: OrientationUtils by lazy {
+    private val orientationUtilsLazy = lazy {
         OrientationUtils(activity, player as GSYBaseVideoPlayer)
     }
+    private val mOrientationUtils: OrientationUtils by orientationUtilsLazy
 
     val player: LivePlayer
     val container: FrameLayout
@@ -58,7 +59,7 @@ class TeenagerLiveControl(
                 when (it) {
                     1 -> player.onVideoPause()
                     2 -> retryRefresh()
-                    3 -> onBackPressed()
+                    3 -> if (!onBackPressed()) activity.onBackPressed()
                     4 -> mOrientationUtils.resolveByClick()
                 }
             }
@@ -237,6 +238,7 @@ class TeenagerLiveControl(
 
     override fun destroy() {
         super.destroy()
+        if (orientationUtilsLazy.isInitialized()) mOrientationUtils.releaseListener()
         player.onDestroy()
         LIMKit.getInstance()
             .exitChatRoom(liveRoomInfo?.chatRoomId)

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -72,9 +72,9 @@ public class DanmakusCache extends Danmakus {
             comparator = new TimeComparator(duplicateMergingEnabled);
         }
         
-          // sort type 4 keeps the items in a plain list
+          // sort type 4 keeps the items in insertion order
           if (sortType == 4) {
-              items = new CopyOnWriteArrayList<BaseDanmaku>();
+              items = new ConcurrentLinkedQueue<BaseDanmaku>();
           } else {
               mDuplicateMergingEnabled = duplicateMergingEnabled;
               comparator.setDuplicateMergingEnabled(duplicateMergingEnabled);
@@ -242,7 +242,9 @@ public class DanmakusCache extends Danmakus {
     }
 
     private void setDuplicateMergingEnabled(boolean enabled) {
-        mComparator.setDuplicateMergingEnabled(enabled);
+        if (mComparator != null) {
+            mComparator.setDuplicateMergingEnabled(enabled);
+        }
         mDuplicateMergingEnabled = enabled;
     }
 
@@ -255,7 +257,7 @@ public class DanmakusCache extends Danmakus {
             subItems = new DanmakusCache(enable);
             subItems.mLockObject = mLockObject;
         }
-        // The sub-cache is built with sort type 0, so it always has a comparator here.
+        // A type 4 sub-cache has no comparator, so only its flag is set.
         subItems.setDuplicateMergingEnabled(enable);
     }
 

@@ -358,6 +358,11 @@ public class PlayerDanmuControl implements ManagerInf {
     @Override
     public void switchLiveRoom(LiveRoomInfo roomInfo) {
         releaseDanmaku();
+        mDanmakuView = null;
+        if (rootView != null) {
+            rootView.removeAllViews();
+        }
+        setDanmuShow(UserConfig.getInstance().danmuShow);
     }
 
     /**

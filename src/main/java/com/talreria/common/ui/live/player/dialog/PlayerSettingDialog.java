@@ -268,12 +268,14 @@ public class PlayerSettingDialog extends BaseDialogFragment {
                 if (danmuControl != null) danmuControl.setDanmuSize(progress);
                 else UserConfig.getInstance().setDanmuSize(progress);
             } else {
-                valueMap.get(seek).setText(progress + "%");
+                valueMap.get(seek).setText((seek.getId() == R.id.player_brightness_seek
+                        ? (int) (progress * 1f / seek.getMax() * 100f) : progress) + "%");
                 if (seek.getId() == R.id.player_brightness_seek) {
                     BrightnessUtils.setWindowBrightness(getActivity().getWindow(), progress);
                 } else if (seek.getId() == R.id.player_voice_seek) {
                     // Flag 0 passes no AudioManager flags with the volume change.
-                    VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, progress, 0);
+                    VolumeUtils.setVolume(AudioManager.STREAM_MUSIC,
+                            Math.round(progress * 1f / seek.getMax() * VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC)), 0);
                 } else if (seek.getId() == R.id.player_danmu_speed_seek) {
                     if (danmuControl != null) danmuControl.setDanmuSpeed(progress);
                     else UserConfig.getInstance().setDanmuSpeed(progress);

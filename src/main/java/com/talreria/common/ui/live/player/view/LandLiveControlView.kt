@@ -584,6 +584,7 @@ open class LandLiveControlView @JvmOverloads constructor(
                     }
                 }
             }
+            binding.liveStatusInfo.removeAllViews()
             binding.liveStatusInfo.visibility = VISIBLE
             binding.liveStatusInfo.addView(view)
         }

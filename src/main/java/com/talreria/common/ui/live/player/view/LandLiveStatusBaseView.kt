@@ -34,6 +34,7 @@ class LandLiveStatusBaseView @JvmOverloads constructor(context: Context, attrs: 
                 liveStatusLastDes.visibility = View.GONE
                 liveUserStatusRetry.visibility = View.GONE
                 liveStatusDes.setText(R.string.live_status_anchor_closed)
+                liveStatusDesTip.visibility = View.VISIBLE
                 // closeExpireTime is formatted as "yyyy-MM-dd HH:mm:ss" into the closed tip.
                 liveStatusDesTip.text = StringUtils.getString(
                     R.string.live_status_closed_tip_p,
@@ -54,6 +55,7 @@ class LandLiveStatusBaseView @JvmOverloads constructor(context: Context, attrs: 
                 )
 
                 liveStatusDes.setText(R.string.live_status_anchor_off_line)
+                liveStatusLastDes.visibility = View.VISIBLE
                 liveStatusDesTip.visibility = View.GONE
                 liveUserStatusRetry.visibility = View.GONE
             }

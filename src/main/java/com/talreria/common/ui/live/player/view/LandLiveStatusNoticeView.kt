@@ -40,6 +40,8 @@ class LandLiveStatusNoticeView @JvmOverloads constructor(context: Context, attrs
      */
     val liveRoomVM by lazy { activity.viewModels<LiveRoomVM>() }
 
+    private var noticeObserved = false
+
     fun updateNotice(match: MatchCommonEntity) {
         binding.apply {
             livesMatchArrow.setEnablePlay(true)
@@ -63,11 +65,14 @@ class LandLiveStatusNoticeView @JvmOverloads constructor(context: Context, attrs
 
             liveMatchNotice.setOnClickListener {
                 liveRoomVM.value.bookNotice(match)
-                // The observer is tied to the activity's lifecycle and updates the button from the
-                // booking result.
-                liveRoomVM.value.bookNoticeData.observe(activity) {
-                    liveMatchNotice.setText(if (it.isBooking) R.string.un_remind_me else R.string.remind_me)
-                    liveMatchNotice.isSelected = it.isBooking
+                // The observer is registered once, tied to the activity's lifecycle, and updates the
+                // button from the booking result.
+                if (!noticeObserved) {
+                    noticeObserved = true
+                    liveRoomVM.value.bookNoticeData.observe(activity) {
+                        liveMatchNotice.setText(if (it.isBooking) R.string.un_remind_me else R.string.remind_me)
+                        liveMatchNotice.isSelected = it.isBooking
+                    }
                 }
             }
         }

@@ -46,7 +46,7 @@ class LandLiveStatusRoomsLView @JvmOverloads constructor(
 
     fun updateRecommend(liveInfo: LiveRoomInfo, list: List<LiveRoomInfo>) {
         // With no recommendations, only the status block is refreshed and the list is hidden. A
-        // non-empty list leaves the status block as it was.
+        // non-empty list refreshes the status block as well.
         if (list.isEmpty()) {
             updateLiveInfo(liveInfo)
             binding.liveRoomRecommend.visibility = View.GONE
@@ -56,6 +56,7 @@ class LandLiveStatusRoomsLView @JvmOverloads constructor(
 
         // The first item spans both columns and each later item takes one, so five rooms form
         // three rows: one wide and two of two.
+        updateLiveInfo(liveInfo)
         adapter.setList(list)
         binding.liveRoomRecommend.visibility = View.VISIBLE
     }

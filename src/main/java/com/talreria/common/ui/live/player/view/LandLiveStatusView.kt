@@ -34,6 +34,11 @@ class LandLiveStatusView @JvmOverloads constructor(
      */
     private var eventCall: (Int) -> Unit = {}
 
+    // Room shown by the single recommendation observer; replaced on each updateLiveStatus call.
+    private var recommendLiveInfo: LiveRoomInfo? = null
+
+    private var recommendObserved = false
+
     val activity: BaseActivity by lazy {
         // Throws ClassCastException if the host activity is not a BaseActivity.
         ActivityUtils.getActivityByContext(context) as BaseActivity
@@ -81,8 +86,12 @@ class LandLiveStatusView @JvmOverloads constructor(
         // Only liveRecommendData is observed below; liveNoticeData is read at the moment that data
         // changes, so a notice update alone does not refresh the view.
         liveRoomVM.value.getLiveNoticeAndRoom()
+        recommendLiveInfo = liveInfo
+        if (recommendObserved) return
+        recommendObserved = true
         var liveRecommendData = liveRoomVM.value.liveRecommendData
         liveRecommendData.observe(activity) {
+            val liveInfo = recommendLiveInfo ?: return@observe
             // A null recommendation list counts as empty.
             var lives = liveRoomVM.value.liveRecommendData.value ?: emptyList()
             var match = liveRoomVM.value.liveNoticeData.value

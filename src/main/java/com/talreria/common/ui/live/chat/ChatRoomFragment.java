@@ -243,7 +243,7 @@ public class ChatRoomFragment extends BaseLazyFragment
             if (danmuInputManager != null) {
                 danmuInputManager.updateUserForbid(userForbid);
             }
-            if (!StringUtils.equals(sendDanmuHint, binding.sendDanmu.getText().toString())) {
+            if (!StringUtils.equals(sendDanmuHint, binding.sendDanmu.getHint())) {
                 binding.sendDanmu.setHint(sendDanmuHint);
                 binding.sendDanmu.setHintTextColor(ColorUtils.getColor(userForbid ? R.color.color_A0A3B3 : R.color.tcs));
             }

@@ -814,7 +814,7 @@ public class PlayerLControl implements OnPlayerListener, View.OnClickListener, C
                     text = StringUtils.getString(R.string.forbid_option_time_tip) + TimeUtils.getFitTimeSpanByNow(userForbid.getExpireTime(), second ? 4 : 3);
                 }
             }
-            if (!text.equals(send_danmu.getText().toString())) {
+            if (!StringUtils.equals(text, send_danmu.getHint())) {
                 send_danmu.setHint(text);
             }
             userForbid.setEnd(time <= 0);

@@ -125,7 +125,7 @@ open class PortraitLiveControlView @JvmOverloads constructor(
         // The stored count is floored at 1, so 0 or a negative input is stored as 1.
         likeHeartCount = if (likeCount < 1) 1 else likeCount
         binding.liveUserHot.text =
-            StringUtils.getString(R.string.live_like_heart, TimeUtil.formatNumStr(likeCount))
+            StringUtils.getString(R.string.live_like_heart, TimeUtil.formatNumStr(likeHeartCount))
     }
 
     fun setOnControlEvent(l: (Int) -> Unit) {
@@ -183,7 +183,7 @@ open class PortraitLiveControlView @JvmOverloads constructor(
                 )
 
             }
-            if (hint != binding.liveDanmuSend.text.toString()) {
+            if (hint != binding.liveDanmuSend.hint?.toString()) {
                 binding.liveDanmuSend.setHint(hint)
                 binding.liveDanmuSend.setHintTextColor(
                     ColorUtils.getColor(
@@ -309,6 +309,13 @@ open class PortraitLiveControlView @JvmOverloads constructor(
         const val EVENT_REFRESH = 6
         const val EVENT_MORE = 7
         const val EVENT_FORBID_END = 8
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Ticks were dropped on detach, so the next evaluation registers them again.
+        preForbidStatus = -1
+        updateDanmuSendInputHint()
     }
 
     override fun onDetachedFromWindow() {

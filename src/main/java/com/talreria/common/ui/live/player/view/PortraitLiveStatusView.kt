@@ -33,6 +33,7 @@ class PortraitLiveStatusView @JvmOverloads constructor(
     fun updateLiveStatus(data: LiveRoomInfo) {
         data.apply {
             GlideUtils.loadAvatarImage(binding.liveUserAvatar, figureUrl)
+            binding.liveUserStatusRetry.visibility = View.GONE
             // Status -1 is a closed room: the sub-text shows closeExpireTime formatted as
             // "yyyy-MM-dd HH:mm:ss".
             if (status == -1) {
@@ -71,6 +72,7 @@ class PortraitLiveStatusView @JvmOverloads constructor(
         data.apply {
             GlideUtils.loadAvatarImage(binding.liveUserAvatar, figureUrl)
             binding.liveUserStatusDes.setText(R.string.live_status_net_error)
+            binding.liveUserStatusRetry.visibility = View.GONE
             binding.liveUserStatusSubDes.visibility = View.GONE
         }
     }

@@ -140,6 +140,7 @@ open class TeenagerLiveControlView @JvmOverloads constructor(context: Context, a
     }
 
     fun onPrepared() {
+        binding.livePlay.setEnabled(true)
         setPlayerStatus(true)
         hideLoading()
     }
@@ -203,6 +204,7 @@ open class TeenagerLiveControlView @JvmOverloads constructor(context: Context, a
             binding.liveStatusInfo.visibility = VISIBLE
             binding.liveStatusInfo.addView(liveStatusView)
         }
+        binding.livePlay.setEnabled(true)
         hideControl()
         return liveStatusView
     }

@@ -71,7 +71,7 @@ public class LiveNoticeMatchBindAdapter extends BaseMultiItemQuickAdapter<MatchC
                 helper.setTextColor(R.id.match_bind_appointment_info, ColorUtils.getColor(R.color.color_989CB3));
                 helper.setTextColor(R.id.match_info_name, ColorUtils.getColor(R.color.color_989CB3));
                 helper.setBackgroundColor(R.id.match_root, ColorUtils.getColor(R.color.color_FAFAFC));
-                mRtStatus.setTextColor(ColorUtils.getColor(item.matchIng() ? R.color.main_color : R.color.color_51CB7A));
+                mRtStatus.setTextColor(ColorUtils.getColor(R.color.color_989CB3));
                 mRtStatus.getHelper().setBackgroundColorNormal(ColorUtils.getColor(item.matchIng() ? R.color.color_EBF2FF : R.color.color_EDF9F1));
             } else {
                 helper.setBackgroundColor(R.id.match_root, ColorUtils.getColor(R.color.white));

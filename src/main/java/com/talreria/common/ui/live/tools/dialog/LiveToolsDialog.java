@@ -209,6 +209,7 @@ public class LiveToolsDialog extends BaseDialogFragment {
 
     private void buildTaskSea(ActiveAreaInf activeArea, List<LiveToolsEntity> toolsEntities) {
         AnchorTaskSeaActive manager = activeArea.getManager(AnchorTaskSeaActive.class);
+        anchorTaskSeaActive = manager;
 
         if (manager == null) return;
         // Registered even when the task is not active yet. When the task is over, the row is
@@ -224,11 +225,15 @@ public class LiveToolsDialog extends BaseDialogFragment {
         toolsEntities.add(toolTaskSea);
     }
 
+    private AnchorTaskSeaActive anchorTaskSeaActive;
+
     @Override
     public void onDestroy() {
         // Detaches from GiftManager so it stops calling back into a destroyed dialog.
         if (giftManager != null)
             giftManager.setFreeGiftListener(null);
+        if (anchorTaskSeaActive != null)
+            anchorTaskSeaActive.setOnAnchorTaskSeaChange(null);
         super.onDestroy();
     }
 

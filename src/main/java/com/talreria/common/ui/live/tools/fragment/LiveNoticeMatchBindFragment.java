@@ -183,7 +183,7 @@ public class LiveNoticeMatchBindFragment extends BaseLazyFragment implements OnR
                 MatchCompetitionBean.MatchCompetition matchCompetition = mAllMatchData.get(i);
                 List<MatchCommonEntity> data = matchCompetition.getSportsScheduleHalfMonthDtos();
                 List<MatchCommonEntity> tempData = new ArrayList<>();
-                for (int j = 0; j < data.size(); j++) {
+                for (int j = 0; data != null && j < data.size(); j++) {
                     MatchCommonEntity matchCommonEntity = data.get(j);
                     // An empty or null keyword keeps every item. Otherwise the lower-cased keyword
                     // is matched against the entity's toString() as it is returned.

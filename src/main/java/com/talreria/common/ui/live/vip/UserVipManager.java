@@ -80,6 +80,7 @@ public class UserVipManager implements ManagerInf {
 
     @Override
     public void switchLiveRoom(LiveRoomInfo liveRoomInfo) {
+        vipDanmuTopMsgs.clear();
         releaseContent();
     }
 
@@ -144,6 +145,7 @@ public class UserVipManager implements ManagerInf {
             if (container != null) container.setVisibility(View.GONE);
             showIng = false;
             currentDanmuTopMsg = null;
+            handlerNextDanmu();
         }
     }
 
@@ -310,7 +312,7 @@ public class UserVipManager implements ManagerInf {
                 List<MsgPendant> msgPendants = data.getPendantList();
                 if (msgPendants == null || msgPendants.size() == 0) return;
                 for (MsgPendant pendant : msgPendants) {
-                    if (StringUtils.isEmpty(pendant.icon)) break;
+                    if (StringUtils.isEmpty(pendant.icon)) continue;
                     LevelListDrawable drawable = new LevelListDrawable();
                     GlideUtils.loadImage(charArea, pendant.icon, SizeUtils.dp2px(36), SizeUtils.dp2px(20), drawable);
                     spanUtils.appendImage(drawable, SpanUtils.ALIGN_CENTER);
@@ -360,6 +362,9 @@ public class UserVipManager implements ManagerInf {
                 addDanmuTopData(danmuTopMessage);
             } else if (msg.getType() == 160003) {
                 UserVipDanmuTopCancelMessage cancelMessage = (UserVipDanmuTopCancelMessage) msg.getContent();
+                for (int i = vipDanmuTopMsgs.size() - 1; i >= 0; i--) {
+                    if (Objects.equals(vipDanmuTopMsgs.get(i).id, cancelMessage.id)) vipDanmuTopMsgs.remove(i);
+                }
                 if (currentDanmuTopMsg != null && currentDanmuTopMsg.id.equals(cancelMessage.id)) {
                     mHandler.removeMessages(container.getId());
                     closeDanmuTopAnim();

@@ -779,11 +779,10 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<BaseIMMessage, Ba
             List<MsgPendant> pendantList = userInfo.getPendantList();
             if (pendantList != null && !pendantList.isEmpty()) {
                 for (MsgPendant msgPendant : pendantList) {
-                    // The first pendant with an empty icon ends the loop, so pendants after it are
-                    // not shown either. Pendants sit side by side, with a single gap after the
-                    // whole group.
+                    // A pendant with an empty icon is skipped; the pendants after it still show.
+                    // Pendants sit side by side, with a single gap after the whole group.
                     if(StringUtils.isEmpty(msgPendant.icon)) {
-                        break;
+                        continue;
                     }
                     LevelListDrawable drawable = new LevelListDrawable();
                     GlideUtils.loadImage(textView, msgPendant.icon, pendantImageSize[0], pendantImageSize[1], drawable);

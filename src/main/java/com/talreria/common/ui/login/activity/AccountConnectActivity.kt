@@ -47,6 +47,7 @@ class AccountConnectActivity : BaseActivity(), View.OnClickListener {
     override fun bindView(rootView: View) {
         super.bindView(rootView)
         binding = ActivityAccountConnectLayoutBinding.bind(rootView)
+        if (isFinishing) return
         binding.connectContent.text = String.format(getString(R.string.account_connect_content), bundleData.loginThird.associationPhoneUser.phone)
         GlideUtils.loadAvatarImage(binding.userAvatar, bundleData.loginThird.associationPhoneUser.figureUrl)
         binding.nickname.text = bundleData.loginThird.associationPhoneUser.nickname

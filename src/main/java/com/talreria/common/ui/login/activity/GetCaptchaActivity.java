@@ -164,6 +164,13 @@ public class GetCaptchaActivity extends BaseActivity {
 
                 loginPhone(map);
             }
+
+            @Override
+            public void onFailed(String info) {
+                binding.smsCodeCountdown.setSelected(false);
+                checkLoginEnable();
+                ToastUtils.showShort(info);
+            }
         });
 
     }
@@ -233,6 +240,7 @@ public class GetCaptchaActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String info) {
+                    checkLoginEnable();
                     ToastUtils.showShort(info);
                 }
             }, false);

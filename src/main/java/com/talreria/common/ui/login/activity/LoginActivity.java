@@ -227,6 +227,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void onFailed(String msg) {
                     closeProgressDialog();
+                    binding.txtCountryCode.setSelected(false);
                     ToastUtils.showShort(msg);
                 }
             }, false);
@@ -328,6 +329,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                 @Override
                 public void onFailed(String data) {
+                    binding.txtCountryCode.setSelected(false);
                     ToastUtils.showShort(data);
                 }
             });

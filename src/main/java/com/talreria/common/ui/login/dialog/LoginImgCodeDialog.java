@@ -77,7 +77,9 @@ public class LoginImgCodeDialog extends BaseDialogFragment implements View.OnCli
                 // codeId ties the later verification to this image, and each refresh replaces it,
                 // so only the newest image can be verified.
                 codeId = result.getData().getCodeId();
-                GlideUtils.loadImage(loginImgCodeBinding.loginImgCode, result.getData().getImage());
+                if (loginImgCodeBinding != null) {
+                    GlideUtils.loadImage(loginImgCodeBinding.loginImgCode, result.getData().getImage());
+                }
             }
         });
     }
@@ -108,7 +110,9 @@ public class LoginImgCodeDialog extends BaseDialogFragment implements View.OnCli
 
             @Override
             public void onCompleted() {
-                loginImgCodeBinding.dialogSure.setEnabled(true);
+                if (loginImgCodeBinding != null) {
+                    loginImgCodeBinding.dialogSure.setEnabled(true);
+                }
             }
         });
     }

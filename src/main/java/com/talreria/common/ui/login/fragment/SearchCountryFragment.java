@@ -95,6 +95,9 @@ public class SearchCountryFragment extends BaseLazyFragment {
                 @Override
                 public void onClick(View v) {
                     int position = vh.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PhoneHomeOwnership ownership = items.get(position);
                     if (mOnFragmentCallBack != null) {
                         Bundle mBundle = new Bundle();

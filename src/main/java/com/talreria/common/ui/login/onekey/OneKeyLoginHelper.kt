@@ -125,6 +125,7 @@ object OneKeyLoginHelper {
         if (envChecking) return
         envChecking = true
         // 发起环境检查，结果回调到 envListener
+        helper.setAuthListener(envListener)
         helper.checkEnvAvailable(2)
     }
 

@@ -43,6 +43,8 @@ class MatchListAdapter(private val lifecycleOwner: LifecycleOwner) : BaseMultiIt
 
     private val activity by lazy { ActivityUtils.getActivityByContext(context) as? BaseActivity }
 
+    private var starObserved = false
+
     init {
 
         // Each view type is tied to its own holder. onBind skips null items, so such a row keeps
@@ -276,20 +278,22 @@ class MatchListAdapter(private val lifecycleOwner: LifecycleOwner) : BaseMultiIt
                     { it.defaultViewModelCreationExtras }
                 ).value?.matchStar(matchEntity)
             }
-            // Each click adds another observer tied to lifecycleOwner. The id check limits the
-            // update to the entity that was starred.
-            activity?.let {
+            // The first click adds one observer tied to lifecycleOwner. The id lookup limits the
+            // update to the entity that was starred, at its current position.
+            if (!starObserved) activity?.let {
+                starObserved = true
                 ViewModelLazy(
                     MatchListVM::class,
                     { it.viewModelStore },
                     { it.defaultViewModelProviderFactory },
                     { it.defaultViewModelCreationExtras }
                 ).value?.matchStarOptionData?.observe(lifecycleOwner) {entity ->
-                    if (matchEntity.id == entity.id) {
+                    val index = items.indexOfFirst { item -> item.id == entity.id }
+                    items.getOrNull(index)?.let { current ->
                         // Updates the list item in place, then rebinds only that row so the star
                         // icon refreshes.
-                        matchEntity.isAppointment = entity.isAppointment
-                        notifyItemChanged(position)
+                        current.isAppointment = entity.isAppointment
+                        notifyItemChanged(index)
                     }
                 }
             }
@@ -393,7 +397,7 @@ class MatchListAdapter(private val lifecycleOwner: LifecycleOwner) : BaseMultiIt
          * match detail page.
          */
         private fun gotoDetailPage(data: MatchEntity) {
-            data.livingRoom.find { it?.liveStatus == 1 }?.let {
+            data.livingRoom?.find { it?.liveStatus == 1 }?.let {
                 GoToManager.getInstance().goToLive(it.id, "match_list")
             } ?:let {
                 GoToManager.getInstance().gotoMatchDetail(data.id, data.type, "match_list")

@@ -97,12 +97,15 @@ class MatchCompetitionDialog : BaseDialogFragment() {
         }
 
         // This is taken once, when the view is set up, not on each click. Letter clicks in the
-        // first 500 ms show the tip without scheduling it to hide.
+        // first 500 ms also schedule the tip to hide.
         val spaceTime = System.currentTimeMillis()
         binding.alphabetIndexBar.setOnLetterClickListener {
             if (System.currentTimeMillis() - spaceTime > 500) {
                 // Cancels the pending hide first, so the tip stays visible until 1000 ms after the
                 // latest letter click.
+                baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
+                baseActivity?.getHandler()?.postDelayed(spaceTimeRun, 1000)
+            } else {
                 baseActivity?.getHandler()?.removeCallbacks(spaceTimeRun)
                 baseActivity?.getHandler()?.postDelayed(spaceTimeRun, 1000)
             }

@@ -63,7 +63,7 @@ class MatchMemberSelectDialog : BaseDialogFragment() {
     override fun initBundleData(bundle: Bundle) {
         super.initBundleData(bundle)
         currentIndex = bundle.getInt("index")
-        members = bundle.getSerializable("members") as ArrayList<BasketBallLineUpInfo>
+        members = ArrayList(bundle.getSerializable("members") as ArrayList<BasketBallLineUpInfo>)
 
         if (members != null) {
             val firstInfo = BasketBallLineUpInfo().apply {

@@ -26,6 +26,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
     private val mainVM by activityViewModels<MainVM>()
 
     var binding: FragmentHomeGeneralBinding? = null
+    private var handledRefreshEvent: Any? = null
     var generalAdapter: HomeGeneralAdapter = HomeGeneralAdapter(this)
     var schemePageAdapter: HomeSchemePageAdapter? = null
     var darkFort = false
@@ -139,7 +140,11 @@ class HomeGeneralFragment : BaseLazyFragment() {
     override fun onResume() {
         super.onResume()
         if (binding != null) {
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 if (it.tabIndex == 0 && it.refresh) {
                     refreshData()
                     scrollToTop()

@@ -29,6 +29,7 @@ class HomeSchemeFragment : BaseLazyFragment() {
     private val mainVM by activityViewModels<MainVM>()
 
     private var emptyManager: EmptyManager4<Any>? = null
+    private var handledRefreshEvent: Any? = null
     private var recyclerView: ChildRecyclerView? = null
 
     val schemeAdapter by lazy { HomeGeneralSchemeAdapter() }
@@ -136,7 +137,11 @@ class HomeSchemeFragment : BaseLazyFragment() {
         // emptyManager is set only when bindView got past its early return, so the refresh
         // observer is attached only once the list exists.
         if (emptyManager != null) {
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 // Only requests for tab 0 that ask for a refresh reload this list.
                 if (it.tabIndex == 0 && it.refresh) {
                     refreshData()

@@ -41,6 +41,7 @@ class RedListContentFragment : BaseLazyFragment(),
     private val mainVM by activityViewModels<MainVM>()
     private var binding: FragmentRedListHomeBinding? = null
     private var emptyManager4: EmptyManager4<Any>? = null
+    private var handledRefreshEvent: Any? = null
     var expertApplyCheckDialog: ExpertApplyCheckDialog? = null
 
     override fun needLoading(): Boolean = true
@@ -115,7 +116,11 @@ class RedListContentFragment : BaseLazyFragment(),
         super.onResume(owner)
         // The manager is only set in bindView, so nothing is observed before the view exists.
         if (emptyManager4 != null) {
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 // Only a refresh request for tab 2 reloads this page and scrolls it to the top.
                 if (it.tabIndex == 2 && it.refresh) {
                     refreshData()

@@ -31,6 +31,7 @@ class MatchAllFragment : BaseLazyFragment() {
 
     private var binding: FragmentMatchContentBinding? = null
     private var emptyManager: EmptyManager4<MatchEntity>? = null
+    private var handledRefreshEvent: Any? = null
 
     override fun initBundleData(bundle: Bundle) {
         // The key must match the one written in newInstance.
@@ -113,7 +114,11 @@ class MatchAllFragment : BaseLazyFragment() {
                 }
             }
 
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this@MatchAllFragment) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 // Tab index 1 is the same index this fragment passes to refreshUi.
                 if (it.tabIndex == 1 && it.refresh) {
                     loadData()

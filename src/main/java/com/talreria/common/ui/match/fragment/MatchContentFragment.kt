@@ -49,6 +49,7 @@ class MatchContentFragment : BaseLazyFragment(), OnRefreshLoadMoreListener {
         MatchListAdapter(this)
     }
     private var emptyManager: EmptyManager4<MatchEntity>? = null
+    private var handledRefreshEvent: Any? = null
 
     override fun bindView(contentView: View) {
         binding = FragmentMatchContentBinding.bind(contentView)
@@ -111,7 +112,13 @@ class MatchContentFragment : BaseLazyFragment(), OnRefreshLoadMoreListener {
                     mAdapter.notifyItemChanged(imResultBean.index)
                 }
             }
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) {
+                    return@observe
+                }
+                handledRefreshEvent = it
                 // Tab index 1 is the same index this fragment reports through refreshUi.
                 if (it.tabIndex == 1 && it.refresh) {
                     loadData()

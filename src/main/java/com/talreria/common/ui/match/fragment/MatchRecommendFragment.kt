@@ -39,6 +39,7 @@ class MatchRecommendFragment : BaseLazyFragment() {
     private val mainVM: MainVM by activityViewModels()
     private val matchCompFilterVM: MatchCompFilterVM by activityViewModels()
     private var emptyManager: EmptyManager4<MatchEntity>? = null
+    private var handledRefreshEvent: Any? = null
     private var binding: FragmentMatchContentBinding? = null
     private lateinit var tabBean: MatchTabBean
 
@@ -122,7 +123,11 @@ class MatchRecommendFragment : BaseLazyFragment() {
                     }
                 }
             }
+            handledRefreshEvent = mainVM.refreshApiData.value
             mainVM.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 // Reloads and scrolls up only for a refresh request aimed at tab index 1.
                 if (it.tabIndex == 1 && it.refresh) {
                     loadData()

@@ -37,6 +37,7 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
     var mAdapter: HomeGeneralSchemeAdapter? = null
     private lateinit var helper: QuickAdapterHelper
     var emptyManager: EmptyManager4<Any>? = null
+    private var handledRefreshEvent: Any? = null
     var redListHomeVM: Lazy<RedListHomeVM> = viewModels()
     private val mainVM: Lazy<MainVM> = activityViewModels()
     lateinit var binding: FragmentRedListChildBinding
@@ -153,7 +154,11 @@ class RedListHomeSchemeFragment : BaseLazyFragment() {
     override fun onResume() {
         super.onResume()
         if (emptyManager != null) {
+            handledRefreshEvent = mainVM.value.refreshApiData.value
             mainVM.value.refreshApiData.observe(this) {
+                // The value already held when observing starts is replayed, so it is skipped.
+                if (it === handledRefreshEvent) return@observe
+                handledRefreshEvent = it
                 // Index 2 is the same tab index this fragment reports through refreshUi, so only
                 // signals aimed at this tab act here.
                 if (it.tabIndex == 2) {

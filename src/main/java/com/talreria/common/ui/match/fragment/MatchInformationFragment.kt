@@ -53,6 +53,9 @@ class MatchInformationFragment : BaseLazyFragment() {
                     if (matchAiModelResponse.internalRefer?.internalReferItems.isNullOrEmpty()) {
                         helper.removeAdapter(aiZMJNAdapter)
                     } else {
+                        if (!helper.beforeAdapterList.contains(aiZMJNAdapter)) {
+                            helper.addBeforeAdapter(0, aiZMJNAdapter)
+                        }
                         val list: MutableList<Any> = mutableListOf()
                         // The header object goes first; for items [a, b, c] a subscriber gets
                         // [internalRefer, b, c], others just [internalRefer].

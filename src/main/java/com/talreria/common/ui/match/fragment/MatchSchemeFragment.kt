@@ -70,8 +70,7 @@ class MatchSchemeFragment : BaseLazyFragment() {
         schemeHelper.addBeforeAdapter(aiAdapter)
 
         val pageEntity = matchDetailVM.value.matchSchemeData.value
-        // Read once at bind time; a null page gives 0, and later emissions do not update the
-        // title.
+        // Read at bind time; a null page gives 0, and later emissions update the title.
         val total = pageEntity?.meta?.total ?: 0
         val title = StringUtils.getString(R.string.match_scheme_count, total)
         val titleAdapter = MatchSchemeTitleAdapter()
@@ -102,6 +101,7 @@ class MatchSchemeFragment : BaseLazyFragment() {
             // fitEmptyView's result becomes the next page number, which also decides whether
             // load-more is allowed.
             pageNum = emptyManager.fitEmptyView(it.meta, it.list)
+            titleAdapter.item = StringUtils.getString(R.string.match_scheme_count, it?.meta?.total ?: 0)
         }
 
     }

@@ -85,12 +85,11 @@ public class BasketBallLineUpInfo extends BaseFormModel implements Comparable<Ba
     public List<String> getDataDes() {
         if (dataDes == null) {
             dataDes = new ArrayList<>();
-            // StringTokenizer never returns empty tokens. "a^^b" gives two items, not three, so a
-            // blank field shifts every later index.
-            final StringTokenizer st = new StringTokenizer(getData(), "^");
-            while (st.hasMoreTokens()) {
-                String token = st.nextToken();
-                dataDes.add(StringUtils.isEmpty(token) ? "" : token);
+            // Empty fields are kept, so "a^^b" gives three items and every index stays in place.
+            if (!getData().isEmpty()) {
+                for (String token : getData().split("\\^", -1)) {
+                    dataDes.add(StringUtils.isEmpty(token) ? "" : token);
+                }
             }
         }
         return dataDes;
@@ -166,8 +165,8 @@ public class BasketBallLineUpInfo extends BaseFormModel implements Comparable<Ba
             memberData.add(dataDes.get(12));
         } else {
             //数据不正确
-            for (int i = 0; i < 17; i++) {
-                // This fills 17 placeholder cells, while a parsed row fills 13.
+            for (int i = 0; i < 13; i++) {
+                // This fills 13 placeholder cells, the same as a parsed row.
                 memberData.add("-");
             }
         }

@@ -36,7 +36,7 @@ public class MatchBasketballAnalysis implements IMMessageInf, Serializable {
      * Int counts default to 0 when never set, so a missing value and a real zero cannot be told
      * apart. Rates are held as strings.
      */
-    public static class AwayData {
+    public static class AwayData implements Serializable {
 
         private int anError;
         private int assists;
@@ -218,7 +218,7 @@ public class MatchBasketballAnalysis implements IMMessageInf, Serializable {
      * Mirrors AwayData field for field, except that getShotRate has no "0" fallback. Code shared
      * between the two sides can get null here where AwayData would give "0".
      */
-    public static class HomeData {
+    public static class HomeData implements Serializable {
 
         private int anError;
         private int assists;

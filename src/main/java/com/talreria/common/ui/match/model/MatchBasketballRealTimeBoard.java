@@ -78,7 +78,7 @@ public class MatchBasketballRealTimeBoard implements IMMessageInf, Serializable 
         this.stats = stats;
     }
 
-    public static class Stats {
+    public static class Stats implements Serializable {
         /**
          * away : 20153.68
          * home : 25848.2

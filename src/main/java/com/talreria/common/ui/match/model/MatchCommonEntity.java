@@ -905,6 +905,12 @@ public class MatchCommonEntity implements MultiItemEntity, Cloneable, MatchGotoI
         return getId().equals(other.getId());
     }
 
+    @Override
+    public int hashCode() {
+        String matchId = getId();
+        return matchId == null ? 0 : matchId.hashCode();
+    }
+
     /**
      * Cache for toString, filled on first call.
      */

@@ -380,7 +380,7 @@ public class MatchEntity implements Serializable, MatchGotoInt, IMMessageInf {
 
     /**
      * Returns the parsed color when the string is present and parseable. Otherwise returns the
-     * resource id R.color.color_999999.
+     * color value of R.color.color_999999.
      */
     public int getCompetitionColor() {
         try {
@@ -390,7 +390,7 @@ public class MatchEntity implements Serializable, MatchGotoInt, IMMessageInf {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return R.color.color_999999;
+        return ColorUtils.getColor(R.color.color_999999);
     }
 
     public void setCompetitionColor(String competitionColor) {

@@ -42,7 +42,7 @@ class AiSchemeJWTYPieView @JvmOverloads constructor(
     private fun configPie(text: String, pieChart: PieChart) {
         pieChart.description.isEnabled = false
         pieChart.isDrawHoleEnabled = true
-        pieChart.holeRadius = SizeUtils.dp2px(20f).toFloat()
+        pieChart.holeRadius = 20f
         // Matching the hole radius hides the translucent ring around the hole.
         pieChart.transparentCircleRadius = pieChart.holeRadius
 

@@ -111,7 +111,7 @@ class MatchBasketballStatsView : ConstraintLayout {
             val t2 = ceil(
                 (it.homeData.hitCounts.toFloat() - it.homeData.threePointsShitCounts) /
                     (it.homeData.shotCounts - it.homeData.threePointsShotCounts) * 100
-            )
+            ).takeIf { it.isFinite() } ?: 0F
 
             // t3 is the away team's two-point rate and t2 the home team's; both round up. For
             // example, 30 hits, 8 three-point hits, 60 shots and 20 three-point shots give 22 / 40
@@ -119,7 +119,7 @@ class MatchBasketballStatsView : ConstraintLayout {
             val t3 = ceil(
                 (it.awayData.hitCounts.toFloat() - it.awayData.threePointsShitCounts) /
                     (it.awayData.shotCounts - it.awayData.threePointsShotCounts) * 100
-            )
+            ).takeIf { it.isFinite() } ?: 0F
             binding.matchShotTowScoreHome.text = t3.toInt().toString()
             binding.matchShotTowScoreAway.text = t2.toInt().toString()
 
@@ -218,7 +218,7 @@ class MatchBasketballStatsView : ConstraintLayout {
     private fun configPie(pie: PieChart) {
         pie.description.isEnabled = false;
         pie.setDrawHoleEnabled(true);
-        pie.holeRadius = SizeUtils.dp2px(20F).toFloat()
+        pie.holeRadius = 20F
         // The transparent circle matches the hole, so no translucent ring shows around it.
         pie.setTransparentCircleRadius(pie.holeRadius);
         pie.setRotationEnabled(false);

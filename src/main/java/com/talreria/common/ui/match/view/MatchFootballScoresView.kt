@@ -131,7 +131,7 @@ class MatchFootballScoresView @JvmOverloads constructor(
     private fun configPie(pie: PieChart) {
         pie.description.isEnabled = false
         pie.isDrawHoleEnabled = true
-        pie.setHoleRadius(SizeUtils.dp2px(20f).toFloat())
+        pie.setHoleRadius(20f)
         // The transparent circle is the same size as the hole, so no extra ring shows around it.
         pie.setTransparentCircleRadius(pie.holeRadius)
         pie.isRotationEnabled = false

@@ -45,7 +45,7 @@ class MatchFootballTrendView @JvmOverloads constructor(
             return if (field == 0f) {
                 field = (binding.matchSituationHomeEvent.right - binding.matchSituationHomeEvent.left) / 90f
                 if (field == 0f) {
-                    ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(48f)
+                    field = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(48f)) / 90f
                 }
                 field
             } else {

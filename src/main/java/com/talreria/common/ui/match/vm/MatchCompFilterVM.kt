@@ -107,6 +107,7 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
     var currentFilter = "all"
     var filterType = 1 //1 足球 2 篮球 默认1
     var currentMatches: List<MatchEntity> = ArrayList()
+    private var filteredMatches: List<MatchEntity>? = null
     /**
      * Sent back as key with results so observers can tell which tab the data belongs to.
      */
@@ -145,9 +146,9 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
         // Updates are ignored until updateFilterCompsData has supplied matches, and whenever they
         // belong to the other sport.
         if (currentMatches.isEmpty() || newEntity == null || newEntity.type != filterType) return
-        // Uses the filtered list when one exists, so the posted index is the position in the list
-        // on screen, not in currentMatches.
-        val matches = filterResultData.value?.matches ?: currentMatches
+        // Uses the list filtered since the last default update when one exists, so the posted index
+        // is the position in the list on screen, not in currentMatches.
+        val matches = filteredMatches ?: currentMatches
 
         // The label lets the first match whose fields changed end the loop. A match with the same
         // id but no changes does not stop it.
@@ -430,6 +431,8 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
             // compData also change the items in compAllData.
             compData.value = compAllData.value
             compListData.value = getCompsListData()
+            // Every competition is selected again, so the list on screen is currentMatches.
+            filteredMatches = null
         }
     }
 
@@ -475,6 +478,7 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
             }
             return@filter true
         }
+        filteredMatches = matchData
         filterResultData.value = MatchComFilterResultEntity().apply {
             this.matches = matchData
             type = filterType

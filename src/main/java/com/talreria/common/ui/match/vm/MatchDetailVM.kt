@@ -2088,7 +2088,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             value.tabs.addAll(textLive.tabs)
         }
         value.tabs.forEach { tab ->
-            val mapData: MutableList<Any> = value.textLiveMap[tab] ?: mutableListOf()
+            val mapData: MutableList<Any> = value.textLiveMap[tab]?.toMutableList() ?: mutableListOf()
             val newData = textLive.textLiveMap[tab]
             if (newData != null) {
                 // New entries are appended after the existing ones in each tab.
@@ -2118,6 +2118,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             }
             // Inserted at the front, so the newest entries come first.
             mapData.addAll(0, newEvents)
+            value.textLiveMap[textEventTab] = mapData
             if (currentTextTabIndex == 1) {
                 updateTextsLiveData(currentTextTabIndex)
             }
@@ -2147,6 +2148,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 mapData = mutableListOf()
             }
             mapData.addAll(0, newTextLives)
+            value.textLiveMap[textLiveTab] = mapData
             if (currentTextTabIndex == 0) {
                 updateTextsLiveData(currentTextTabIndex)
             }
@@ -2162,6 +2164,9 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     //过滤重复数据
                     newTextLives.forEach { textLive ->
                         // 只收录标记为事件的数据
+                        if (textLive.matchEvent.tagEvent) {
+                            textLive.matchEvent.time = getFootBallTextLiveTime(textLive.time)
+                        }
                         if (textLive.matchEvent.tagEvent && !it.liveEvent.contains(textLive.matchEvent)) {
                             it.liveEvent.add(textLive.matchEvent)
                             needUpdate = true
@@ -2171,7 +2176,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     if (!needUpdate) return@let
                     //超过一条时排序
                     if (it.liveEvent.size > 1) {
-                        // A time that cannot be parsed sorts as 0.
+                        // A time that cannot be parsed carries -1, so it sorts first.
                         it.liveEvent.sortBy { it.time }
                     }
                     //赋值

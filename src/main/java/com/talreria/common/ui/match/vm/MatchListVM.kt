@@ -53,6 +53,7 @@ class MatchListVM : ViewModel() {
             // Types other than 1 and 2 leave the path empty, so no request is sent and nothing is
             // posted.
             if (!StringUtils.isEmpty(apiMatch)) {
+                pointIng = true
                 RxHttp.putForm(apiMatch).addAll(map).toAwaitResponse<Boolean>()
                     .awaitResult()
                     .onSuccess {
@@ -97,6 +98,7 @@ class MatchListVM : ViewModel() {
                 "2"
             }
             if (!StringUtils.isEmpty(apiMatch)) {
+                pointIng = true
                 RxHttp.putForm(apiMatch).addAll(map).toAwaitResponse<Boolean>()
                     .awaitResult()
                     .onSuccess {

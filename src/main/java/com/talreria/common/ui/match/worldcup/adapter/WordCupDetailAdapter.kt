@@ -150,9 +150,9 @@ class WordCupDetailAdapter(val index: Int) :
         }
 
         fun bindData(config: WordCupDetailPageConfig) {
-            // Builds tabs and fragments once per config. Later binds return early, so scrolling
-            // does not recreate the pages.
-            if (config.isLoadComplete){
+            // Builds tabs and fragments once per config and holder. Later binds to the same holder
+            // return early, so scrolling does not recreate the pages.
+            if (config.isLoadComplete && viewPager.adapter != null){
                 return
             }
             val fragments = mutableListOf<Fragment>()

@@ -47,6 +47,12 @@ public class ErrorInfoTest {
     }
 
     @Test
+    public void gatewayErrorWithAnHtmlOrEmptyBodyKeepsItsStatusCode() {
+        assertEquals(502, new ErrorInfo(httpError(502, "<html><body><h1>502 Bad Gateway</h1></body></html>")).getErrorCode());
+        assertEquals(502, new ErrorInfo(httpError(502, "")).getErrorCode());
+    }
+
+    @Test
     public void failingEnvelopeCodeIsReadFromTheParserException() {
         ErrorInfo info = new ErrorInfo(new ParseException("401", "登录已失效"));
         assertEquals(401, info.getErrorCode());

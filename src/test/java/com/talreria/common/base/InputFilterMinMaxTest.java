@@ -28,6 +28,7 @@ public class InputFilterMinMaxTest {
         assertEquals("", type(filter, "10", "1"));
         assertEquals("0.", type(filter, "", "."));
         assertEquals("", type(filter, "5.25", "1"));
+        assertNull(filter.filter("1", 0, 1, new SpannableString("5.25"), 0, 0)); // before the point: 15.25
         assertEquals("", type(filter, "", "x"));
     }
 

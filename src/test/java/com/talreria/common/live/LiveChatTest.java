@@ -13,6 +13,8 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.im.message.CommChatRoomMsg;
+import com.talreria.common.im.message.CommonMsg;
+import com.talreria.common.im.message.InteractiveJoinMessage;
 import com.talreria.common.im.message.MsgSender;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.input.DanmuInputManager;
@@ -50,6 +52,51 @@ public class LiveChatTest {
         message.setContent(chat);
         LiveTests.sendAs("8001", "9601", message);
         assertTrue(LiveTests.chatHolds(room, "这球踢得漂亮"));
+    }
+
+    @Test
+    public void aSuperAdminsChatLineShowsTheSuperAdminTag() throws Exception {
+        // 13800000153 is a super admin at the server (signed up there, so the room's admin marks name it)
+        LiveTests.login("13800000153");
+        String admin = StandIn.server().state.phones.get("13800000153").getString("id");
+        LiveTests.login("13800000013");
+        PortraitLiveActivity room = LiveTests.enter("601");
+        assertTrue(LiveTests.chatHolds(room, "聊天室连接成功"));
+        // the app has the server's admin marks, which name the super admin
+        assertTrue(LiveTests.waitFor(() -> com.talreria.common.user.UserConfig.getInstance().checkAdmin(true, admin, "0")));
+        // the super admin, not hidden, says something in the room
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(140001);
+        CommonMsg line = new CommonMsg();
+        line.uid = admin;
+        line.userNickname = "巡查小王";
+        line.superAdmin = true;
+        line.isHidden = false;
+        CommonMsg.TextMsg text = new CommonMsg.TextMsg();
+        text.content = "请文明观赛";
+        text.color = "#333333";
+        line.textMsgDtos = java.util.Collections.singletonList(text);
+        message.setContent(line);
+        LiveTests.sendAs(admin, "9601", message);
+        assertTrue(LiveTests.chatRowShows(room, "巡查小王", "请文明观赛"));
+        // and the row leads with the super-admin tag: an image (SpanUtils writes "<img>" under it) before the
+        // name, the line carrying no level, VIP, noble or fans badge that could stand there
+        String row = RoomParts.textView(room.getWindow().getDecorView(), "巡查小王").getText().toString();
+        assertTrue(row, row.substring(0, row.indexOf("巡查小王")).contains("<img>"));
+        // so does the line telling that they joined the room's activity
+        BaseIMMessage join = new BaseIMMessage();
+        join.setType(130007);
+        InteractiveJoinMessage joined = new InteractiveJoinMessage();
+        joined.uid = admin;
+        joined.nickname = "巡查小王";
+        joined.superAdmin = true;
+        joined.isHidden = false;
+        joined.activityName = "进球竞猜";
+        join.setContent(joined);
+        LiveTests.sendAs(admin, "9601", join);
+        assertTrue(LiveTests.chatRowShows(room, "巡查小王", "参与了进球竞猜"));
+        String joinRow = RoomParts.textView(room.getWindow().getDecorView(), "参与了进球竞猜").getText().toString();
+        assertTrue(joinRow, joinRow.substring(0, joinRow.indexOf("巡查小王")).contains("<img>"));
     }
 
     @Test

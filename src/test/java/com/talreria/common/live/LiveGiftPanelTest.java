@@ -2,8 +2,13 @@ package com.talreria.common.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +29,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Job 13: the room's gift button opens the panel; a coin gift from it is paid from the balance the server keeps, a
  *  backpack gift from the backpack; the free gift. */
@@ -77,6 +85,57 @@ public class LiveGiftPanelTest {
         assertEquals("g1", sent.getString("giftId"));
         assertEquals("1", sent.getString("from"));
         assertEquals("500", LiveTests.balance().getString("coins"));
+    }
+
+    @Test
+    public void aSecondTapOnTheChosenBackpackGiftSendsItFromTheBackpack() throws Exception {
+        LiveTests.login("13800000137");
+        LiveTests.balance().put("coins", "500");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View root = openPanel(room);
+        UserTap.tap(root.findViewById(R.id.gift_packet));
+        View backpack = root.findViewById(R.id.packet_panel);
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && RoomParts.holds(backpack, "x3")));
+        // the football is chosen once the backpack has come: tapping it again sends it, from the backpack
+        int before = StandIn.server().requestsTo("dc-gift/gift/send/602").size();
+        UserTap.tap(RoomParts.itemOf(backpack, "足球"));
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-gift/gift/send/602").size() == before + 1));
+        JSONObject sent = lastSent();
+        assertEquals("g1", sent.getString("giftId"));
+        assertEquals("1", sent.getString("from"));
+        assertTrue(LiveTests.waitFor(() -> RoomParts.holds(backpack, "x2")));
+        assertEquals("500", LiveTests.balance().getString("coins"));
+    }
+
+    @Test
+    public void aLongPressOnABackpackGiftShowsItsDetailAndSendsNothing() throws Exception {
+        LiveTests.login("13800000138");
+        PortraitLiveActivity room = LiveTests.enter("602");
+        View root = openPanel(room);
+        UserTap.tap(root.findViewById(R.id.gift_packet));
+        View backpack = root.findViewById(R.id.packet_panel);
+        assertTrue(LiveTests.waitFor(() -> LiveTests.find(backpack, "足球") && RoomParts.holds(backpack, "x3")));
+        // the user's finger held on the (chosen) football past the long-press time, then lifted: the release of
+        // a long press is no tap, so it sends nothing
+        int before = StandIn.server().requestsTo("dc-gift/gift/send/602").size();
+        View football = RoomParts.itemOf(backpack, "足球");
+        UserTap.assertShown(football);
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = football.getWidth() / 2f, y = football.getHeight() / 2f;
+        football.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
+        football.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        // the gift's detail pops up with its name and a close button
+        assertTrue(LiveTests.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(LiveTests.find(detail.getContentView(), "足球") && LiveTests.find(detail.getContentView(), "关闭"));
+        long since = System.currentTimeMillis();
+        LiveTests.waitFor(() -> System.currentTimeMillis() - since > 1000);
+        assertEquals(before, StandIn.server().requestsTo("dc-gift/gift/send/602").size());
+        assertTrue(RoomParts.holds(backpack, "x3"));
+        UserTap.tap(detail.getContentView().findViewById(R.id.dialog_close));
+        assertTrue(LiveTests.waitFor(() -> !detail.isShowing()));
     }
 
     @Test

@@ -77,4 +77,13 @@ public class LiveRoomTest {
         UserTap.tap(room.findViewById(R.id.mode_switch));
         assertEquals(TeenagerPasswordActivity.class.getName(), org.robolectric.Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aTeenModeRoomClosesFromItsBackControl() throws Exception {
+        UserConfig.getInstance().setTeenagerMode(true);
+        PortraitLiveActivity room = LiveTests.enter("601");
+        // held upright, the player's back arrow leaves the room
+        UserTap.tap(room.findViewById(R.id.player_back));
+        assertTrue(LiveTests.waitFor(room::isFinishing));
+    }
 }

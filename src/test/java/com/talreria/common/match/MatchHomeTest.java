@@ -130,6 +130,29 @@ public class MatchHomeTest {
     }
 
     @Test
+    public void aQuickSecondTapOnTheStarSendsNoSecondRequest() throws InterruptedException {
+        MatchTest.login(0);
+        int before = StandIn.server().requestsTo("dc-match/sports/footbal/appointment").size();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "阿森纳") != null);
+            android.widget.ImageView star = row(find(home(main).requireView(), "阿森纳")).findViewById(R.id.match_info_star);
+            android.graphics.drawable.Drawable.ConstantState stared = androidx.core.content.ContextCompat.getDrawable(main, R.drawable.match_info_stared).getConstantState();
+            assertFalse(star.getDrawable().getConstantState() == stared);
+            // the second tap comes before the app has taken the server's answer to the first
+            UserTap.assertShown(star);
+            star.performClick();
+            star.performClick();
+            MatchTest.waitFor(() -> StandIn.server().requestsTo("dc-match/sports/footbal/appointment").size() > before);
+            Thread.sleep(300); // a second request would have reached the server by now
+            assertEquals(1, StandIn.server().requestsTo("dc-match/sports/footbal/appointment").size() - before);
+            // the row shows the star the server has set
+            MatchTest.waitFor(() -> ((android.widget.ImageView) row(find(home(main).requireView(), "阿森纳")).findViewById(R.id.match_info_star)).getDrawable().getConstantState() == stared);
+        }
+    }
+
+    @Test
     public void theResultsTabListsFinishedMatches() {
         long today = TimeUtil.getNowMillsByDay();
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {

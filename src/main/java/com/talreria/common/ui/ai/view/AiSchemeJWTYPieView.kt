@@ -34,13 +34,15 @@ class AiSchemeJWTYPieView @JvmOverloads constructor(
         // "让".
         binding.aiSchemeSpfPie.setData(getPieData("", item.spf))
         binding.aiSchemeRqSpfPie.setData(getPieData("让", item.rqSpf))
+        binding.aiSchemeSpfPie.invalidate()
+        binding.aiSchemeRqSpfPie.invalidate()
 
     }
 
     private fun configPie(text: String, pieChart: PieChart) {
         pieChart.description.isEnabled = false
         pieChart.isDrawHoleEnabled = true
-        pieChart.holeRadius = SizeUtils.dp2px(20f).toFloat()
+        pieChart.holeRadius = 20f
         // Matching the hole radius hides the translucent ring around the hole.
         pieChart.transparentCircleRadius = pieChart.holeRadius
 

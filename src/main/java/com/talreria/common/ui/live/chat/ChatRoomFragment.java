@@ -70,7 +70,7 @@ public class ChatRoomFragment extends BaseLazyFragment
     @Override
     protected void bindView(View contentView) {
         LiveRoomVM liveRoomVM = new ViewModelProvider(getBaseActivity()).get(LiveRoomVM.class);
-        liveRoomVM.getLiveRoomInfoData().observe(this, this::updateLiveInfoData);
+        liveRoomVM.getLiveRoomInfoData().observe(getViewLifecycleOwner(), this::updateLiveInfoData);
         binding = FragmentChatRoomBinding.bind(this.contentView);
         binding.liveRoomNewsMgs.setOnClickListener(this);
         binding.sendDanmu.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class ChatRoomFragment extends BaseLazyFragment
             if (danmuInputManager != null) {
                 danmuInputManager.updateUserForbid(userForbid);
             }
-            if (!StringUtils.equals(sendDanmuHint, binding.sendDanmu.getText().toString())) {
+            if (!StringUtils.equals(sendDanmuHint, binding.sendDanmu.getHint())) {
                 binding.sendDanmu.setHint(sendDanmuHint);
                 binding.sendDanmu.setHintTextColor(ColorUtils.getColor(userForbid ? R.color.color_A0A3B3 : R.color.tcs));
             }

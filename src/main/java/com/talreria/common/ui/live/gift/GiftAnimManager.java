@@ -90,7 +90,7 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
 
     /**
      * Drops all pending gifts and the view. The field is nulled so the next showSVGAAnim builds a
-     * fresh view. mIsPlaying is not reset here.
+     * fresh view. mIsPlaying is cleared so the next gift can play.
      */
     private void releaseSVGA() {
         try {
@@ -98,6 +98,7 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
             if (!mGiftAminQueue.isEmpty()) {
                 mGiftAminQueue.clear();
             }
+            mIsPlaying = false;
             //释放资源
             SVGAImageView svgaImageView = mGiftSVGAView;
             if (mRealContainer != null) {
@@ -147,11 +148,13 @@ public class GiftAnimManager implements ManagerInf, OnShieldAnimListener {
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     try {
                         // The view may have been released while the file was decoding; in that
-                        // case the result is discarded.
+                        // case the result is discarded and the queue moves on.
                         if (mGiftSVGAView != null) {
                             fitSVGASize(giftModel, svgaVideoEntity.getVideoSize());
                             mGiftSVGAView.setVideoItem(svgaVideoEntity);
                             mGiftSVGAView.startAnimation();
+                        } else {
+                            nextGiftAnim();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

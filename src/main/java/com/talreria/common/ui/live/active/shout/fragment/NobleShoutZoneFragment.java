@@ -176,6 +176,8 @@ public class NobleShoutZoneFragment extends BaseLazyFragment implements OnRefres
                 // the empty page is shown directly.
                 binding.smartRefreshLayout.setEnableRefresh(false);
                 emptyManager.fitEmptyView();
+            } else {
+                binding.smartRefreshLayout.setEnableRefresh(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,6 +199,7 @@ public class NobleShoutZoneFragment extends BaseLazyFragment implements OnRefres
         ApiJava.getInstance().get("dc-user-vip/noble-vip/shout/list",params,new SimpleCallBack<NobleShoutBean>() {
             @Override
             public void onSuccess(NobleShoutBean response) {
+                if (binding == null) return;
                 emptyManager.fitEmptyView(response.getData().getShouts());
 
                 checkAddShoutEnable(response.getData());

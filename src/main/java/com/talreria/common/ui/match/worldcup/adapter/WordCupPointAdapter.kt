@@ -189,6 +189,7 @@ class WordCupPointAdapter : BaseMultiItemAdapter<Any>() {
             binding.matchRankTag.visibility = if (isShowTag) View.VISIBLE else View.GONE
             binding.matchRankTagBg.visibility = if (isShowTag) View.VISIBLE else View.GONE
             val rankBgColor = data.promotion?.color
+            var isPromotionBg = false
             // The promotion colour is used only for a known promotion with a colour string. If
             // Color.parseColor rejects the string, matchBg falls back to white.
             if (rankType != 0 && !rankBgColor.isNullOrEmpty()) {
@@ -197,6 +198,7 @@ class WordCupPointAdapter : BaseMultiItemAdapter<Any>() {
                     binding.matchBg.setBackgroundColor(bgColor)
                     binding.matchTopLine.setBackgroundColor(bgColor)
                     binding.matchRankTagBg.helper.setBackgroundColorNormal(bgColor)
+                    isPromotionBg = true
                 } catch (e: Exception) {
                     binding.matchBg.setBackgroundResource(R.color.white)
                 }
@@ -219,7 +221,7 @@ class WordCupPointAdapter : BaseMultiItemAdapter<Any>() {
 
             // The promotion colour is faded by rank type: 0.1 for pending and 0.2 for other
             // promotions. Striped or white rows stay fully opaque.
-            binding.matchBg.alpha = when (rankType) {
+            binding.matchBg.alpha = if (!isPromotionBg) 1f else when (rankType) {
                 1 -> 0.1f
                 2 -> 0.2f
                 else -> 1f

@@ -69,6 +69,7 @@ class WordCupBannerVH(
             // A copy is needed because mDatas is cleared before the diff is dispatched, while the
             // callback still reads old items.
             val oldList = mDatas.toList()
+            val oldItemCount = itemCount
             // With nothing to diff against, the first fill does a full refresh.
             if (oldList.isEmpty()) {
                 mDatas.clear()
@@ -91,7 +92,12 @@ class WordCupBannerVH(
                 // the new items.
                 mDatas.clear()
                 mDatas.addAll(newData)
-                diffResult.dispatchUpdatesTo(this)
+                // Looped pages do not map to real positions, so those lists get a full refresh.
+                if (oldItemCount != oldList.size || itemCount != mDatas.size) {
+                    notifyDataSetChanged()
+                } else {
+                    diffResult.dispatchUpdatesTo(this)
+                }
             }
         }
 

@@ -55,6 +55,7 @@ class WordCupExpertVH(
             binding.expertName1.setText(R.string.place_vacant)
             binding.expertRecentHit1.text = "--"
             binding.expertAvatar1.setImageResource(R.drawable.user_default_avatar)
+            binding.expertRankBg1Root.setOnClickListener(null)
 
         }
 
@@ -71,6 +72,7 @@ class WordCupExpertVH(
             binding.expertName2.setText(R.string.place_vacant)
             binding.expertRecentHit2.text = "--"
             binding.expertAvatar2.setImageResource(R.drawable.user_default_avatar)
+            binding.expertRankBg2Root.setOnClickListener(null)
         }
 
         expertEntity.data?.getOrNull(2)?.let {
@@ -86,6 +88,7 @@ class WordCupExpertVH(
             binding.expertName3.setText(R.string.place_vacant)
             binding.expertRecentHit3.text = "--"
             binding.expertAvatar3.setImageResource(R.drawable.user_default_avatar)
+            binding.expertRankBg3Root.setOnClickListener(null)
         }
     }
 

@@ -75,7 +75,9 @@ class WordCupMatchVH(private val lifecycleOwner: LifecycleOwner, private val bin
                 }).let { result ->
                     mDatas.clear()
                     mDatas.addAll(newData)
-                    result.dispatchUpdatesTo(this)
+                    // Adapter positions include the banner's loop items, so the diff positions
+                    // cannot be applied directly; the whole list is rebound instead.
+                    notifyDataSetChanged()
                 }
             }
 

@@ -80,6 +80,8 @@ class WordCupDetailVM : ViewModel() {
             // A failed or null response counts as no stages, so filter stays empty and the stage
             // label becomes "".
             val stageData = stageList.tryAwait() ?: mutableListOf()
+            filter.clear()
+            currentIndex = 0
             stageData.forEach {
                 if (it.roundCount > 0) {
                     it.rounds.forEach { round ->

@@ -108,6 +108,7 @@ public class AddRoomAdminActivity extends BaseActivity implements TextView.OnEdi
         // Both the initial load and pull-to-refresh send no request until a keyword has been
         // searched.
         if (StringUtils.isEmpty(key)) {
+            smartRefreshLayout.finishRefresh();
             return;
         }
         HashMap<String, Object> paramMap = new HashMap<>();

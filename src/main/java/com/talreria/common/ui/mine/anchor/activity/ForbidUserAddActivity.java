@@ -111,7 +111,10 @@ public class ForbidUserAddActivity extends BaseActivity
     }
 
     public void getDataList() {
-        if (StringUtils.isEmpty(key)) return;
+        if (StringUtils.isEmpty(key)) {
+            smartRefreshLayout.finishRefresh();
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         // Only the keyword is sent. There is no paging, so every refresh reissues the same single
         // query.

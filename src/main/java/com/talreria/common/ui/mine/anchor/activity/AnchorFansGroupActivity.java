@@ -211,6 +211,7 @@ public class AnchorFansGroupActivity extends BaseActivity implements OnRefreshLi
         for (BaseIMMessage message : messageList) {
             // Each matching message reloads both base info and the member list.
             if(message.getType() == 110001){
+                page = 1;
                 initData();
             }
         }

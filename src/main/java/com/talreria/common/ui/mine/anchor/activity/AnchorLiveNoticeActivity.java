@@ -328,8 +328,8 @@ public class AnchorLiveNoticeActivity extends BaseActivity implements
     }
 
     private void setAnchorNoticeSwitch() {
-        // Skipped when the loaded status already equals the switch.
-        if (originData.isStatus() == binding.liveNoticeSwitch.isChecked()) {
+        // Skipped when nothing was loaded or the loaded status already equals the switch.
+        if (originData == null || originData.isStatus() == binding.liveNoticeSwitch.isChecked()) {
             return;
         }
         // The request carries no target state. On success the local baseline is flipped rather

@@ -438,7 +438,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                                 cell.date,
                                 cell.date,
                                 filterType,
-                                "${it.data?.liveSalary ?: "0"}"
+                                "${it.data?.list?.getOrNull(rowPosition)?.liveSalary ?: "0"}"
                             )
                         }
                     }

@@ -113,10 +113,12 @@ public class AnchorTaskActivity extends BaseActivity implements OnRefreshListene
     private void handleAllTaskData(SailingTaskBean sailingTaskBean) {
         List<AnchorTaskSeaEntity> seaEntityList = new ArrayList<>();
 //        先添加每日任务
-        seaEntityList.add(new AnchorTaskSeaEntity(6, anchorDailyTask.getData()));
+        if (anchorDailyTask != null) {
+            seaEntityList.add(new AnchorTaskSeaEntity(6, anchorDailyTask.getData()));
+        }
         SailingTaskBean.SailingTask sailingTask = sailingTaskBean.getData();
         // The group list is expected to be non-null, since isEmpty is called on it directly.
-        List<AnchorSailingTaskGroup> taskGroupList = sailingTask.getTaskGroupList();
+        List<AnchorSailingTaskGroup> taskGroupList = sailingTask == null ? new ArrayList<>() : sailingTask.getTaskGroupList();
         if (!taskGroupList.isEmpty()) {
 //            只有海航任务组有数据时才增加标题项
             seaEntityList.add(
@@ -134,7 +136,7 @@ public class AnchorTaskActivity extends BaseActivity implements OnRefreshListene
                 );
             }
         }
-        // The list always holds the daily row, so it is never empty here.
+        // The list holds the daily row whenever daily data was received.
         emptyManager.fitEmptyView(seaEntityList);
     }
 }

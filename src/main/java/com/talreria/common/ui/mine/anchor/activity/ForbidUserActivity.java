@@ -3,6 +3,7 @@ package com.talreria.common.ui.mine.anchor.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,16 +99,15 @@ public class ForbidUserActivity extends BaseActivity implements OnRefreshListene
     private void showForbidDialog(int position) {
         ForbidUserBean.ForbidUser.TaBooUserInfo item = mAdapter.getItem(position);
         final CustomDialog dialog = new CustomDialog(mContext, "确定解除<" + item.getNickname() + ">的禁言吗？");
-        // The position is captured when the dialog opens, and that index is the row removed once
-        // the server confirms.
-        dialog.setOnSureClick(v -> onDeleteData(item.getUid(), position));
+        // The row with this uid is looked up and removed once the server confirms.
+        dialog.setOnSureClick(v -> onDeleteData(item.getUid()));
         dialog.show();
     }
 
     /**
      * 取消禁言
      */
-    private void onDeleteData(String uid, int position) {
+    private void onDeleteData(String uid) {
         ForbidModel forbidModel = new ForbidModel();
         forbidModel.chatRoom = liveId;
         forbidModel.uid = uid;
@@ -116,7 +116,12 @@ public class ForbidUserActivity extends BaseActivity implements OnRefreshListene
             public void onSuccess(Object o) {
                 // Only the local row is removed after the unban succeeds. The list is not reloaded
                 // from the server.
-                mAdapter.removeAt(position);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(uid, mAdapter.getData().get(i).getUid())) {
+                        mAdapter.removeAt(i);
+                        break;
+                    }
+                }
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.talreria.common.ui.mine.anchor.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -92,12 +93,11 @@ public class RoomAdministrationActivity extends BaseActivity implements OnRefres
     }
 
     private void showRoomAdminDialog(int i) {
-        // The row's position is captured when the dialog opens. After a successful revoke, the row
-        // at that same position is removed.
+        // The row with this id is looked up and removed after a successful revoke.
         LiveRoomAdminBean.LiveRoomAdmin.LiveRoomAdminInfo info = mAdapter.getItem(i);
         CustomDialog customDialog = new CustomDialog(mContext, "确定撤销<" + info.getNickname() + ">的房间管理员吗？");
         customDialog.setOnSureClick(view -> {
-            onDeleteData(info.getId(), i);
+            onDeleteData(info.getId());
         });
         customDialog.show();
     }
@@ -138,7 +138,7 @@ public class RoomAdministrationActivity extends BaseActivity implements OnRefres
     }
 
 
-    public void onDeleteData(String uid, int position) {
+    public void onDeleteData(String uid) {
         ForbidModel forbidModel = new ForbidModel();
         forbidModel.uid = uid;
         // The chat room id is the current user's id, which matches the room used to load the list.
@@ -148,7 +148,12 @@ public class RoomAdministrationActivity extends BaseActivity implements OnRefres
             @Override
             public void onSuccess(Object object) {
                 try {
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(uid, mAdapter.getData().get(i).getId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

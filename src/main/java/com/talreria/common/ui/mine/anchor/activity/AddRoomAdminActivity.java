@@ -167,13 +167,12 @@ public class AddRoomAdminActivity extends BaseActivity implements TextView.OnEdi
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The blank check uses the trimmed text, but key stores the text as typed, spaces
-            // included.
+            // The blank check uses the trimmed text, and key stores the trimmed text too.
             if (StringUtils.isEmpty(edit_search.getText().toString().trim())) {
                 ToastUtils.showShort("请输入想要搜索的内容");
             } else {
                 KeyboardUtils.hideSoftInput(edit_search);
-                this.key = edit_search.getText().toString();
+                this.key = edit_search.getText().toString().trim();
                 getDataList();
             }
             // Consumes the search action whether or not a search ran. Other editor actions fall

@@ -155,13 +155,13 @@ public class ForbidUserAddActivity extends BaseActivity
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The emptiness check uses the trimmed text, but the untrimmed text is stored as key,
-            // so " ab " is sent with its spaces.
+            // The emptiness check uses the trimmed text, and the trimmed text is stored as key,
+            // so " ab " is sent as "ab".
             if (StringUtils.isEmpty(edit_search.getText().toString().trim())) {
                 ToastUtils.showShort("请输入想要搜索的内容");
             } else {
                 KeyboardUtils.hideSoftInput(edit_search);
-                key = edit_search.getText().toString();
+                key = edit_search.getText().toString().trim();
                 getDataList();
             }
             // The search action is consumed whether or not a query ran. Any other action returns

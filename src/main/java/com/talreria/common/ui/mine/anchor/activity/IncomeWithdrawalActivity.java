@@ -289,6 +289,7 @@ public class IncomeWithdrawalActivity extends BaseActivity
 
     private void salaryWithdraw(String amount) {
         if (withdrawIng) return;
+        withdrawIng = true;
         // The params pass through SignUtil, and the map it hands back is what gets posted.
         new SignUtil().getSignKey(buildParams(amount), new CommonCall<Map<String, String>>() {
             @Override
@@ -316,6 +317,7 @@ public class IncomeWithdrawalActivity extends BaseActivity
                                 ToastUtils.showShort("提取成功，稍后发放");
                                 finish();
                             } else {
+                                withdrawIng = false;
                                 ToastUtils.showShort(bean.getMsg());
                             }
                         } catch (Exception e) {

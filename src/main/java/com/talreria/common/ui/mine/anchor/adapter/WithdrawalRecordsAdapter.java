@@ -113,11 +113,15 @@ public class WithdrawalRecordsAdapter extends BaseQuickAdapter<SalaryWithdrawRec
             } else if (bindViewType == 2) {
                 mRootHelperRLL.setCornerRadiusTopLeft(radius);
                 mRootHelperRLL.setCornerRadiusTopRight(radius);
+                mRootHelperRLL.setCornerRadiusBottomLeft(0);
+                mRootHelperRLL.setCornerRadiusBottomRight(0);
                 mRootRLLParamRLL.topMargin = margin;
                 mRootRLLParamRLL.bottomMargin = 0;
             } else if (bindViewType == 1) {
                 mRootHelperRLL.setCornerRadiusBottomLeft(radius);
                 mRootHelperRLL.setCornerRadiusBottomRight(radius);
+                mRootHelperRLL.setCornerRadiusTopLeft(0);
+                mRootHelperRLL.setCornerRadiusTopRight(0);
                 mRootRLLParamRLL.topMargin = 0;
                 mRootRLLParamRLL.bottomMargin = margin;
             } else {

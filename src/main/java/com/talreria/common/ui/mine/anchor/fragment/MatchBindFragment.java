@@ -255,7 +255,7 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
                 MatchCompetitionBean.MatchCompetition matchCompetition = mAllMatchData.get(i);
                 List<MatchCommonEntity> allData = matchCompetition.getSportsScheduleHalfMonthDtos();
                 List<MatchCommonEntity> datas = new ArrayList<>();
-                for (int j = 0; j < allData.size(); j++) {
+                for (int j = 0; allData != null && j < allData.size(); j++) {
                     MatchCommonEntity entity = allData.get(j);
                     // An empty keyword keeps every match. Only the keyword is lowercased;
                     // entity.toString() is compared as it is.

@@ -603,7 +603,7 @@ public class MineFragment extends BaseLazyFragment
                 // Index 1 keeps the recharge row directly under the user info row at index 0,
                 // matching the order built in buildPage. The contains check stops repeated updates
                 // from inserting it twice.
-                mAdapter.getData().add(1, mineDataCoinRecharge);
+                mAdapter.addData(1, mineDataCoinRecharge);
             } else if (!UserConfig.getInstance().isLogin()) {
                 mAdapter.getData().remove(mineDataCoinRecharge);
             }

@@ -175,7 +175,7 @@ public class MinePageAdapter extends BaseMultiItemQuickAdapter<MineDataEntity, B
         holder.setText(R.id.user_center_id, isLogin ? lj : StringUtils.getString(R.string.login_or_register_tip));
         // Invisible rather than gone, so the copy button keeps its layout space when logged out.
         holder.setVisible(R.id.user_center_copy_id, isLogin);
-        holder.setGone(R.id.user_center_id, !isLogin);
+        holder.setGone(R.id.user_center_id, false);
         holder.setGone(R.id.user_center_vip, !isLogin || StringUtils.isEmpty(user.userVipLevelIcon));
         holder.setGone(R.id.iv_level, !isLogin || StringUtils.isEmpty(user.userLevelIcon));
         AvatarPendantView avatarPendantView = holder.getView(R.id.user_avatar);

@@ -64,10 +64,15 @@ class UserCouponAdapter : BaseQuickAdapter<UserCouponEntity, UserCouponAdapter.U
             }
             binding.couponsDes.text = item.couponActivityName + "-" + item.couponName
             // Each branch that sets a listener resets enabled, selected and the listener, so a
-            // recycled row never keeps the "去使用" click action. Status 0 and unknown values touch
+            // recycled row never keeps the "去使用" click action. Unknown values touch
             // none of these and inherit them.
             binding.couponsStatus.text = when (item.status) {
-                0 -> "待领取"
+                0 -> {
+                    binding.couponsStatus.isEnabled = false
+                    binding.couponsStatus.isSelected = false
+                    binding.couponsStatus.setOnClickListener {}
+                    "待领取"
+                }
                 1 -> {
                     binding.couponsStatus.isEnabled = true
                     binding.couponsStatus.isSelected = true

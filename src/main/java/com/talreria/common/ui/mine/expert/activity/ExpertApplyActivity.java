@@ -220,8 +220,8 @@ public class ExpertApplyActivity extends BaseActivity implements ExpertApplyCert
     @Override
     public void onClick(View v) {
         // While status is 0 or 1 the header tabs do nothing.
-        if (applyVerify != null
-                && (applyVerify.getStatus() == 1 || applyVerify.getStatus() == 0)) {
+        if (applyVerify == null
+                || (applyVerify.getStatus() == 1 || applyVerify.getStatus() == 0)) {
             return;
         }
 

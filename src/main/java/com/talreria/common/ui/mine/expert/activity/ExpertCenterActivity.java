@@ -159,6 +159,9 @@ public class ExpertCenterActivity extends BaseActivity
                 if (!expertBasicInfo.isStatus()) {
                     showEmptyView();
                 } else {
+                    binding.customHeaderBg.setVisibility(View.VISIBLE);
+                    binding.smartRefreshLayout.setVisibility(View.VISIBLE);
+                    binding.llNoData.setVisibility(View.GONE);
                     refreshUserInfo();
                 }
 
@@ -237,8 +240,9 @@ public class ExpertCenterActivity extends BaseActivity
                         // only when it is not already in the list.
                         if (index == -1) {
                             mAdapter.addData(1, messageBean);
+                        } else {
+                            mHandler.postDelayed(() -> mAdapter.notifyItemChanged(index), 100);
                         }
-                        mHandler.postDelayed(() -> mAdapter.notifyItemChanged(index), 100);
                     } else {
                         mAdapter.remove(messageBean);
                     }

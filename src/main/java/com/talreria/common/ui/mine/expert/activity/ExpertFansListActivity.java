@@ -113,11 +113,12 @@ public class ExpertFansListActivity extends BaseActivity implements OnRefreshLoa
             @Override
             public void onSuccess(ExpertFansEntity result) {
                 dating = false;
+                boolean firstPage = pageNum == 1;
                 // The value fitEmptyView returns is the page number sent by the next load-more
                 // request.
                 pageNum = emptyManager.fitEmptyView(result.getData().getMeta(), result.getData().getList());
-                // The header counts are only redrawn when fitEmptyView returns 1.
-                if (pageNum == 1) {
+                // The header counts are only redrawn when the first page was loaded.
+                if (firstPage) {
                     SpanUtils.with(binding.tvTodayFans)
                             .append("今日新增粉丝：")
                             .setForegroundColor(ColorUtils.getColor(R.color.tcs))

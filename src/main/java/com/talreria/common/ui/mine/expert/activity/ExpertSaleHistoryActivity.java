@@ -43,10 +43,14 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
     private String date = "all";
     private int page = 1;
     /**
-     * True while a request is in flight. It is cleared only in onCompleted, so a request must
-     * reach onCompleted before another one can start.
+     * True while a request is in flight. It is cleared in onCompleted of the latest request, or
+     * when initData restarts paging, so load-more waits for the running request to finish.
      */
     private boolean dating;
+    /**
+     * Bumped on each restart so responses of earlier requests are ignored.
+     */
+    private int requestId;
     private EmptyManager emptyManager;
     private RecordTabAdapter typeAdapter;
 
@@ -105,6 +109,8 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
     @Override
     protected void initData() {
         page = 1;
+        dating = false;
+        requestId++;
         loadMoreData();
     }
 
@@ -120,9 +126,11 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
         params.put("pageSize", "20");
         params.put("pageNum", page + "");
         params.put("date", date);
+        final int id = requestId;
         ApiJava.getInstance().get("dc-lottery/v2/redlist/expert-center/sales-record-app", params, new SimpleCallBack<ExpertSaleHistory>() {
             @Override
             public void onSuccess(ExpertSaleHistory data) {
+                if (id != requestId) return;
                 if (emptyManager != null) {
                     // The page number comes from whatever fitEmptyView returns for this response.
                     // The next loadMoreData sends that value as pageNum.
@@ -132,6 +140,7 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onError(ErrorInfo errorInfo) {
+                if (id != requestId) return;
                 ToastUtils.showShort(errorInfo.getErrorMsg());
                 if (emptyManager != null) {
                     emptyManager.refreshError();
@@ -140,6 +149,7 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onCompleted() {
+                if (id != requestId) return;
                 dating = false;
             }
         });

@@ -261,7 +261,9 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
         // Gives "professionInfo | type" as plain text. With no type it returns professionInfo, and
         // throws if that is null.
         return if (!TextUtils.isEmpty(expertType)) {
-            Html.fromHtml("${info.professionInfo}<font color=\"#E6E9F5\"> | </font>$expertType").toString()
+            info.professionInfo?.let {
+                Html.fromHtml("$it<font color=\"#E6E9F5\"> | </font>$expertType").toString()
+            } ?: expertType.orEmpty()
         } else {
             info.professionInfo!!
         }

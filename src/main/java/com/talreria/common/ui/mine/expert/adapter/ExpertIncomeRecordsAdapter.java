@@ -78,9 +78,13 @@ public class ExpertIncomeRecordsAdapter extends BaseQuickAdapter<ExpertSalaryLis
                 layoutParams.bottomMargin = 0;
                 helper.setCornerRadiusTopLeft(radius);
                 helper.setCornerRadiusTopRight(radius);
+                helper.setCornerRadiusBottomLeft(0);
+                helper.setCornerRadiusBottomRight(0);
             } else if (position == getItemCount() - 1) {
                 layoutParams.topMargin = 0;
                 layoutParams.bottomMargin = margin;
+                helper.setCornerRadiusTopLeft(0);
+                helper.setCornerRadiusTopRight(0);
                 helper.setCornerRadiusBottomLeft(radius);
                 helper.setCornerRadiusBottomRight(radius);
             } else {

@@ -94,9 +94,13 @@ public class ExpertWithdrawalRecordsAdapter extends BaseQuickAdapter<ExpertSalar
                 params.bottomMargin = 0;
                 ruffianHelper.setCornerRadiusTopLeft(radius);
                 ruffianHelper.setCornerRadiusTopRight(radius);
+                ruffianHelper.setCornerRadiusBottomLeft(0);
+                ruffianHelper.setCornerRadiusBottomRight(0);
             } else if (position == getItemCount() - 1) {
                 params.topMargin = 0;
                 params.bottomMargin = margin;
+                ruffianHelper.setCornerRadiusTopLeft(0);
+                ruffianHelper.setCornerRadiusTopRight(0);
                 ruffianHelper.setCornerRadiusBottomLeft(radius);
                 ruffianHelper.setCornerRadiusBottomRight(radius);
             } else {

@@ -52,7 +52,7 @@ public class ExpertApplyCareerInfoFragment extends BaseLazyFragment implements V
     private ExpertExtraImageAdapter mExtraImgAdapter;
     /**
      * Holds the picked anchor category ids: [0] is the parent id and [1] is the child id. A new
-     * pick only overwrites an entry when it has a non-empty id.
+     * parent clears the child id; otherwise a pick only overwrites an entry when it has a non-empty id.
      */
     private final String[] categories = new String[2];
 
@@ -227,8 +227,8 @@ public class ExpertApplyCareerInfoFragment extends BaseLazyFragment implements V
     }
 
     /**
-     * The label shows the child name when a child is picked, and the parent name otherwise. Ids
-     * from an earlier pick stay in place when the new pick lacks them.
+     * The label shows the child name when a child is picked, and the parent name otherwise. The
+     * parent id from an earlier pick stays in place when the new pick lacks one.
      */
     private void handlerSelectType() {
         LiveResManager.getInstance().showCategorySelect(mContext, new LiveResManager.OnCategorySelect() {
@@ -238,6 +238,7 @@ public class ExpertApplyCareerInfoFragment extends BaseLazyFragment implements V
                     String selectType = "";
                     if (category != null && !StringUtils.isEmpty(category.getId())) {
                         categories[0] = category.getId();
+                        categories[1] = null;
                         selectType = category.getName();
                     }
                     if (childrenCategory != null && !StringUtils.isEmpty(childrenCategory.getId())) {

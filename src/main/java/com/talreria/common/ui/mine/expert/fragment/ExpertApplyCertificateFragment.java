@@ -94,6 +94,7 @@ public class ExpertApplyCertificateFragment extends BaseLazyFragment implements 
         UserConfig.getInstance().getUserBandInfo(new CommonCall<BindInfoBean.BindInfo>() {
             @Override
             public void onSuccess(BindInfoBean.BindInfo bindInfo) {
+                if (certificateBinding == null) return;
                 certificateBinding.expertRealName.setText(bindInfo.getRealname());
                 certificateBinding.expertIdCard.setText(bindInfo.getIdNo());
             }

@@ -239,12 +239,18 @@ public class NobleHomeActivity extends BaseActivity implements OnRefreshListener
             public void onError(ErrorInfo e) {
                 // Pull-to-refresh stays off after a failure until a later load succeeds, which
                 // here can only come from a user update.
+                if (binding == null) {
+                    return;
+                }
                 binding.smartRefreshLayout.setEnableRefresh(false);
                 ToastUtils.showShort(e.getErrorMsg());
             }
 
             @Override
             public void onSuccess(NobleHomeEntity response) {
+                if (binding == null) {
+                    return;
+                }
                 mData = response;
                 binding.smartRefreshLayout.setEnableRefresh(true);
                 // Tabs stretch to fill the width only with five or fewer levels. For example, 4
@@ -255,6 +261,9 @@ public class NobleHomeActivity extends BaseActivity implements OnRefreshListener
 
             @Override
             public void onCompleted() {
+                if (binding == null) {
+                    return;
+                }
                 binding.smartRefreshLayout.finishRefresh();
             }
         });
@@ -281,7 +290,7 @@ public class NobleHomeActivity extends BaseActivity implements OnRefreshListener
         tabItems.clear();
         mPageData.clear();
 
-        if (mData != null) {
+        if (mData != null && mData.getData() != null) {
             int size = mData.getData().size();
 
             boolean findPos31 = false;
@@ -368,7 +377,7 @@ public class NobleHomeActivity extends BaseActivity implements OnRefreshListener
             if (mData == null) {
                 return;
             }
-            NobleHomeLevelEntity.PriceConfig config = mData.getData().get(position).getPriceStatusConfig();
+            NobleHomeLevelEntity.PriceConfig config = mPageData.get(tabItems.get(position).getPageKey()).getPriceStatusConfig();
             // 开通按钮
             binding.tvNowOpen.setEnabled(config.isEnable());
             // A disabled open button is dimmed to 20% opacity instead of being hidden.
@@ -442,7 +451,7 @@ public class NobleHomeActivity extends BaseActivity implements OnRefreshListener
                 return;
             }
 
-            NobleHomeLevelEntity itemData = mData.getData().get(position);
+            NobleHomeLevelEntity itemData = mPageData.get(tabItems.get(position).getPageKey());
 
             // 如果点击的是续费，忽略后面的逻辑 直接跳转
 

@@ -172,6 +172,9 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
 
     //标签的操作按钮被点击了（目前2个按钮1个是进场展示隐身，1个是荣耀榜隐身）
     private void badgeOperate(NobleHomeLevelEntity.PrivilegeConfig item, CompoundButton view, boolean isSelect) {
+        if(!view.isEnabled()){
+            return;
+        }
         // Only ids "30" (enter-room hidden) and "29" (rank hidden) have an operation; toggles on
         // other badges send nothing.
         if("30".equals(item.getId())){
@@ -194,12 +197,14 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
             @Override
             public void onError(ErrorInfo error) {
                 error.show();
+                view.setChecked(!isSelect);
             }
 
             @Override
             public void onSuccess(CommonBooleanBean t) {
                 if(!t.isData()) {
                     ToastUtils.showShort(t.getMsg());
+                    view.setChecked(!isSelect);
                 }
             }
 
@@ -223,12 +228,14 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
             @Override
             public void onError(ErrorInfo error) {
                 error.show();
+                view.setChecked(!isSelect);
             }
 
             @Override
             public void onSuccess(CommonBooleanBean t) {
                 if(!t.isData()) {
                     ToastUtils.showShort(t.getMsg());
+                    view.setChecked(!isSelect);
                 }
             }
 

@@ -102,6 +102,9 @@ public class NobleMyDecorationTypeFragment extends BaseLazyFragment implements O
                 }
                 // The tapped item is kept in a field because handleSwitch needs it after the async
                 // response.
+                if(switching){
+                    return;
+                }
                 selDecorate = mAdapter.getItem(position);
                 fetchSwitch();
             }

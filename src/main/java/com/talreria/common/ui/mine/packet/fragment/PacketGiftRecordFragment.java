@@ -149,7 +149,6 @@ public class PacketGiftRecordFragment extends BaseLazyFragment implements OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
         getPacketGiftData();
     }
 

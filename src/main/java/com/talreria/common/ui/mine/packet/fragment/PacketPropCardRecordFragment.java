@@ -144,8 +144,6 @@ public class PacketPropCardRecordFragment extends BaseLazyFragment implements On
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request is issued.
-        ++page;
         getPropCardData();
     }
 

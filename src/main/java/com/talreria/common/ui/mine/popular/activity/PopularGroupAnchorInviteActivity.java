@@ -168,6 +168,9 @@ public class PopularGroupAnchorInviteActivity extends BaseActivity implements Vi
     public void search() {
         // With no confirmed keyword, nothing is sent and refreshStart is not called.
         if (StringUtils.isEmpty(keyword)) {
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishRefresh();
+            }
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -251,9 +254,8 @@ public class PopularGroupAnchorInviteActivity extends BaseActivity implements Vi
                 return true;
             }
             KeyboardUtils.hideSoftInput(match_search);
-            // The check above trims, but the keyword is stored untrimmed, so surrounding spaces
-            // are sent with the uid.
-            this.keyword = match_search.getText().toString();
+            // The keyword is stored trimmed, so surrounding spaces are not sent with the uid.
+            this.keyword = match_search.getText().toString().trim();
             search();
             return true;
         }

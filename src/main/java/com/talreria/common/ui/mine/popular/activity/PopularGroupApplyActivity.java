@@ -181,6 +181,10 @@ public class PopularGroupApplyActivity extends BaseActivity implements View.OnCl
                 ToastUtils.showShort(R.string.phone_verify_code);
                 return;
             }
+            if (isAgree && !popular_group_check_agreement.isSelected()) {
+                ToastUtils.showShort(getString(R.string.agreement_before_option) + getString(R.string.agreement_anchor_join));
+                return;
+            }
             CustomDialog dialog = new CustomDialog(mContext);
             // Agree uses the join title and refuse uses the refuse tip. Both take the group name.
             dialog.setDialogTitle(String.format(String.format(getString(isAgree ? R.string.popular_group_join_title : R.string.popular_group_refuse_join_tip),popularGroupName)));

@@ -176,6 +176,10 @@ public class PopularGroupExitActivity extends BaseActivity implements View.OnCli
                 ToastUtils.showShort(R.string.phone_verify_code);
                 return;
             }
+            if (agree && !popular_group_check_agreement.isSelected()) {
+                ToastUtils.showShort(getString(R.string.agreement_before_option) + getString(R.string.agreement_anchor_join));
+                return;
+            }
             CustomDialog customDialog = new CustomDialog(mContext);
             String dialogTitle = String.format(String.format(getString(agree ? R.string.popular_group_exit_tip : R.string.popular_group_refuse_exit_tip), popularGroupName));
             customDialog.setDialogTitle(dialogTitle);

@@ -199,6 +199,7 @@ public class RankRankingAdapter extends BaseMultiItemQuickAdapter <MultiItemEnti
         final int ranking = holder.getAdapterPosition() + 3;
         holder.setText(R.id.tv_ranking, ranking + "");
         if (entity.isData()) {
+            holder.getView(R.id.image_type).setVisibility(View.VISIBLE);
             GlideUtils.loadAvatarImage(avatarPendantView.getAvatarView(), entity.getFigureUrl());
             GlideUtils.loadImageNoDefault(avatarPendantView.getPendantView(), entity.getNobleVipLevelDressDTO().getDressConfig().getAvatarPendantImg());
             if (entity.getRankUpDown() == 1) {

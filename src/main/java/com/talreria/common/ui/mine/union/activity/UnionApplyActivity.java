@@ -193,6 +193,10 @@ public class UnionApplyActivity extends BaseActivity implements View.OnClickList
             union_check_agreement.setSelected(!union_check_agreement.isSelected());
         } else if (id == R.id.union_apply_agree) {
             // -- 同意
+            if (!union_check_agreement.isSelected()) {
+                ToastUtils.showShort(getString(R.string.agreement_before_option) + getString(R.string.agreement_anchor_join));
+                return;
+            }
             handlerUnionApply(true);
 
         } else if (id == R.id.union_apply_refuse) {

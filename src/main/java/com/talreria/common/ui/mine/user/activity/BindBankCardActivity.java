@@ -92,12 +92,15 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
                 try {
                     bank_card_no.setSelected(true);
                     long currentTime = System.currentTimeMillis();
-                    // Edits within 2 s of the last attempt only set the dirty flag. preTime
-                    // advances even when bankcardName returns early, for example on a short
-                    // number.
+                    // Edits within 2 s of the last attempt set the dirty flag and schedule a
+                    // follow-up lookup. preTime advances even when bankcardName returns early,
+                    // for example on a short number.
                     if (currentTime - preTime > timeSpace) {
                         bankcardName(bank_card_no.getText().toString().trim());
                         preTime = currentTime;
+                    } else {
+                        mHandler.removeMessages(bank_card_no.getId());
+                        mHandler.sendEmptyMessageDelayed(bank_card_no.getId(), timeSpace);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -87,10 +88,10 @@ public class BindMatchActivity extends BaseActivity implements TextView.OnEditor
             fragments = new ArrayList<>();
             // Fragment order must match the titles in R.array.match_bind_tabs, because the pager
             // adapter pairs them by index.
-            fragments.add(MatchBindFragment.newInstance("dc-match/sports/footbal/schedule/half-month-schedule",
-                    relationId, matchId, 1, false));
-            fragments.add(MatchBindFragment.newInstance("dc-match/sports/basketball/schedule/author-center-basketball-schedule",
-                    relationId, matchId, 2, false));
+            fragments.add(pagerFragmentOr(0, MatchBindFragment.newInstance("dc-match/sports/footbal/schedule/half-month-schedule",
+                    relationId, matchId, 1, false)));
+            fragments.add(pagerFragmentOr(1, MatchBindFragment.newInstance("dc-match/sports/basketball/schedule/author-center-basketball-schedule",
+                    relationId, matchId, 2, false)));
             MagicIndicator match_bind_tab = findViewById(R.id.match_bind_tab);
             ViewPager match_bind_content = findViewById(R.id.match_bind_content);
             String[] professor_tab = StringUtils.getStringArray(R.array.match_bind_tabs);
@@ -121,6 +122,18 @@ public class BindMatchActivity extends BaseActivity implements TextView.OnEditor
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * After a recreation the pager shows the fragments the manager restored, not new ones. The
+     * state pager adapter adds its pages untagged, in page order.
+     */
+    private MatchBindFragment pagerFragmentOr(int position, MatchBindFragment created) {
+        List<MatchBindFragment> restored = new ArrayList<>();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MatchBindFragment) restored.add((MatchBindFragment) fragment);
+        }
+        return position < restored.size() ? restored.get(position) : created;
     }
 
     /**

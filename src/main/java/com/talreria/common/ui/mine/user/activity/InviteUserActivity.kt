@@ -1,6 +1,7 @@
 package com.talreria.common.ui.mine.user.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -44,6 +45,8 @@ class InviteUserActivity : BaseActivity() {
         ShareManager(this)
     }
 
+    private var pulseAnim: ValueAnimator? = null
+
     override fun bindView(rootView: View) {
         super.bindView(rootView)
         val bind = ActivityInviteUserBinding.bind(rootView)
@@ -57,6 +60,7 @@ class InviteUserActivity : BaseActivity() {
         // The animator has no target, so the update listener copies each value onto both the
         // button and its background. Both pulse together, 1 → 1.1 → 1 every second, forever.
         val shareBtnAnim = ObjectAnimator.ofFloat(1f, 1.1f, 1f)
+        pulseAnim = shareBtnAnim
         shareBtnAnim.apply {
             duration = 1000 //动画时长1秒
             repeatCount = ObjectAnimator.INFINITE //重复次数，infinite代表永远
@@ -86,6 +90,12 @@ class InviteUserActivity : BaseActivity() {
     override fun initData() {
         super.initData()
         userInviteVM.getInviteInfo()
+    }
+
+    override fun onDestroy() {
+        pulseAnim?.cancel()
+        pulseAnim = null
+        super.onDestroy()
     }
 
     companion object {

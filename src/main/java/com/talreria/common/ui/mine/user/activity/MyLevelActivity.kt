@@ -176,7 +176,7 @@ class MyLevelActivity : BaseActivity(),LevelPrivilegeAdapter.PrivilegeClickListe
 
     override fun onUserMsgReceive(imMessages: MutableList<BaseIMMessage>) {
         if(!UserConfig.getInstance().isLogin) {
-            resources
+            return
         }
         for (baseIMMessage in imMessages) {
             // 100004: experience changed, reload the level info

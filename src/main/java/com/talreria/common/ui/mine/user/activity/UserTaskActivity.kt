@@ -150,10 +150,8 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
 
     override fun onUserMsgReceive(imMessages: MutableList<BaseIMMessage>) {
         try {
-            // This branch has no effect, so messages are processed whether or not the user is
-            // logged in.
             if (!UserConfig.getInstance().isLogin)
-                resources
+                return
             imMessages.forEach { imBaseMessage ->
                 // user experience update
                 if (imBaseMessage.type == 100004) {

@@ -54,6 +54,11 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
      * flight at a time.
      */
     private boolean dating;
+    /**
+     * Set when a refresh arrives while a later page is still loading; the refresh runs once that
+     * request completes.
+     */
+    private boolean refreshPending;
     private String accountId = "";
     private String accountName = "";
     /**
@@ -182,8 +187,8 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
     private void handlerMsgReceive(List<BaseIMMessage> list) {
         try {
             for (BaseIMMessage userMsg : list) {
-                // Each 90001 message in the batch calls initData again, but getDataList ignores
-                // the extra calls while dating is still set.
+                // Each 90001 message in the batch calls initData again, but onRefresh ignores
+                // the extra calls while a page-one request is still in flight.
                 if (userMsg.getType() == 90001) {
                     initData();
                 }
@@ -195,6 +200,10 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (dating) {
+            if (page != 1) refreshPending = true;
+            return;
+        }
         page = 1;
         getDataList();
     }
@@ -205,8 +214,8 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
     }
 
     private void getDataList() {
-        // A refresh that arrives during a load-more is dropped here, even though onRefresh has
-        // already reset page to 1.
+        // A refresh that arrives during a load-more is held back by onRefresh and run once that
+        // request completes.
         if (dating) return;
         dating = true;
         if (null != emptyManager) emptyManager.refreshStart();
@@ -231,6 +240,10 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
                 // This is the only place the guard is released; if onCompleted never runs, no
                 // further pages can load.
                 dating = false;
+                if (refreshPending) {
+                    refreshPending = false;
+                    onRefresh(smartRefreshLayout);
+                }
             }
         });
     }

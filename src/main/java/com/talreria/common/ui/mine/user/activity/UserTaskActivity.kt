@@ -209,6 +209,7 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
 
     private fun fillBoxLayout(dailyBoxDetail: DailyBoxDetail) {
         if (dailyBoxDetail.nextBoxUserLevel > 0 && !TextUtils.isEmpty(dailyBoxDetail.nextBoxName)) {
+            boxLimitDesc.visibility = View.VISIBLE
             boxLimitDesc.text =
                 "Lv${dailyBoxDetail.nextBoxUserLevel}可领取${dailyBoxDetail.nextBoxName}"
         } else {

@@ -56,8 +56,11 @@ class UserTaskAdapter : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item
     }
 
     private fun buildAwardList(recyclerView: RecyclerView, taskRewardDetailVOList: List<TaskReward>) {
-        // An empty reward list returns before the nested list is touched.
-        if (taskRewardDetailVOList.isEmpty()) return
+        // An empty reward list clears the nested list's adapter and returns.
+        if (taskRewardDetailVOList.isEmpty()) {
+            recyclerView.adapter = null
+            return
+        }
         // the previously added decoration is kept in the tag so it is not stacked on rebind
         recyclerView.takeIf { it.tag != null }?.removeItemDecoration(recyclerView.tag as RecyclerView.ItemDecoration)
         // A new horizontal layout manager and adapter are set on every bind.

@@ -222,6 +222,7 @@ public class UserCustomerDialog extends BaseDialogFragment implements View.OnCli
             }
         } catch (Exception e) {
             e.printStackTrace();
+            getOfficialQQ();
         }
     }
 

@@ -35,6 +35,7 @@ public class UserVipPendantAdapter extends BaseQuickAdapter<UserVipInfoBean.User
             helper.setGone(R.id.user_vip_privilege_line, !privilege.isSwitch() || !privilege.isUnlock());
             SwitchButton switchButton = helper.getView(R.id.user_vip_privilege_sw);
             // The checked state comes from the server flag userIsExclusiveEnter.
+            switchButton.setOnCheckedChangeListener(null);
             switchButton.setChecked(privilege.isUserIsExclusiveEnter());
             switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (onSwitchChange != null) {

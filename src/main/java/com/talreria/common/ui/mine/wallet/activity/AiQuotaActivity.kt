@@ -44,7 +44,10 @@ class AiQuotaActivity : BaseActivity() {
         val adapterHelper = QuickAdapterHelper.Builder(aiListAdapter)
             .attachTo(recyclerView)
         rootContainer.addView(recyclerView)
+        var currentExpendAdapter: WalletExpendAdapter? = null
         walletVM.value.quotaListData.observe(this) { list ->
+            currentExpendAdapter?.let { adapterHelper.removeAdapter(it) }
+            currentExpendAdapter = null
             if(list.isNullOrEmpty()) return@observe
             // Collapsed state shows only the first quota entry until the user expands the list.
             aiListAdapter.submitList(mutableListOf(list.first()))
@@ -61,6 +64,7 @@ class AiQuotaActivity : BaseActivity() {
                     adapterHelper.removeAdapter(walletExpendAdapter)
                 }
                 adapterHelper.addAfterAdapter(walletExpendAdapter)
+                currentExpendAdapter = walletExpendAdapter
             }
         }
 

@@ -222,6 +222,9 @@ public class RechargeCoinActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void handlerConfigBanner() {
+        if (binding == null) {
+            return;
+        }
         List<RiceRechargeBanner> riceRechargeBanners = new ArrayList<>();
         // The first-recharge banner, when offered, always comes before the gift-pack banners. If
         // there are no banners, the view is hidden rather than given an empty list.
@@ -245,6 +248,9 @@ public class RechargeCoinActivity extends BaseActivity implements View.OnClickLi
         UserConfig.getInstance().getRmbBalance(new CommonCall<RmdBalanceBean.RmdBalance>() {
             @Override
             public void onSuccess(RmdBalanceBean.RmdBalance data) {
+                if (binding == null) {
+                    return;
+                }
                 binding.userWhaleCoin.setText(data.getCoins());
                 if (balancePayType != null) {
                     balancePayType.setPayTypeExtra(data.getRmb());

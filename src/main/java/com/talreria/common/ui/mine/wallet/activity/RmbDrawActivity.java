@@ -164,7 +164,11 @@ public class RmbDrawActivity extends BaseActivity implements View.OnClickListene
         }
 
         // A zero or negative amount is dropped with no toast.
-        if (Float.parseFloat(value) <= 0f) {
+        try {
+            if (Float.parseFloat(value) <= 0f) {
+                return;
+            }
+        } catch (NumberFormatException e) {
             return;
         }
 
@@ -243,6 +247,9 @@ public class RmbDrawActivity extends BaseActivity implements View.OnClickListene
                 AssetChangeMsg msg = ((AssetChangeMsg) message.getContent());
                 // Only the rmb field is replaced. All other balance fields keep their last fetched
                 // values.
+                if (rmdBalance == null) {
+                    continue;
+                }
                 rmdBalance.setRmb(msg.rmb);
                 handlerWalletData(rmdBalance);
             }

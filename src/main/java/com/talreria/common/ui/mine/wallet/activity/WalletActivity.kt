@@ -226,6 +226,15 @@ class WalletActivity : BaseActivity(), OnUserMsgReceive, AuthShareUtils.OnAuthCa
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        try {
+            authShareUtils.onSaveInstanceState(outState)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     override fun needLoading(): Boolean {
         return true
     }

@@ -74,11 +74,11 @@ class ZhimaCoinRecordActivity : BaseActivity() {
                         initData()
                     }
                     onAllowLoading = {
-                        // Load-more runs only while the refresh layout is refreshing and pageNum
+                        // Load-more runs only while the refresh layout is not refreshing and pageNum
                         // is past the first page.
-                        refreshLayout.isRefreshing && pageNum > 1
+                        !refreshLayout.isRefreshing && pageNum > 1
                     }
-                }).build()
+                }).attachTo(refreshLayout.getChildAt(0) as RecyclerView)
 
             val emptyManager = EmptyManager4.Builder<Any>(mContext)
                 .setAdapter(adapter)

@@ -477,9 +477,13 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
             itemLayoutParams.bottomMargin = 0
             helper.setCornerRadiusTopLeft(radius.toFloat())
             helper.setCornerRadiusTopRight(radius.toFloat())
+            helper.setCornerRadiusBottomLeft(0f)
+            helper.setCornerRadiusBottomRight(0f)
         } else if (position == itemCount - 1) {
             itemLayoutParams.topMargin = 0
             itemLayoutParams.bottomMargin = margin
+            helper.setCornerRadiusTopLeft(0f)
+            helper.setCornerRadiusTopRight(0f)
             helper.setCornerRadiusBottomLeft(radius.toFloat())
             helper.setCornerRadiusBottomRight(radius.toFloat())
         } else {

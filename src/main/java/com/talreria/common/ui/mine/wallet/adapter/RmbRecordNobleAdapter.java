@@ -83,10 +83,14 @@ public class RmbRecordNobleAdapter extends BaseQuickAdapter<RmbRecordNobleBean.R
                 layoutParams.bottomMargin = 0;
                 helper.setCornerRadiusTopLeft(radius);
                 helper.setCornerRadiusTopRight(radius);
+                helper.setCornerRadiusBottomLeft(0);
+                helper.setCornerRadiusBottomRight(0);
             } else if (position == getItemCount() - 1) {
                 // last item - bottom
                 layoutParams.topMargin = 0;
                 layoutParams.bottomMargin = margin;
+                helper.setCornerRadiusTopLeft(0);
+                helper.setCornerRadiusTopRight(0);
                 helper.setCornerRadiusBottomLeft(radius);
                 helper.setCornerRadiusBottomRight(radius);
             } else {

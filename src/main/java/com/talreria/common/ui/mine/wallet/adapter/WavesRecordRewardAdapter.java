@@ -76,9 +76,13 @@ public class WavesRecordRewardAdapter extends BaseQuickAdapter<WavesRecordReward
                 params.bottomMargin = 0;
                 helper.setCornerRadiusTopLeft(radius);
                 helper.setCornerRadiusTopRight(radius);
+                helper.setCornerRadiusBottomLeft(0);
+                helper.setCornerRadiusBottomRight(0);
             } else if (index == getItemCount() - 1) {
                 params.topMargin = 0;
                 params.bottomMargin = margin;
+                helper.setCornerRadiusTopLeft(0);
+                helper.setCornerRadiusTopRight(0);
                 helper.setCornerRadiusBottomLeft(radius);
                 helper.setCornerRadiusBottomRight(radius);
             } else {

@@ -82,11 +82,13 @@ public class WavesRecordOtherAdapter extends BaseQuickAdapter<WavesRecordOtherBe
             } else if (index == 0) {
                 params.topMargin = margin;
                 params.bottomMargin = 0;
+                helper.setCornerRadius(0);
                 helper.setCornerRadiusTopLeft(radius);
                 helper.setCornerRadiusTopRight(radius);
             } else if (index == getItemCount() - 1) {
                 params.topMargin = 0;
                 params.bottomMargin = margin;
+                helper.setCornerRadius(0);
                 helper.setCornerRadiusBottomLeft(radius);
                 helper.setCornerRadiusBottomRight(radius);
             } else {

@@ -228,7 +228,7 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
         fun bindData(item: CoinRecordGiftEntity) {
             // "@#&" in the text marks a line break. Visibility below checks the raw text, so a
             // text made only of markers still shows.
-            val des = item.desc.replace("@#&", "\n")
+            val des = item.desc?.replace("@#&", "\n")
 
             binding.coinRecordTitle.setText(R.string.wallet_coin_send_gift)
             binding.coinRecordDes.isVisible = !item.desc.isNullOrEmpty()
@@ -250,7 +250,7 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: CoinRecordRechargeEntity) {
             binding.run {
-                val des = item.desc.replace("@#&", "\n")
+                val des = item.desc?.replace("@#&", "\n")
 
                 coinRecordTitle.text = item.title
                 coinRecordDes.isVisible = !item.desc.isNullOrEmpty()

@@ -30,14 +30,14 @@ public class WavesRecordGiftAdapter extends BaseQuickAdapter<WavesRecordGiftBean
     }
 
     /**
-     * Binds one gift row. Any exception, such as a null description, is printed, and the setters
-     * after it are skipped.
+     * Binds one gift row. A null description shows as empty. Any exception is printed, and the
+     * setters after it are skipped.
      */
     @Override
     protected void convert(BaseViewHolder holder, WavesRecordGiftBean.WavesRecordGift.RecordGift item) {
         try {
             // Each "@#&" becomes a line break. The characters match literally as a regex.
-            String desc = item.getDesc().replaceAll("@#&", "\n");
+            String desc = item.getDesc() == null ? "" : item.getDesc().replaceAll("@#&", "\n");
             // The title is always the fixed send-gift string, whatever the item holds.
             holder.setText(R.id.coin_record_gift_title, R.string.wallet_coin_send_gift);
             holder.setText(R.id.coin_record_gift_des, desc);

@@ -32,14 +32,14 @@ public class WavesRecordRewardAdapter extends BaseQuickAdapter<WavesRecordReward
     }
 
     /**
-     * Binds one reward row. Any exception, such as a null description, is printed, and the setters
-     * after it are skipped.
+     * Binds one reward row. Any exception is printed, and the setters after it are skipped. A null
+     * description is shown as empty text.
      */
     @Override
     protected void convert(BaseViewHolder holder, WavesRecordRewardBean.WavesRecordReward.RecordReward item) {
         try {
             // Each "@#&" becomes a line break, matched literally.
-            String desc = item.getDesc().replaceAll("@#&", "\n");
+            String desc = item.getDesc() == null ? "" : item.getDesc().replaceAll("@#&", "\n");
             holder.setText(R.id.coin_record_recharge_des, desc);
             holder.setText(R.id.coin_record_recharge_title, item.getTypeDesc());
             // Rewards always show a plus sign. The operate type is not read here.

@@ -31,14 +31,14 @@ public class WavesRecordShopAdapter extends BaseQuickAdapter<WavesRecordShopBean
     }
 
     /**
-     * Binds one shop row. Any exception, such as a null description, is printed, and the setters
+     * Binds one shop row. A null description shows as empty. Any exception is printed, and the setters
      * after it are skipped.
      */
     @Override
     protected void convert(BaseViewHolder holder, WavesRecordShopBean.WavesRecordShop.RecordShop item) {
         try {
             // Each "@#&" becomes a line break, matched literally.
-            String desc = item.getDesc().replaceAll("@#&", "\n");
+            String desc = item.getDesc() == null ? "" : item.getDesc().replaceAll("@#&", "\n");
             holder.setText(R.id.coin_record_recharge_des, desc);
             holder.setText(R.id.coin_record_recharge_title, item.getTypeDesc());
             // Shop rows always show a plus sign. The operate type is not read here.

@@ -146,7 +146,8 @@ public class RechargeOtherUserCheckDialog extends BaseDialogFragment implements 
         // The empty check in checkOtherUser covers that case.
         if (actionId == EditorInfo.IME_ACTION_SEND
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || actionId == KeyEvent.KEYCODE_ENTER) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
             checkOtherUser();
             return true;
         }

@@ -105,14 +105,15 @@ public class RmdBalanceBean extends CommonBean {
                     Objects.equals(this.getWavesCoins(), that.getWavesCoins()) &&
                     Objects.equals(this.getDiamonds(), that.getDiamonds()) &&
                     Objects.equals(this.getRmb(), that.getRmb()) &&
-                    Objects.equals(this.getPopularCoins(), that.getPopularCoins());
+                    Objects.equals(this.getPopularCoins(), that.getPopularCoins()) &&
+                    Objects.equals(this.getZhimaCoins(), that.getZhimaCoins());
         }
 
         @Override
         public int hashCode() {
             // Must hash the same getter values that equals compares, so that equal balances get
             // equal hashes.
-            return Objects.hash(this.getCoins(), this.getWavesCoins(), this.getDiamonds(), this.getRmb(), this.getPopularCoins(), this.getFirstRechargeStatus());
+            return Objects.hash(this.getCoins(), this.getWavesCoins(), this.getDiamonds(), this.getRmb(), this.getPopularCoins(), this.getFirstRechargeStatus(), this.getZhimaCoins());
         }
 
         @Override

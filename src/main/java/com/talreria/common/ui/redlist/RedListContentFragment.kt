@@ -78,7 +78,7 @@ class RedListContentFragment : BaseLazyFragment(),
                 .create()
             emptyManager4 = manager
 
-            redListHomeVM.redListPageData.observe(this@RedListContentFragment) {
+            redListHomeVM.redListPageData.observe(viewLifecycleOwner) {
                 manager.fitEmptyView(it)
             }
         }
@@ -152,6 +152,7 @@ class RedListContentFragment : BaseLazyFragment(),
             redListHomeVM.checkExpertApply()
             // The dialog is shown or updated only when the check result arrives through this
             // observer.
+            redListHomeVM.expertCheckData.removeObservers(this)
             redListHomeVM.expertCheckData.observe(this) { expert ->
                 handlerExpertApplyData(expert!!)
             }

@@ -78,12 +78,12 @@ public class RedListExpertRankActivity extends BaseActivity implements View.OnCl
     }
 
     private void buildPages() {
-        // Initial tab from lotteryType: "jclq" gives 1, "anchor" gives 2, anything else 0.
+        // Initial tab from lotteryType: "anchor" gives 1, anything else (including "jclq") 0.
         int currentItem = 0;
         if ("jclq".equals(lotteryType)) {
-            currentItem = 1;
+            currentItem = 0;
         } else if ("anchor".equals(lotteryType)) {
-            currentItem = 2;
+            currentItem = 1;
         }
 
         List<ViewPagerTitle> titleList = new ArrayList<>();

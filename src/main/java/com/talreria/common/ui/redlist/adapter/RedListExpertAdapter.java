@@ -42,6 +42,7 @@ public class RedListExpertAdapter extends BaseQuickAdapter<RedListExpertInfo, Ba
 
             if (!isEmpty) {
                 GlideUtils.loadAvatarImage(expertAvatar.getImageView(), item.getFigureUrl());
+                expertAvatar.setEnablePlay(item.isLive());
                 helper.getView(R.id.red_list_expert_avatar).setOnClickListener(v -> {
                     // 已开播
                     if (item.isLive()) {

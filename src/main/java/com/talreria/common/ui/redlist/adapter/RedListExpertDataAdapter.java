@@ -301,6 +301,7 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
       }
     }
 
+    dataSet.setValues(values);
     return dataSet;
   }
 
@@ -433,6 +434,7 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
 
     List<Float> hitRates = item.getHitRates();
     List<RedListExpertDetail.RedListExpertData.GamesHitNum> gamesHits = item.getHitNums();
+    maxHitRateEntry = null;
     for (int i = 0; i < hitRates.size(); i++) {
       Entry entry = new Entry(i, hitRates.get(i));
       // The comparison is strict, so with equal rates the earliest entry stays the maximum.

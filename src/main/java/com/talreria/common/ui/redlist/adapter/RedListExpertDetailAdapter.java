@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
     RedListExpertNoticeAdapter expertNoticeAdapter;
     private final BaseActivity activity;
     RedListExpertVM redListExpertVM;
+    private Observer<RedListExpertInfo> followObserver;
 
     public RedListExpertDetailAdapter(BaseActivity activity) {
         super();
@@ -90,7 +92,10 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         View view = helper.getView(R.id.red_list_expert_follow);
         view.setOnClickListener(v -> {
             redListExpertVM.expertFollow(expertInfo);
-            redListExpertVM.getExpertInfoData().observe(activity, redListExpertInfo -> {
+            if (followObserver != null) {
+                redListExpertVM.getExpertInfoData().removeObserver(followObserver);
+            }
+            followObserver = redListExpertInfo -> {
                 // The expert-info LiveData is shared by every expert, so emissions for a different
                 // expert id are ignored.
                 if (!Objects.equals(expertInfo.getExpertId(), redListExpertInfo.getExpertId())) {
@@ -99,7 +104,8 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // The button is redrawn from the bound expertInfo object, not from the emitted
                 // value.
                 updateExpertFollowStatus(helper, expertInfo);
-            });
+            };
+            redListExpertVM.getExpertInfoData().observe(activity, followObserver);
         });
 
         ExpandableTextView introduction = helper.getView(R.id.red_list_expert_introduction);
@@ -138,7 +144,10 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         // A null notice list counts as zero, which hides the whole live-plan section.
         final int itemCount = item.getLiveNotice() == null ? 0 : item.getLiveNotice().size();
         matchHotCount.setText(itemCount + "场");
-        root.setVisibility(itemCount == 0 ? View.GONE : View.VISIBLE);
+        root.setVisibility(itemCount == 0 || item.getDataDTO() == null ? View.GONE : View.VISIBLE);
+        if (item.getDataDTO() == null) {
+            return;
+        }
 
         RecyclerView recyclerView = helper.getView(R.id.match_recommend);
         // The notice adapter is created once and then reused. The expert uid it receives is fixed
@@ -169,6 +178,13 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         TextView contRed = helper.getView(R.id.red_list_scheme_continue_red_tag);
         View contRedRoot = helper.getView(R.id.red_list_scheme_continue_red_tag_bg);
         TextView recentHit = helper.getView(R.id.red_list_scheme_recent_hit);
+        if (itemData == null) {
+            singleCompetition.setVisibility(View.GONE);
+            singleHistory.setVisibility(View.GONE);
+            contRedRoot.setVisibility(View.GONE);
+            recentHit.setVisibility(View.GONE);
+            return;
+        }
 
         // 连红标签
         if (itemData.getSingleCompetitionContinuityRedNum() >= 3) {
@@ -220,7 +236,10 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         RedListExpertDetail.RedListExpertData itemData = item.getDataDTO();
 
         // The hit row is hidden when there are no recent results.
-        helper.setGone(R.id.red_list_expert_scheme_hit_root, itemData.getLast10GamesContinuityRedInfo().isEmpty());
+        helper.setGone(R.id.red_list_expert_scheme_hit_root, itemData == null || itemData.getLast10GamesContinuityRedInfo().isEmpty());
+        if (itemData == null) {
+            return;
+        }
         RecyclerView schemeHits = helper.getView(R.id.red_list_expert_scheme_hits);
 
         // A recycled header still holds the decoration from its previous bind in the view tag.

@@ -180,8 +180,11 @@ class RedListSchemeDetailOddsAdapter:
                 sfRateView.setData(item,"bdzqsf")
                 sfRateView
             }
-            // The rate view is only attached once, below the match detail view
-            if (view.childCount==1) view.addView(rateView)
+            // The rate view for this play type is attached below the match detail view
+            if (view.getChildAt(1) !== rateView) {
+                if (view.childCount > 1) view.removeViewAt(1)
+                view.addView(rateView)
+            }
         }
     }
     inner class MatchJZVH(val view:LinearLayout):RecyclerView.ViewHolder(view){
@@ -263,8 +266,11 @@ class RedListSchemeDetailOddsAdapter:
                 jqRateView.titleView.layoutParams?.width = size23
                 jqRateView
             }
-            // The rate view is only attached once, below the match detail view
-            if (view.childCount==1) view.addView(sfRateView)
+            // The rate view for this play type is attached below the match detail view
+            if (view.getChildAt(1) !== sfRateView) {
+                if (view.childCount > 1) view.removeViewAt(1)
+                view.addView(sfRateView)
+            }
         }
     }
     /**
@@ -350,8 +356,11 @@ class RedListSchemeDetailOddsAdapter:
                     dxfRateView
                 }
             }
-            // The rate view is only attached once, below the match detail view
-            if (view.childCount==1) view.addView(sfRateView)
+            // The rate view for this play type is attached below the match detail view
+            if (view.getChildAt(1) !== sfRateView) {
+                if (view.childCount > 1) view.removeViewAt(1)
+                view.addView(sfRateView)
+            }
 
         }
     }

@@ -91,6 +91,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
                 binding.redListSchemePay.text = "-" + schemeInfo.getRealPayCoin()
                 binding.redListSchemeCouponTag.text = StringUtils.getString(R.string.red_list_scheme_discount, schemeInfo.getRealFirstDiscount())
                 binding.redListSchemeCouponTag.visibility = if (schemeInfo.hasDiscount()) View.VISIBLE else View.GONE
+                userCouponVM.userBalanceData.removeObservers(this)
                 userCouponVM.userBalanceData.observe(this) { balance: RmdBalanceBean.RmdBalance? ->
                     binding.redListSchemeBalance.text = StringUtils.getString(R.string.red_list_scheme_balance, balance!!.coins)
                     // The label changes when the balance is below the amount due, but the click
@@ -107,6 +108,7 @@ class RedListSchemePayDialog : BaseDialogFragment(), OnUserMsgReceive {
             // Any coupon type other than the two named ones gets the last label.
             binding.redListSchemeCouponTag.text = if ("full_discount" == coupon.type) "满减券" else if ("immediate_discount" == coupon.type) "立减券" else "折扣券"
             binding.redListSchemePay.text = "-" + coupon.schemeRealPayCoins
+            userCouponVM.userBalanceData.removeObservers(this)
             userCouponVM.userBalanceData.observe(this) { balance: RmdBalanceBean.RmdBalance? ->
                 binding.redListSchemeBalance.text = StringUtils.getString(R.string.red_list_scheme_balance, balance!!.coins)
                 binding.redListPayNow.setText(if (balance.coins.toLong() < coupon.schemeRealPayCoins) R.string.red_list_pay_limit else R.string.red_list_pay_now)

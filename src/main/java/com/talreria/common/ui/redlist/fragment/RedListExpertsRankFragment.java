@@ -40,6 +40,7 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
     private EmptyManager emptyManager;
     private RedListExpertRankAdapter mAdapter;
     private boolean dating;
+    private boolean reloadPending;
     private String sportsType;
     private int key;
     /**
@@ -190,21 +191,25 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
     }
 
     private void getData() {
-        // A call made while a request is in flight returns at once. Parameters changed meanwhile
-        // apply to the next load.
-        if (dating || StringUtils.isEmpty(baseUrl)) return;
+        // A call made while a request is in flight queues one reload that runs when that request
+        // completes, and the in-flight result is then discarded.
+        if (StringUtils.isEmpty(baseUrl)) return;
+        if (dating) {
+            reloadPending = true;
+            return;
+        }
         if (emptyManager != null) emptyManager.refreshStart();
         dating = true;
         ApiJava.getInstance().get(baseUrl, requestParams, new SimpleCallBack<RedListExpertsRankBean>() {
 
             @Override
             public void onSuccess(RedListExpertsRankBean redListExpertsRankBean) {
-                buildData(redListExpertsRankBean);
+                if (!reloadPending) buildData(redListExpertsRankBean);
             }
 
             @Override
             public void onError(Throwable e) {
-                emptyManager.refreshError();
+                if (!reloadPending) emptyManager.refreshError();
             }
 
             @Override
@@ -212,6 +217,10 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
                 // The in-flight flag is cleared only here, so it must run for both success and
                 // error.
                 dating = false;
+                if (reloadPending) {
+                    reloadPending = false;
+                    getData();
+                }
             }
         });
     }

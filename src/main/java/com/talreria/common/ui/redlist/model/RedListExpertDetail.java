@@ -737,7 +737,7 @@ public class RedListExpertDetail implements MultiItemEntity {
                     return StringUtils.getString(R.string.red_list_scheme_play_type_football);
                 case "bdzq":
                     return StringUtils.getString(R.string.red_list_scheme_play_type_bd);
-                case "rq":
+                case "rj":
                     return StringUtils.getString(R.string.red_list_scheme_play_type_rj);
             }
         }

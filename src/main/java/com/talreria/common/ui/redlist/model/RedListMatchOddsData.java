@@ -640,7 +640,7 @@ public class RedListMatchOddsData extends BaseNode implements Serializable {
         if (rateDxfOdds == null) {
             rateDxfOdds = new ArrayList<>();
             if (dxfOdds == null || dxfOdds.isEmpty()) {
-                buildDefaultRate(sfKeys, rateDxfOdds);
+                buildDefaultRate(new String[]{"大分", "小分"}, rateDxfOdds);
                 return rateDxfOdds;
             }
             boolean first;

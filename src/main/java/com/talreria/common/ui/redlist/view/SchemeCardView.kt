@@ -99,7 +99,7 @@ class SchemeCardView : ConstraintLayout {
     }
 
     private fun handlerExpertInfo(expertData: RedListSchemeInfo.ExpertData?) {
-        // With null expertData every expert-stat view keeps whatever the previous bind left.
+        // With null expertData every expert-stat view is hidden.
         if (expertData != null) {
             binding.apply {
                 // In profit-rate mode the stat always shows; otherwise only when maxHitRate is at
@@ -174,6 +174,17 @@ class SchemeCardView : ConstraintLayout {
                 if (expertData.expertTypeRes != -1) {
                     redListExpertTag.setImageResource(expertData.expertTypeRes)
                 }
+            }
+        } else {
+            binding.apply {
+                redListSchemeLastHitRate.visibility = View.GONE
+                redListSchemeLastHitRateUnity.visibility = View.GONE
+                redListSchemeLastHitTip.visibility = View.GONE
+                redListSingleCompetition.visibility = View.GONE
+                redListHistoryContinueRed.visibility = View.GONE
+                redListSchemeContinueRedTagBg.visibility = View.GONE
+                redListSchemeRecentHit.visibility = View.GONE
+                redListExpertTag.visibility = View.GONE
             }
         }
     }

@@ -45,7 +45,7 @@ public class RedListExpertDetailHitAdapter extends BaseQuickAdapter<Integer, Bas
             return "1/2";
         } else if (item > 3000 && item < 140014) {
             String itemTeamNum = item.toString();
-            String[] nums = itemTeamNum.split("00");
+            String[] nums = itemTeamNum.split("00(?=[1-9]|0$)");
             // Any split that does not give exactly two parts produces an empty label.
             if (nums.length != 2){
                 return "";

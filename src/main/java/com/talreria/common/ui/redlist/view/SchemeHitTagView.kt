@@ -44,7 +44,7 @@ class SchemeHitTagView : ConstraintLayout {
                 // For example, 5003 splits into "5" and "3" and reads "5中3". Anything outside the
                 // range, or splitting into other than two parts, hides the view.
                 if (hitStatus > 3000 && hitStatus < 140014) {
-                    val results = hitStatus.toString().split("00")
+                    val results = hitStatus.toString().split(Regex("00(?=[1-9]|0$)"))
                     if (results.size == 2) {
                         binding.apply {
                             redListSchemeTag.setImageResource(R.drawable.red_list_scheme_tag_ncy)

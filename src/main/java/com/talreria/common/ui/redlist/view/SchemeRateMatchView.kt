@@ -33,12 +33,13 @@ class SchemeRateMatchView @JvmOverloads constructor(
         // Match type 2 lists the away team first
         if (item.machType == 2) {
             binding.redListSchemeMatchTeamName.text = item.awayNameShort + " VS " + item.homeNameShort
-            // Tags are set only in this branch. The other branch leaves the tags as they already
-            // are.
+            // Tags are swapped in this branch. The other branch sets them in their usual order.
             binding.redListSchemeMatchTeamHome.setText(R.string.match_team_away_tag)
             binding.redListSchemeMatchTeamAway.setText(R.string.match_team_home_tag)
         } else {
             binding.redListSchemeMatchTeamName.text = item.homeNameShort + " VS " + item.awayNameShort
+            binding.redListSchemeMatchTeamHome.setText(R.string.match_team_home_tag)
+            binding.redListSchemeMatchTeamAway.setText(R.string.match_team_away_tag)
         }
         // Hidden without matchNum, since the time is then part of the name line.
         binding.redListSchemeMatchTime.visibility = if (!matchNum) View.GONE else View.VISIBLE

@@ -175,16 +175,14 @@ class SchemeRateRjSfcView @JvmOverloads constructor(
             }
         }
 
-        // The first match rounds the top corners and the last rounds the bottom ones. Corners are
-        // only set here, never reset.
-        if (matchOdds.num == 1) {
-            getHelper().setCornerRadiusTopLeft(size2)
-            getHelper().setCornerRadiusTopRight(size2)
-        }
-        if (matchOdds.isEnd) {
-            getHelper().setCornerRadiusBottomLeft(size2)
-            getHelper().setCornerRadiusBottomRight(size2)
-        }
+        // The first match rounds the top corners and the last rounds the bottom ones. Other rows
+        // get square corners.
+        val topRadius = if (matchOdds.num == 1) size2 else 0
+        getHelper().setCornerRadiusTopLeft(topRadius)
+        getHelper().setCornerRadiusTopRight(topRadius)
+        val bottomRadius = if (matchOdds.isEnd) size2 else 0
+        getHelper().setCornerRadiusBottomLeft(bottomRadius)
+        getHelper().setCornerRadiusBottomRight(bottomRadius)
         checkHitTagView(matchOdds)
 
         binding.redListSchemeMatchBg.setOnClickListener {
@@ -202,7 +200,8 @@ class SchemeRateRjSfcView @JvmOverloads constructor(
     private fun checkHitTagView(
         matchOdds: RedListMatchOddsData,
     ) {
-        // The tag is only made visible here, never hidden again.
+        // The tag is hidden unless this match shows a hit tag outside release mode.
+        binding.redListSchemeMatchHitTag.visibility = View.GONE
         if (!release) {
             if (matchOdds.isShowHitTag) {
                 val isHit = matchOdds.hitStatus == 1

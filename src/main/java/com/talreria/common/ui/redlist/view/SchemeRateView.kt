@@ -167,6 +167,8 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var matchOdds: RedListMatchOddsData? = null
 
+    private var spfLottery = ""
+
     var selectEnable = true
 
     /**
@@ -183,16 +185,15 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
      * rqspf 展示 根据接口status
      */
     fun showSingleTag(show: Boolean = false) {
-        // A child count of 2 means only the title and the rate list are present. The tag view is
-        // added at most once, on the first call with show true. Until then, calls with show false
-        // do nothing.
-        if (childCount == 2 && show) {
+        // The tag view is added at most once, on the first call with show true. Until then, calls
+        // with show false do nothing.
+        if (show && singleTagView.parent == null) {
             addView(singleTagView)
         }
         // After the tag is added, later calls only toggle its visibility and the title border.
-        if (childCount == 3) {
+        if (singleTagView.parent != null) {
             singleTagView.visibility = if (show) VISIBLE else GONE
-            titleView.helper.setBorderColorNormal(if (show) titleView.helper.backgroundColorUnable else titleView.helper.borderColorNormal)
+            titleView.helper.setBorderColorNormal(if (show) titleView.helper.backgroundColorUnable else ColorUtils.getColor(R.color.black_4))
         }
     }
 
@@ -339,6 +340,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         // created, which sets cell height and key/rate placement. Holders that already exist keep
         // the layout they were made with.
         vertical = !release
+        spfLottery = lottery
         // Once an adapter of this type is attached, later lists are only resubmitted. The layout
         // manager and its column count stay as set by the first list, even if a later list has a
         // different size.
@@ -360,7 +362,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         // activity!! is reached only when the VM was found, and finding it needs a non-null
         // activity.
         schemeSelectVM?.value?.selectRateData?.observe(activity!!) {
-            if (it.key == lottery + matchOdds?.hashCode()) {
+            if (it.key == spfLottery + matchOdds?.hashCode()) {
                 // A non-empty positions list refreshes many cells at once. Otherwise position and
                 // prePosition are refreshed singly, and -1 marks "none".
                 if (it.positions.isNotEmpty()) {
@@ -377,7 +379,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Clicks do nothing while selectEnable is false. Selection itself is changed by the
             // VM, and the cell only redraws when the observed event comes back.
             if (rate != null && selectEnable) {
-                schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
+                schemeSelectVM?.value?.selectOdds(spfLottery, rate, adapter.items, matchOdds)
             }
         }
         rateView.adapter = adapter
@@ -388,6 +390,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private fun setDataJzSpf(lottery: String, oddsRates: List<OddsRateSelect>) {
         vertical = !release
+        spfLottery = lottery
         if (rateView.adapter is ReleaseAdapterJzSpf) {
             (rateView.adapter as ReleaseAdapterJzSpf).submitList(oddsRates)
             return
@@ -399,7 +402,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         val adapter = ReleaseAdapterJzSpf()
         schemeSelectVM?.value?.selectRateData?.observe(activity!!) {
-            if (it.key == lottery + matchOdds?.hashCode()) {
+            if (it.key == spfLottery + matchOdds?.hashCode()) {
                 if (it.positions.isNotEmpty()) {
                     it.positions.forEach { pos -> adapter.notifyItemChanged(pos.toInt()) }
                 } else {
@@ -412,7 +415,7 @@ class SchemeRateView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter.setOnItemClickListener { _, _, position ->
             val rate = adapter.getItem(position)
             if (rate != null && selectEnable) {
-                schemeSelectVM?.value?.selectOdds(lottery, rate, adapter.items, matchOdds)
+                schemeSelectVM?.value?.selectOdds(spfLottery, rate, adapter.items, matchOdds)
             }
         }
         rateView.adapter = adapter

@@ -39,6 +39,7 @@ class RedListSchemeReleaseVM : ViewModel() {
 
     // 获取的比赛数据列表
     private var matchOddsDatIng = false
+    private var matchOddsPlayType: String? = null
     val matchOddsData by lazy { MutableLiveData<List<RedListMatchOddsBean.RedListMatchOdds>>() }
     val matchOddsRjSfcData by lazy { MutableLiveData<List<RedListMatchOddsRjSfc>>() }
     val issueData by lazy { MutableLiveData<List<String>>() }
@@ -76,10 +77,13 @@ class RedListSchemeReleaseVM : ViewModel() {
     }
 
     fun getMatchOdds(playType: RedListMatchPlayType) {
-        // Drops repeat calls while a load is running; every branch below resets the flag once its
-        // LiveData is written.
-        if (matchOddsDatIng) return
+        // Drops repeat calls for the same play type while its load is running; a load superseded by
+        // another play type writes nothing, and the latest load resets the flag once its LiveData is written.
+        // playType is one shared instance changed in place, so its values are compared.
+        val key = playType.lotteryType + playType.urlPlayType
+        if (matchOddsDatIng && matchOddsPlayType == key) return
         matchOddsDatIng = true
+        matchOddsPlayType = key
         viewModelScope.launch {
             if (getLotteryTypeUrl(playType.lotteryType) != "rjsfc") {
                 Api.instance
@@ -88,6 +92,7 @@ class RedListSchemeReleaseVM : ViewModel() {
                         .toAwaitResponse<MutableList<RedListMatchOddsBean.RedListMatchOdds>>()
                         .async(this)
                         .tryAwait() ?: arrayListOf()
+                if (matchOddsPlayType != key) return@launch
                 // order runs across all groups while num restarts at 1 in each group. For example,
                 // groups of 3 and 2 matches give order 0,1,2,3,4 and num 1,2,3,1,2.
                 var order = 0
@@ -110,6 +115,7 @@ class RedListSchemeReleaseVM : ViewModel() {
                         .toAwaitResponse<MutableList<RedListMatchOddsRjSfc>>()
                         .async(this)
                         .tryAwait() ?: arrayListOf()
+                if (matchOddsPlayType != key) return@launch
                 // Same numbering as the other branch: order is global across issues, num is
                 // 1-based within one issue.
                 var order = 0

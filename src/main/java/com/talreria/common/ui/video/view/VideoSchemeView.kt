@@ -159,11 +159,15 @@ class VideoSchemeView @JvmOverloads constructor(
     ) {
         videoSchemeVM?.shortVideoAction(type, status, data)
         val liveData = videoSchemeVM?.videoAction
-        liveData?.observe(activity) {
-            if (it?.id != data.id) return@observe
+        if (liveData == null || observedLiveData === liveData) return
+        observedLiveData = liveData
+        liveData.observe(activity) {
+            if (it?.id != videoInfo?.id) return@observe
             updateVideoView(it)
         }
     }
+
+    private var observedLiveData: Any? = null
 
     /**
      * This refreshes only the counters and the liked and collected states. A null item changes

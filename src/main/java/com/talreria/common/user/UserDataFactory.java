@@ -447,9 +447,9 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
 
                         @Override
                         public void onError(ErrorInfo errorInfo) {
-                            // For -101 nothing here changes: the token, realLogin and
-                            // autoLoginDating keep their values.
+                            // For -101 the token and realLogin keep their values.
                             if (errorInfo.getErrorCode() == -101) {
+                                autoLoginDating = false;
                                 return;//自己吞掉
                             }
                             // Any other failure drops the stored token and starts a guest session
@@ -718,8 +718,8 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
                         onUserFirstRechargeCheck(true);
                         updatePackageGifts();
                     } else if ("fansGroupJoinMessage".equals(noticeMessage.eventType)) {
-                        // These listener loops run on the thread that delivers the messages, not
-                        // on the UI thread.
+                        // LIMKit delivers the messages on the UI thread, where the listener set is
+                        // changed too.
                         for (OnUserUpdateListener listener : onUserUpdateListeners) {
                             listener.onFansClubJoinCheck(true);
                         }
@@ -1148,7 +1148,7 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
                     @Override
                     public void onSuccess(LiveActivityConfig bean) {
                         if (bean == null) {
-                            if (call != null) call.onFailed(bean.getMsg());
+                            if (call != null) call.onFailed("error");
                             return;
                         }
                         if (call != null) call.onSuccess(bean.getData());
@@ -1503,6 +1503,8 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
                         try {
                             if (bean.isData()) {
                                 call.onSuccess(bean);
+                            } else {
+                                call.onFailed(bean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -2005,6 +2007,9 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
         try {
             // A built dialog that is not showing is shown again as it is. desc is used only when a
             // new dialog is built.
+            if (closeDialog != null && closeDialog.isShowing()) {
+                return;
+            }
             if (closeDialog != null && !closeDialog.isShowing()) {
                 closeDialog.show();
             } else {
@@ -2312,10 +2317,11 @@ final class UserDataFactory implements OnUserMsgReceive, NetworkUtils.OnNetworkS
                 }
             }
         }
-        // Moving to a different live drops the in-memory count, so the stored count for the new
-        // key is loaded below.
+        // Moving to a different live drops the in-memory count and date, so the stored values for
+        // the new key are loaded below.
         if (!spKey.equals(preWatchLive)) {
             watchLimitTime = 0;
+            watchLimitDate = null;
         }
         if (watchLimitTime == 0) {
             watchLimitTime = userConfig.getLong(spKey, watchLimitTime);

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.talreria.common.base.SimpleCountDown;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -90,10 +91,13 @@ public class CommonCountDown {
 
     private void notifyListeners() {
         ThreadUtils.runOnUiThread(() -> {
-            for (Iterator<WeakReference<CommonCountDown.OnCountDownTick>> iterator = onCountDownTicks.iterator(); iterator.hasNext(); ) {
-                CommonCountDown.OnCountDownTick countDownTick = iterator.next().get();
+            for (WeakReference<CommonCountDown.OnCountDownTick> reference : new ArrayList<>(onCountDownTicks)) {
+                if (!onCountDownTicks.contains(reference)) {
+                    continue;
+                }
+                CommonCountDown.OnCountDownTick countDownTick = reference.get();
                 if (countDownTick == null) {
-                    iterator.remove();
+                    onCountDownTicks.remove(reference);
                 } else {
                     // A listener whose enable() returns false is skipped but stays registered.
                     if (countDownTick.enable()) countDownTick.onTick();

@@ -139,7 +139,9 @@ public class EmptyManager {
             if (emptyView_des_sub != null) {
                 emptyView_des_sub.setVisibility(subDesRes == 0 ? View.GONE : View.VISIBLE);
                 if (subDesRes != 0) {
-                    emptyView_des.setTypeface(Typeface.DEFAULT_BOLD);
+                    if (emptyView_des != null) {
+                        emptyView_des.setTypeface(Typeface.DEFAULT_BOLD);
+                    }
                     emptyView_des_sub.setText(subDesRes);
                 }
             }
@@ -525,7 +527,7 @@ public class EmptyManager {
                 if (position >= 0
                         && object != null
                         && !object.isEmpty()) {
-                    if (position >= object.size()) {
+                    if (position > adapter.getData().size()) {
                         return;
                     }
                     adapter.addData(position, object);

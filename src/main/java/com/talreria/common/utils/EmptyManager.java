@@ -117,7 +117,7 @@ public class EmptyManager {
                     emptyView_icon.setLayoutParams(layoutParams);
                 }
                 if (grayStyle) {
-                    emptyView_icon.setBackgroundTintList(new ColorStateList(new int[][]{}, new int[]{-1}));
+                    emptyView_icon.setBackgroundTintList(new ColorStateList(new int[][]{new int[]{}}, new int[]{-1}));
                 }
             }
             if (empty_operate != null) {

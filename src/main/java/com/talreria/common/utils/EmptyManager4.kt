@@ -124,7 +124,7 @@ class EmptyManager4<T : Any>(builder: Builder<T>) {
                 if (grayStyle) {
                     //背景tint为白色
                     image.backgroundTintList = ColorStateList(
-                        arrayOf(), intArrayOf(
+                        arrayOf(intArrayOf()), intArrayOf(
                             Color.WHITE
                         )
                     )
@@ -269,9 +269,8 @@ class EmptyManager4<T : Any>(builder: Builder<T>) {
      * @param loadError isError
      */
     private fun setEmptyView(loadError: Boolean) {
-        // Only the first build reads loadError. Later calls reuse that view, so its title and
-        // button keep the first state.
-        if (emptyView == null) emptyView = getEmptyView(loadError)
+        // The placeholder is rebuilt on each call, so its title and button follow loadError.
+        emptyView = getEmptyView(loadError)
         if (emptyView != null) {
             // Width match_parent (-1) and height wrap_content (-2). These are used only when the
             // adapter sizes the state view and the view has no params yet.

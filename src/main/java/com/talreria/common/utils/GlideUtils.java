@@ -519,12 +519,12 @@ public class GlideUtils {
                             height = (int) ((size * resource.getIntrinsicHeight()) / (resource.getIntrinsicWidth() * 1f));
                         }
 
-                        // The size is written into the existing layout params without
-                        // setLayoutParams, so it applies on the next layout pass.
+                        // setLayoutParams is what requests a new layout with the changed size.
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         view.setImageDrawable(resource);
                         layoutParams.width = width;
                         layoutParams.height = height;
+                        view.setLayoutParams(layoutParams);
                     }
                 }
 
@@ -743,8 +743,7 @@ public class GlideUtils {
             @Override
             public void onSuccess(Bitmap result) {
                 Glide.with(imageView).load(result)
-                        .transform(new BlurTransformation(radius, 2))
-                        .transform(new CenterCrop(), getRoundsTransform(radiusPx))
+                        .transform(new BlurTransformation(radius, 2), new CenterCrop(), getRoundsTransform(radiusPx))
                         .into(imageView);
             }
         });

@@ -416,8 +416,10 @@ public class GoToManager {
             params.put("type", matchGotoInt.getType() + "");
             url = "dc-match/sports/basketball/schedule/living-room";
         }
-        if (StringUtils.isEmpty(url))
+        if (StringUtils.isEmpty(url)) {
+            goToMatchLiving = false;
             return;
+        }
         ApiJava.getInstance().get(url
                 , params, new SimpleCallBack<MatchBindLivesBean>() {
 
@@ -446,7 +448,7 @@ public class GoToManager {
             ToastUtils.showShort(R.string.match_not_bind_lives);
         } else if (bean.getData().isEmpty()) {
             gotoMatchDetail(matchGotoInt.getId(), matchGotoInt.getType(), sourceModule);
-        } else if (!bean.getData().isEmpty()) {
+        } else if (bean.getData().size() == 1) {
             LiveRoomInfo liveRoomInfo = bean.getData().get(0);
             goToLive(liveRoomInfo.getId(), sourceModule);
             goToMatchLiving = false;

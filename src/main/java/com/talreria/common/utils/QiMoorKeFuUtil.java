@@ -144,6 +144,7 @@ public class QiMoorKeFuUtil {
             goToKeFu(peerId, agentId);
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtils.showLong(R.string.need_online_customer);
         }
     }
 

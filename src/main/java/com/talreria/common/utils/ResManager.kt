@@ -554,12 +554,9 @@ class ResManager {
         }
 
         override fun hashCode(): Int {
-            var result = eventIconRes
-            result = 31 * result + type
-            result = 31 * result + tagEvent.hashCode()
+            var result = type
             result = 31 * result + time.hashCode()
             result = 31 * result + position
-            result = 31 * result + eventDes.hashCode()
             return result
         }
     }
@@ -813,10 +810,9 @@ class ResManager {
      * 规则：每10级一个范围，以此对应不同的皮肤
      */
      fun getAnchorLevelTitleBg(anchorLevel: Long): Int{
-        // The first band starts at 1, not 0. Level 0 and negative levels reach else and get the 10
-        // to 19 banner instead of the first range's.
+        // Negative levels reach else and get the 10 to 19 banner instead of the first range's.
         return when(anchorLevel){
-            in 1..9 -> {
+            in 0..9 -> {
                 R.drawable.anchor_level_title_bg_range_1
             }
             in 10..19 -> {

@@ -581,8 +581,8 @@ public class TimeUtil {
     public static int getMonthDiff(Date d1, Date d2) {
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
-        c1.setTime(d1);
-        c2.setTime(d2);
+        c1.setTime(d1.before(d2) ? d2 : d1);
+        c2.setTime(d1.before(d2) ? d1 : d2);
         int year1 = c1.get(Calendar.YEAR);
         int year2 = c2.get(Calendar.YEAR);
         int month1 = c1.get(Calendar.MONTH);
@@ -744,7 +744,7 @@ public class TimeUtil {
         long millis=0;
         try {
             Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.DATE,daysOffset);
+            calendar.add(type,daysOffset);
             millis=calendar.getTimeInMillis();
         } catch (Exception e) {
             e.printStackTrace();

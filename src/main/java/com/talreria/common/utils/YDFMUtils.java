@@ -107,6 +107,9 @@ public class YDFMUtils {
             // The captcha is built lazily once and reused until destroy clears it.
             if (captcha == null) {
                 init();
+                if (captcha == null) {
+                    return;
+                }
             }
             captcha.validate();
         } catch (Exception e) {

@@ -135,6 +135,10 @@ public class PermissionManager {
 
     //回调结果：1 已授权，0 未授权，-1 用户取消
     public void checkFloatLivePermission(Activity activity, CommonSimpleCall<Integer> call) {
+        if (activity == null) {
+            call.onSuccess(0);
+            return;
+        }
         if (XXPermissions.isGrantedPermission(activity, PermissionLists.getSystemAlertWindowPermission())) {
             call.onSuccess(1);
         } else {

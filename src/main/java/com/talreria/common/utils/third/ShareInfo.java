@@ -49,7 +49,7 @@ public class ShareInfo implements Serializable {
     public String liveId;
     public String dialogTitle;// 分享标题
     public LiveRoomInfo liveRoomInfo;
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     public boolean hideSharePoster = true;// 隐藏海报 默认隐藏
     public boolean hideShareReport = true;// 隐藏举报 默认隐藏
     public BaseShareInfo baseShareInfo;

@@ -188,7 +188,7 @@ public class CommonTitleView extends FrameLayout {
 
     /**
      * Size 15 is in sp, so it follows the user font scale, unlike the title. Width is held between
-     * 44dp and 120dp on one line ending in an ellipsis. Returns null if construction throws.
+     * 44dp and 120dp on one line ending in an ellipsis. Exceptions from construction propagate.
      */
     private RTextView buildText() {
         try {
@@ -201,8 +201,8 @@ public class CommonTitleView extends FrameLayout {
             textView.setEllipsize(TextUtils.TruncateAt.END);
             return textView;
         } catch (Exception e) {
+            throw e;
         }
-        return null;
     }
 
     /**

@@ -52,6 +52,8 @@ public class FansGroupPendantView extends RelativeLayout {
 
     private String defaultFcvNameText;
 
+    private CustomTarget<Bitmap> fcvImageTarget;
+
     public FansGroupPendantView(Context context) {
         this(context, null);
     }
@@ -166,7 +168,10 @@ public class FansGroupPendantView extends RelativeLayout {
     public void loadFcvImage(String imageUrl, final int targetHeight) {
         // Only the height is bounded and the width stays unconstrained. The final size is applied
         // through layout params in setFcvImageBitmap.
-        Glide.with(getContext()).asBitmap().load(imageUrl).override(Target.SIZE_ORIGINAL, targetHeight).into(new CustomTarget<Bitmap>() {
+        if (fcvImageTarget != null) {
+            Glide.with(getContext()).clear(fcvImageTarget);
+        }
+        fcvImageTarget = Glide.with(getContext()).asBitmap().load(imageUrl).override(Target.SIZE_ORIGINAL, targetHeight).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 setFcvImageBitmap(resource, targetHeight);

@@ -78,6 +78,9 @@ public class LikeHeartView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mWidth != getMeasuredWidth() || mHeight != getMeasuredHeight()) {
+            isStartPointCalculated = false;
+        }
         mWidth = getMeasuredWidth();
         mHeight = getMeasuredHeight();
     }
@@ -128,7 +131,7 @@ public class LikeHeartView extends RelativeLayout {
                             * Math.pow((1 - t), 2) + 3 * p2.y * Math.pow(t, 2) * (1 - t)
                             + p3.y * Math.pow(t, 3));
                     return pointF;
-                }, mStartPointF, new PointF(mRandom.nextInt(mWidth), 0));
+                }, new PointF(mStartPointF.x, mStartPointF.y), new PointF(mRandom.nextInt(mWidth), 0));
         animator.setInterpolator(randomInterpolator());
         animator.addUpdateListener(valueAnimator -> {
             PointF pointF = (PointF) valueAnimator.getAnimatedValue();
@@ -154,8 +157,8 @@ public class LikeHeartView extends RelativeLayout {
     private boolean isStartPointCalculated = false;
 
     private void updateStartPointF(View view) {
-        // When mIsSameSize is true, only the first heart is measured and every later heart reuses
-        // its start point.
+        // When mIsSameSize is true, only the first heart after a size change is measured and every
+        // later heart reuses its start point.
         if (!isStartPointCalculated || !mIsSameSize) {
             makeMeasureSpec(view);
             int measuredWidth = view.getMeasuredWidth();

@@ -47,7 +47,7 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     /**
-     * Copies size, typeface, flags and alpha from the text paint once. The outline is 2dp wide,
+     * Copies typeface, flags and alpha from the text paint once; the size is copied again in onDraw. The outline is 2dp wide,
      * for example 6px at density 3.
      */
     private void init() {
@@ -119,7 +119,7 @@ public class StrokeTextView extends AppCompatTextView {
             widthResult = originWidth;
             heightResult = originHeight;
             if (widthModel == MeasureSpec.AT_MOST) {
-                widthResult = (int) resultW;
+                widthResult = (int) Math.min(resultW, originWidth);
                 setGravity(Gravity.CENTER);
             }
             if (heightModel == MeasureSpec.AT_MOST) {
@@ -127,10 +127,12 @@ public class StrokeTextView extends AppCompatTextView {
                 setGravity(Gravity.CENTER);
             }
             setMeasuredDimension(widthResult, heightResult);
-            // The computed size replaces the AT_MOST limit and is passed down as EXACTLY so
+            // The computed size, capped at the AT_MOST limit, is passed down as EXACTLY so
             // TextView keeps it.
             super.onMeasure(MeasureSpec.makeMeasureSpec(widthResult, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(heightResult, MeasureSpec.EXACTLY));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
         mCallCount %= 2;
     }
@@ -146,6 +148,7 @@ public class StrokeTextView extends AppCompatTextView {
             // The stroke x must match where TextView draws the fill. LEFT and RIGHT are two-bit
             // masks, so CENTER (only the horizontal-axis bit) falls through to the last branch,
             // while START contains the LEFT bits.
+            mStrokePaint.setTextSize(getPaint().getTextSize());
             int gravity = getGravity();
             if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
                 canvas.drawText(text, getCompoundPaddingLeft(), getBaseline(), mStrokePaint);
@@ -153,7 +156,7 @@ public class StrokeTextView extends AppCompatTextView {
                 canvas.drawText(text, getWidth() - getCompoundPaddingRight() - getPaint().measureText(text), getBaseline(), mStrokePaint);
             } else {
                 float paddingWidth = (getWidth() - getCompoundPaddingRight() - getCompoundPaddingLeft() - getPaint().measureText(text)) / 2;
-                canvas.drawText(text, getPaddingLeft() + paddingWidth, getBaseline(), mStrokePaint);
+                canvas.drawText(text, getCompoundPaddingLeft() + paddingWidth, getBaseline(), mStrokePaint);
             }
         }
         // The fill is drawn after the outline so it sits on top of it.

@@ -75,6 +75,7 @@ public class VerifyCodeInput extends ViewGroup {
         boxWidth = (int) typedArray.getDimension(R.styleable.VerifyCodeInput_child_width, boxWidth);
         childTextSize = (int) typedArray.getDimension(R.styleable.VerifyCodeInput_child_text_size, childTextSize);
         childTextColor = typedArray.getColor(R.styleable.VerifyCodeInput_child_text_color, childTextColor);
+        typedArray.recycle();
         initViews();
     }
 
@@ -130,6 +131,7 @@ public class VerifyCodeInput extends ViewGroup {
             temp.gravity = Gravity.CENTER;
             childEt.setOnKeyListener(onKeyListener);
             setBg(childEt, false);
+            childEt.setOnFocusChangeListener((v, hasFocus) -> setBg(childEt, hasFocus));
             childEt.setTextColor(childTextColor);
             childEt.setLayoutParams(temp);
             childEt.setGravity(Gravity.CENTER);

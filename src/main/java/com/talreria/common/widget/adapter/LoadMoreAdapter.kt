@@ -49,7 +49,7 @@ class LoadMoreAdapter : TrailingLoadStateAdapter<LoadMoreAdapter.VH>() {
         ).apply {
             // Tapping the footer retries only after a failed load
             binding.root.setOnClickListener {
-                if (loadState is LoadState.Error)
+                if (this@LoadMoreAdapter.loadState is LoadState.Error)
                     invokeFailRetry()
             }
         }

@@ -96,9 +96,9 @@ public class FloatPhone extends FloatView {
      */
     @Override
     public void init() {
-        // On API levels above M, the view is added only after overlay permission is granted, so it
+        // From API level M on, the view is added only after overlay permission is granted, so it
         // may attach later or not at all.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {

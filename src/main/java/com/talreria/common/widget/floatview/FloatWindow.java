@@ -152,7 +152,7 @@ public class FloatWindow {
         }
 
         public B setTag(String tag) {
-            this.tag = tag;
+            this.tag = tag == null ? DEFAULT_TAG : tag;
             return this;
         }
 

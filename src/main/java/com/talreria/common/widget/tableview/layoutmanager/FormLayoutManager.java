@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 /**
  * Lays adapter items out as a table with a fixed column count (position = row * columns +
  * column), all cells the size of the first one, scrollable both ways. Either direction can be
@@ -140,6 +142,7 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
         int consumed = target - offsetX;
         offsetX = target;
         fill(recycler);
+        recycleScrap(recycler);
         return consumed;
     }
 
@@ -149,7 +152,14 @@ public class FormLayoutManager extends RecyclerView.LayoutManager {
         int consumed = target - offsetY;
         offsetY = target;
         fill(recycler);
+        recycleScrap(recycler);
         return consumed;
+    }
+
+    private void recycleScrap(RecyclerView.Recycler recycler) {
+        for (RecyclerView.ViewHolder holder : new ArrayList<>(recycler.getScrapList())) {
+            recycler.recycleView(holder.itemView);
+        }
     }
 
     @Override

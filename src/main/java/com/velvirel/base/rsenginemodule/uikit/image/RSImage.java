@@ -117,7 +117,7 @@ public class RSImage extends ImageView {
             // Blur is checked before round, and setRoundImageUrl and setBlurImageUrl never clear
             // the other flag, so once blur is set it wins until setImageUrl resets both.
             if(isBlur){
-                Glide.with(getContext()).load(iUrl).error(defId).placeholder(defId).listener(mRequestListener).into(new BitmapImageViewTarget(this){
+                Glide.with(getContext()).load(iUrl).asBitmap().error(defId).placeholder(defId).listener(mRequestListener).into(new BitmapImageViewTarget(this){
                     @Override
                     protected void setResource(Bitmap obj) {
                         // The plain bitmap is shown first; the posted message then replaces it
@@ -188,6 +188,7 @@ public class RSImage extends ImageView {
 
                 // 使用RenderScript。就是跟GPU打交道，让它进行运算
                 RenderScript rs = RenderScript.create(getContext());
+                try{
                 //让GPU分配一块空间，然后把数据转换进去
                 final Allocation overlayAlloc = Allocation.createFromBitmap(rs, smallBitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
                 //创建一个空的空间来存放结果
@@ -202,8 +203,10 @@ public class RSImage extends ImageView {
                 blurInstance.forEach(blurOutputAllocation);
                 // 把空间的数据拷贝到bitmap中
                 blurOutputAllocation.copyTo(smallBitmap);
+                }finally{
                 // 资源销毁
                 rs.destroy();
+                }
 
                 setImageBitmap(smallBitmap);
             }

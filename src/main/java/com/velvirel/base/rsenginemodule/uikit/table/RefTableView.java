@@ -26,8 +26,7 @@ import java.util.Map;
 public class RefTableView extends RecyclerView {
     private Scroller mScroller;
     /**
-     * -1 means no pointer position is tracked; showLoadingAnim reuses this field as the last
-     * animated value, starting from 0.
+     * -1 means no pointer position is tracked.
      */
     private float mLastY = -1;
     /**
@@ -258,19 +257,19 @@ public class RefTableView extends RecyclerView {
             animater = ValueAnimator.ofFloat(0,height);
             animater.setDuration(300);
             int screenWidth = getLayoutParams().width;
-            mLastY=0;
+            final float[] lastValue = {0f};
             animater.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float value = (float) animation.getAnimatedValue();
                     // The header grows by the step since the last frame, so the steps sum to
                     // height; for example values 0, 70, 210 add 70 and then 140.
-                    float deltaY = value-mLastY;
+                    float deltaY = value-lastValue[0];
                     RefHeaderRoot header = mAdapter.getHeaderView();
                     if (header != null) {
                         header.addViewHeight(deltaY);
                     }
-                    mLastY=value;
+                    lastValue[0]=value;
                     // Only the final frame, which equals the end value, enters loading and
                     // notifies the listener.
                     if(value==height){

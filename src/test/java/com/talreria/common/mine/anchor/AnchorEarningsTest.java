@@ -15,6 +15,8 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.AnchorEarningsActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorSalaryDetailActivity;
+import com.talreria.common.ui.mine.anchor.activity.AnchorSalaryDetailsContentActivity;
 import com.talreria.common.ui.mine.anchor.activity.IncomeWithdrawalActivity;
 import com.talreria.common.ui.mine.anchor.activity.WageRecordsActivity;
 import com.talreria.common.ui.mine.anchor.adapter.AnchorEarningsAdapter;
@@ -117,6 +119,17 @@ public class AnchorEarningsTest {
         } finally {
             StandIn.server().failing = false;
         }
+    }
+
+    @Test
+    public void liveTimeCellOfADayOpensThatDaysReward() throws Exception {
+        AnchorTests.loginAnchor("13800000674");
+        AnchorSalaryDetailActivity detail = Robolectric.buildActivity(AnchorSalaryDetailActivity.class).setup().get(); // the last seven days
+        AnchorTests.tap(detail, "12.00"); // the first day's live-time reward, beside its 36.50 of gifts
+        Intent toContent = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(AnchorSalaryDetailsContentActivity.class.getName(), toContent.getComponent().getClassName());
+        AnchorSalaryDetailsContentActivity content = Robolectric.buildActivity(AnchorSalaryDetailsContentActivity.class, toContent).setup().get();
+        assertTrue(AnchorTests.shows(content, "获得奖励：12.00元"));
     }
 
     /** The time-salary row of the earnings list with the bank card, as AnchorEarningsActivity.handlerWithDrawl passes it. */

@@ -50,4 +50,16 @@ public class AnchorLevelTest {
         AnchorTaskActivity tasks = Robolectric.buildActivity(AnchorTaskActivity.class, toTasks).setup().get();
         assertTrue(AnchorTests.shows(tasks, "今日开播满60分钟"));
     }
+
+    @Test
+    public void failingTaskRequestsShowTheEmptyList() throws Exception {
+        AnchorTests.loginAnchor("13800000662");
+        com.talreria.common.StandIn.server().failing = true;
+        try {
+            AnchorTaskActivity tasks = Robolectric.buildActivity(AnchorTaskActivity.class).setup().get();
+            assertTrue(AnchorTests.shows(tasks, tasks.getString(com.talreria.common.R.string.empty_no_anchor)));
+        } finally {
+            com.talreria.common.StandIn.server().failing = false;
+        }
+    }
 }

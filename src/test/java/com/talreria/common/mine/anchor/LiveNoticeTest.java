@@ -68,4 +68,22 @@ public class LiveNoticeTest {
         com.talreria.common.UserTap.tap(remind);
         assertTrue(AnchorTests.shows(room, "提醒我"));
     }
+
+    @Test
+    public void switchChangedAfterAFailedLoadIsSaved() throws Exception {
+        AnchorTests.loginAnchor("13800000642");
+        int loads = StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking").size();
+        StandIn.server().failing = true;
+        AnchorLiveNoticeActivity notice;
+        try {
+            notice = Robolectric.buildActivity(AnchorLiveNoticeActivity.class, new Intent().putExtra("roomid", AnchorTests.userId())).setup().get();
+            AnchorTests.waitFor(() -> StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking").size() > loads);
+            AnchorTests.settle();
+        } finally {
+            StandIn.server().failing = false;
+        }
+        AnchorTests.click(notice, R.id.live_notice_switch);
+        AnchorTests.click(notice, R.id.tv_save);
+        assertTrue(AnchorTests.toasted("设置成功！"));
+    }
 }

@@ -18,6 +18,9 @@ import com.talreria.common.match.MatchTest;
 import com.talreria.common.ui.redlist.activity.RedListAllExpertsActivity;
 import com.talreria.common.ui.redlist.activity.RedListExpertRankActivity;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import rxhttp.RxHttpPlugins;
 
 /** Job 29: all experts (follow one from the list) and the expert ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +121,43 @@ public class AllExpertsTest {
         // utilcode's ToastUtils shows its text in a view of its own
         Seen.waitFor("follow toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "关注成功")));
+    }
+
+    /** Holds the app's requests to this path, as a slow network would, until release opens; sent opens as the first goes out. */
+    static void holdRequests(String path, CountDownLatch sent, CountDownLatch release) {
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path)) {
+                sent.countDown();
+                try {
+                    release.await(8, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
+    @Test
+    public void aRangeChosenWhileTheRankingLoadsIsAsked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertRankActivity.class)
+                .putExtra("key", 2).putExtra("lotteryType", "jczq");
+        RedListExpertRankActivity activity = Robolectric.buildActivity(RedListExpertRankActivity.class, intent).setup().get();
+        Seen.waitForText(activity, "红单大师");
+        View root = activity.getWindow().getDecorView();
+        CountDownLatch sent = new CountDownLatch(1), release = new CountDownLatch(1);
+        holdRequests("raking/hits-rate", sent, release);
+        UserTap.tap(MatchTest.shownText(root, activity.getString(R.string.red_list_rank_recent_50)));
+        Seen.waitFor("the last 50 asked", () -> sent.getCount() == 0);
+        long tens = lastTens();
+        // back to the last 10 games before the last 50's answer is in
+        UserTap.tap(MatchTest.shownText(root, activity.getString(R.string.red_list_rank_recent_10)));
+        release.countDown();
+        Seen.waitFor("the last 10 asked again", () -> lastTens() > tens);
+    }
+
+    private static long lastTens() {
+        return StandIn.server().requestsTo("dc-lottery/v4/redlist/expert/raking/hits-rate").stream()
+                .filter(r -> "10".equals(r.getRequestUrl().queryParameter("range"))).count();
     }
 }

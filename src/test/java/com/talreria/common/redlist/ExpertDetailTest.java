@@ -53,4 +53,22 @@ public class ExpertDetailTest {
         Seen.waitFor("followed", () -> follow.getText().toString().equals(activity.getString(R.string.live_followed)));
         assertTrue(StandIn.server().requestsTo("dc-lottery/v2/redlist/expert/follow/801/1").size() == 1);
     }
+
+    @Test
+    public void aHitCountOfTenReadsWhole() throws Exception {
+        // ten games with three hit, as the server packs them (10, 00, 3): the last record and the drawn scheme 903
+        com.alibaba.fastjson.JSONArray record = StandIn.server().seed.getJSONObject("expertHitRecords").getJSONObject("801").getJSONArray("last10GamesContinuityRedInfo");
+        com.alibaba.fastjson.JSONObject drawn = StandIn.server().seed.getJSONObject("redListDrawnSchemes").getJSONObject("903");
+        Object last = record.set(0, 10003), hit = drawn.put("hitStatusV2", 10003);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedListExpertDetailActivity.class)
+                    .putExtra("expertId", "801").putExtra("sourceModule", "home");
+            RedListExpertDetailActivity activity = Robolectric.buildActivity(RedListExpertDetailActivity.class, intent).setup().get();
+            Seen.waitForText(activity, "3/10");
+            Seen.waitForText(activity, "10中3");
+        } finally {
+            record.set(0, last);
+            drawn.put("hitStatusV2", hit);
+        }
+    }
 }

@@ -235,4 +235,19 @@ public class SchemeReleaseTest {
         toast("请输入方案价格");
         assertEquals(releases, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size());
     }
+
+    @Test
+    public void footballChosenBackWhileBasketballLoadsIsListed() throws Exception {
+        RedListSchemeReleaseActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1);
+        AllExpertsTest.holdRequests("match/odds/jclq", sent, release);
+        UserTap.tap(clickable(MatchTest.shownText(root, activity.getString(R.string.red_list_scheme_play_type_basketball))));
+        Seen.waitFor("the basketball odds asked", () -> sent.getCount() == 0);
+        int football = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/match/odds/jczq").size();
+        // back to football before the basketball odds are in
+        UserTap.tap(clickable(MatchTest.shownText(root, activity.getString(R.string.red_list_scheme_play_type_football))));
+        release.countDown();
+        Seen.waitFor("the football odds asked again", () -> StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/match/odds/jczq").size() > football);
+    }
 }

@@ -3,6 +3,7 @@ package com.talreria.common.mine;
 import com.talreria.common.UserTap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,19 @@ public class ExpertApplyTest {
         // the server keeps it: opened again, the screen shows the application in review
         ExpertApplyActivity again = open();
         assertTrue(MineTests.shows(again, "资料已提交，预计1-3个工作日完成审核"));
+    }
+
+    @Test
+    public void headerTabTappedWithoutTheStatusDoesNothing() throws Exception {
+        MineTests.login("13800000694");
+        StandIn.server().failing = true; // the audit status does not come
+        try {
+            ExpertApplyActivity activity = open();
+            UserTap.tap(activity.findViewById(R.id.expert_bind_career_info));
+            assertFalse(activity.findViewById(R.id.expert_bind_career_info).isSelected()); // no step opens
+        } finally {
+            StandIn.server().failing = false;
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ public class PopularGroupTest {
         MineTests.passCaptcha();
         assertTrue(GroupTests.waitFor(() -> StandIn.server().state.codes.containsKey("13800000761")));
         ((EditText) apply.findViewById(R.id.popular_group_phone_verify_code)).setText(StandIn.server().state.codes.get("13800000761"));
+        UserTap.tap(apply.findViewById(R.id.popular_group_check_agreement_root)); // the agreement ticked
         UserTap.tap(apply.findViewById(R.id.popular_group_apply_agree));
         assertTrue(GroupTests.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.talreria.common.ui.guide.dialog.CustomDialog
                 && ShadowDialog.getLatestDialog().isShowing()));

@@ -58,6 +58,7 @@ public class UnionTest {
         GroupTests.see(apply, "星河传媒公会");
         GroupTests.see(apply, "验证码将发送至 138****0723");
 
+        UserTap.tap(apply.findViewById(R.id.union_check_agreement_root)); // the agreement ticked
         agreeWithCode(apply, R.id.union_apply_code_submit, R.id.union_apply_agree, "13800000723");
         assertEquals("操作成功", MineTests.toast());
 

@@ -2,6 +2,7 @@ package com.talreria.common.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.talreria.common.UserTap;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.match.MatchHomeFragment;
+import com.talreria.common.ui.match.dialog.MatchBindLivesDialog;
 import com.talreria.common.utils.TimeUtil;
 
 import org.junit.Before;
@@ -213,6 +215,37 @@ public class MatchHomeTest {
         } finally {
             match.put("statusId", 1);
         }
+    }
+
+    @Test
+    public void aLiveMatchWithTwoRoomsLetsTheUserChooseOne() {
+        JSONObject match = StandIn.server().seed.getJSONArray("basketballMatches").getJSONObject(0);
+        com.alibaba.fastjson.JSONArray rooms = StandIn.server().seed.getJSONObject("matchRooms").getJSONArray("502");
+        match.put("statusId", 3);
+        rooms.add("603");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = controller.get();
+            main.onBottomBarClick(1);
+            MatchTest.waitFor(() -> home(main) != null && find(home(main).requireView(), "篮球") != null);
+            UserTap.tap(find(home(main).requireView(), "篮球"));
+            MatchTest.waitFor(() -> find(home(main).requireView(), "湖人") != null);
+            UserTap.tap(row(find(home(main).requireView(), "湖人")));
+            // 602 and 603 both show the match: the user picks one, here 603
+            MatchTest.waitFor(() -> lives(main) != null && find(lives(main).requireView(), "足球阿杰") != null);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            UserTap.tap(row(find(lives(main).requireView(), "足球阿杰")));
+            assertEquals("603", shadowOf(main).getNextStartedActivity().getStringExtra("liveId"));
+        } finally {
+            rooms.remove("603");
+            match.put("statusId", 1);
+        }
+    }
+
+    private static MatchBindLivesDialog lives(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchBindLivesDialog && f.getView() != null) return (MatchBindLivesDialog) f;
+        }
+        return null;
     }
 
     /** The list row that holds this view. */

@@ -94,6 +94,25 @@ public class AiQuotaTest {
     }
 
     @Test
+    public void aRotatedQuotaScreenShowsOneExpandRow() {
+        MatchTest.login(0);
+        for (int i = 1; i <= 2; i++) {
+            StandIn.server().seed.getJSONArray("mineQuotas").add(new JSONObject(true).fluentPut("modelOrderId", "q-310" + i)
+                    .fluentPut("quotaNum", i).fluentPut("quotaNumTotal", 10).fluentPut("createTime", "2026-12-1" + i + " 10:00:00"));
+        }
+        org.robolectric.android.controller.ActivityController<AiQuotaActivity> screen =
+                Robolectric.buildActivity(AiQuotaActivity.class, new Intent(app, AiQuotaActivity.class)).setup();
+        MatchTest.waitFor(() -> MatchTest.texts(screen.get().getWindow().getDecorView()).contains("展开"));
+        Object shown = screen.get().getWalletVM().getValue().getQuotaListData().getValue();
+        screen.recreate(); // the user turns the phone; the screen asks for the list again
+        MatchTest.waitFor(() -> screen.get().getWalletVM().getValue().getQuotaListData().getValue() != null
+                && screen.get().getWalletVM().getValue().getQuotaListData().getValue() != shown);
+        MatchTest.waitFor(() -> MatchTest.texts(screen.get().getWindow().getDecorView()).contains("展开"));
+        String texts = MatchTest.texts(screen.get().getWindow().getDecorView());
+        assertEquals(texts, 1, texts.split("展开", -1).length - 1);
+    }
+
+    @Test
     public void aFailingRecordRequestShowsNoRecords() {
         MatchTest.login(0);
         StandIn.server().failing = true;

@@ -46,4 +46,16 @@ public class MineFragmentTest {
         MineEntry.shown(activity, R.id.user_whale_coin, "1590");
         MineEntry.shown(activity, R.id.user_zhima_count, "88");
     }
+
+    @Test
+    public void aZhimaChangeShowsOnReturnToTheMineTab() throws Exception {
+        MineTests.login("13800000146");
+        org.robolectric.android.controller.ActivityController<SetUpActivity> host = Robolectric.buildActivity(SetUpActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new MineFragment()).commitNow();
+        MineEntry.shown(host.get(), R.id.user_zhima_count, "88");
+        // zhima gained while the user is on another screen: only the zhima count of the balance changes
+        StandIn.server().state.balance(MineEntry.serverUser(), StandIn.server().seed).put("zhimaCoins", "98");
+        host.pause().stop().restart().start().resume();
+        MineEntry.shown(host.get(), R.id.user_zhima_count, "98");
+    }
 }

@@ -75,4 +75,14 @@ public class RecordsCoinTest {
         assertTrue(MineTests.shows(activity, "订阅智慧锦囊"));
         assertTrue(MineTests.shows(activity, "-300球币"));
     }
+
+    @Test
+    public void aGiftRecordWithoutADescriptionIsListed() throws Exception {
+        MineTests.login("13800000457");
+        StandIn.server().seed.getJSONObject("mineRecords").getJSONArray("dc-gift/gift/record/app").add(new com.alibaba.fastjson.JSONObject(true)
+                .fluentPut("giftImg", "").fluentPut("assetOperateType", "reduce").fluentPut("totalCoin", "20").fluentPut("createTime", System.currentTimeMillis()));
+        CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoinRecordActivity.class)).setup().get();
+        MineTests.tap(activity, activity.getString(R.string.wallet_coin_send_gift));
+        assertTrue(MineTests.shows(activity, "-20"));
+    }
 }

@@ -44,6 +44,34 @@ public class RecordsTest {
     }
 
     @Test
+    public void zhimaRecordsLoadTheirNextPageAtTheEnd() throws Exception {
+        MineTests.login("13800000357");
+        for (int i = 1; i <= 25; i++) { // more than a page of 20
+            StandIn.server().seed.getJSONArray("mineZhimaRecords").add(new com.alibaba.fastjson.JSONObject(true).fluentPut("desc", "观看直播奖励" + i)
+                    .fluentPut("createTime", System.currentTimeMillis() - 2 * 86_400_000L - i * 60_000L).fluentPut("assetOperateType", "add").fluentPut("num", "1"));
+        }
+        ZhimaCoinRecordActivity activity = Robolectric.buildActivity(ZhimaCoinRecordActivity.class, MineEntry.tap(R.id.user_zhima_bg)).setup().get();
+        assertTrue(MineTests.shows(activity, "观看直播奖励1"));
+        androidx.recyclerview.widget.RecyclerView shown = list(activity.getWindow().getDecorView());
+        for (int i = 0; i < 10; i++) { // the user scrolls to the end of the list
+            shown.scrollBy(0, 2000);
+            MineTests.waitFor(() -> true);
+        }
+        assertTrue(MineTests.waitFor(() -> StandIn.server().requestsTo("dc-asset/zhima-coin/log/app").stream()
+                .anyMatch(r -> "2".equals(r.getRequestUrl().queryParameter("pageNum")))));
+        assertTrue(MineTests.shows(activity, "观看直播奖励25"));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     public void walletRmbRecordsShowTheWithdrawalAndANobleBoughtFromTheBalance() throws Exception {
         MineTests.login("13800000257");
         // the first noble level bought from the RMB balance on its pay page (job 59)

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.talreria.common.R;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Job 27: the world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,30 @@ public class WorldCupDetailTest {
         View next = activity.findViewById(R.id.word_cup_stage_next);
         UserTap.tap(next);
         MatchTest.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString().equals("小组赛 第2轮"));
+    }
+
+    @Test
+    public void afterTheNetworkComesBackTheStagesStepOnFromTheFirst() {
+        WordCupDetailActivity activity = follow(15);
+        MatchTest.waitFor(() -> seen(activity).contains("阿森纳"));
+        UserTap.tap(activity.findViewById(R.id.word_cup_stage_next));
+        MatchTest.waitFor(() -> stage(activity).equals("小组赛 第2轮"));
+        // the network drops and comes back: the page loads its stages again and starts from the first
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        MatchTest.waitFor(() -> stage(activity).equals("小组赛 第1轮"));
+        UserTap.tap(activity.findViewById(R.id.word_cup_stage_next));
+        MatchTest.waitFor(() -> stage(activity).equals("小组赛 第2轮"));
+    }
+
+    private static String stage(Activity activity) {
+        return ((android.widget.TextView) activity.findViewById(R.id.word_cup_stage_group)).getText().toString();
     }
 
     @Test

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.base.activity.WebViewActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupActivity;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Job 27: the world-cup special page (linkType 14 or the start-up overlay) shows the server's sections and leads to the schedule and the news. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +37,11 @@ public class WorldCupPageTest {
     @Before
     public void setUp() {
         MatchTest.agree();
+    }
+
+    @After
+    public void reset() {
+        StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusDesc", "上半场");
     }
 
     /** A user's tap, a moment after the previous one (BaseActivity drops a start within 200 ms of the last). */
@@ -69,5 +81,29 @@ public class WorldCupPageTest {
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(news.getStringExtra("LINK_KEY").endsWith("/sportsNews/n-2601"));
+    }
+
+    @Test
+    public void aPullToRefreshShowsTheFeaturedMatchAsItNowStands() {
+        WordCupActivity activity = Robolectric.buildActivity(WordCupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WordCupActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        MatchTest.waitFor(() -> MatchTest.texts(root).contains("上半场"));
+        // match 501 goes into its second half; the user pulls the page down
+        StandIn.server().seed.getJSONArray("matches").getJSONObject(0).put("statusDesc", "下半场");
+        refreshLayout(root).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MatchTest.waitFor(() -> MatchTest.texts(root).contains("下半场"));
+    }
+
+    private static SmartRefreshLayout refreshLayout(View view) {
+        if (view instanceof SmartRefreshLayout) return (SmartRefreshLayout) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -150,10 +150,8 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
 
     override fun onUserMsgReceive(imMessages: MutableList<BaseIMMessage>) {
         try {
-            // This branch has no effect, so messages are processed whether or not the user is
-            // logged in.
             if (!UserConfig.getInstance().isLogin)
-                resources
+                return
             imMessages.forEach { imBaseMessage ->
                 // user experience update
                 if (imBaseMessage.type == 100004) {
@@ -211,6 +209,7 @@ class UserTaskActivity : BaseActivity(), OnRefreshListener,
 
     private fun fillBoxLayout(dailyBoxDetail: DailyBoxDetail) {
         if (dailyBoxDetail.nextBoxUserLevel > 0 && !TextUtils.isEmpty(dailyBoxDetail.nextBoxName)) {
+            boxLimitDesc.visibility = View.VISIBLE
             boxLimitDesc.text =
                 "Lv${dailyBoxDetail.nextBoxUserLevel}可领取${dailyBoxDetail.nextBoxName}"
         } else {

@@ -228,7 +228,7 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
         fun bindData(item: CoinRecordGiftEntity) {
             // "@#&" in the text marks a line break. Visibility below checks the raw text, so a
             // text made only of markers still shows.
-            val des = item.desc.replace("@#&", "\n")
+            val des = item.desc?.replace("@#&", "\n")
 
             binding.coinRecordTitle.setText(R.string.wallet_coin_send_gift)
             binding.coinRecordDes.isVisible = !item.desc.isNullOrEmpty()
@@ -250,7 +250,7 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
 
         fun bindData(item: CoinRecordRechargeEntity) {
             binding.run {
-                val des = item.desc.replace("@#&", "\n")
+                val des = item.desc?.replace("@#&", "\n")
 
                 coinRecordTitle.text = item.title
                 coinRecordDes.isVisible = !item.desc.isNullOrEmpty()
@@ -477,9 +477,13 @@ class CoinRecordAdapter : BaseMultiItemAdapter<Any>() {
             itemLayoutParams.bottomMargin = 0
             helper.setCornerRadiusTopLeft(radius.toFloat())
             helper.setCornerRadiusTopRight(radius.toFloat())
+            helper.setCornerRadiusBottomLeft(0f)
+            helper.setCornerRadiusBottomRight(0f)
         } else if (position == itemCount - 1) {
             itemLayoutParams.topMargin = 0
             itemLayoutParams.bottomMargin = margin
+            helper.setCornerRadiusTopLeft(0f)
+            helper.setCornerRadiusTopRight(0f)
             helper.setCornerRadiusBottomLeft(radius.toFloat())
             helper.setCornerRadiusBottomRight(radius.toFloat())
         } else {

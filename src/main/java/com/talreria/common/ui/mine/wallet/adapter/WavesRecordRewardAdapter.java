@@ -32,14 +32,14 @@ public class WavesRecordRewardAdapter extends BaseQuickAdapter<WavesRecordReward
     }
 
     /**
-     * Binds one reward row. Any exception, such as a null description, is printed, and the setters
-     * after it are skipped.
+     * Binds one reward row. Any exception is printed, and the setters after it are skipped. A null
+     * description is shown as empty text.
      */
     @Override
     protected void convert(BaseViewHolder holder, WavesRecordRewardBean.WavesRecordReward.RecordReward item) {
         try {
             // Each "@#&" becomes a line break, matched literally.
-            String desc = item.getDesc().replaceAll("@#&", "\n");
+            String desc = item.getDesc() == null ? "" : item.getDesc().replaceAll("@#&", "\n");
             holder.setText(R.id.coin_record_recharge_des, desc);
             holder.setText(R.id.coin_record_recharge_title, item.getTypeDesc());
             // Rewards always show a plus sign. The operate type is not read here.
@@ -76,9 +76,13 @@ public class WavesRecordRewardAdapter extends BaseQuickAdapter<WavesRecordReward
                 params.bottomMargin = 0;
                 helper.setCornerRadiusTopLeft(radius);
                 helper.setCornerRadiusTopRight(radius);
+                helper.setCornerRadiusBottomLeft(0);
+                helper.setCornerRadiusBottomRight(0);
             } else if (index == getItemCount() - 1) {
                 params.topMargin = 0;
                 params.bottomMargin = margin;
+                helper.setCornerRadiusTopLeft(0);
+                helper.setCornerRadiusTopRight(0);
                 helper.setCornerRadiusBottomLeft(radius);
                 helper.setCornerRadiusBottomRight(radius);
             } else {

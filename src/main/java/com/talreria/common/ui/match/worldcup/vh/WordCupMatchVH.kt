@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.talreria.common.databinding.ItemWordCupBannerBinding
@@ -45,42 +44,11 @@ class WordCupMatchVH(private val lifecycleOwner: LifecycleOwner, private val bin
         }
 
         override fun setDatas(newData: List<MatchCommonEntity>) {
-            // A copy of the current items, so the diff compares against the old list even though
-            // mDatas is then replaced.
-            val oldList = mDatas.toList()
-            // Nothing to diff against on the first fill
-            if (oldList.isEmpty()) {
-                mDatas.clear()
-                mDatas.addAll(newData)
-                notifyDataSetChanged()
-            } else {
-                DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                    override fun getOldListSize(): Int {
-                        return oldList.size
-                    }
-
-                    override fun getNewListSize(): Int {
-                        return newData.size
-                    }
-
-                    override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
-                        // Items are matched by id; the same id with unequal contents (by equals)
-                        // is reported as a change, not as a remove and insert.
-                        return oldList[oldPosition].id == newData[newPosition].id
-                    }
-
-                    override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
-                        return oldList[oldPosition] == newData[newPosition]
-                    }
-                }).let { result ->
-                    mDatas.clear()
-                    mDatas.addAll(newData)
-                    // Adapter positions include the banner's loop items, so the diff positions
-                    // cannot be applied directly; the whole list is rebound instead.
-                    notifyDataSetChanged()
-                }
-            }
-
+            mDatas.clear()
+            mDatas.addAll(newData)
+            // Adapter positions include the banner's loop items, so a diff's positions cannot be
+            // applied directly; the whole list is rebound instead.
+            notifyDataSetChanged()
         }
 
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): VH? {

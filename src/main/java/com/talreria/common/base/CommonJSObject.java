@@ -556,20 +556,20 @@ public class CommonJSObject {
     /**
      * 购买智能选规方案
      *
-     * @param p1 json字符串 aiSelectId, payType
+     * @param json json字符串 aiSelectId, payType
      */
     @JavascriptInterface
-    public void buyAISelectionScheme(String p1) {
+    public void buyAISelectionScheme(String json) {
         if (checkFastClick()) {
             return;
         }
-        if (StringUtils.isEmpty(p1)) {
+        if (StringUtils.isEmpty(json)) {
             return;
         }
         ThreadUtils.runOnUiThread(() -> {
             checkAiSchemeVm();
             try {
-                JSONObject jsonObject = JSON.parseObject(p1);
+                JSONObject jsonObject = JSON.parseObject(json);
                 String aiSelectId = jsonObject.getString("aiSelectId");
                 String payType = jsonObject.getString("payType");
                 if (schemeVM != null) {
@@ -583,19 +583,19 @@ public class CommonJSObject {
     /**
      * 打开AI方案支付
      *
-     * @param p1 json字符串 modelKey
+     * @param json json字符串 modelKey
      */
     @JavascriptInterface
-    public void openAiQuotaPay(String p1) {
+    public void openAiQuotaPay(String json) {
         if (checkFastClick()) {
             return;
         }
-        if (StringUtils.isEmpty(p1)) {
+        if (StringUtils.isEmpty(json)) {
             return;
         }
         ThreadUtils.runOnUiThread(() -> {
             try {
-                JSONObject jsonObject = JSON.parseObject(p1);
+                JSONObject jsonObject = JSON.parseObject(json);
                 String modelKey = jsonObject.getString("modelKey");
                 String title = AiCommonConfig.INSTANCE.getTitle(modelKey);
                 AiCommonConfig.INSTANCE.goAiSchemePay(modelKey, title, "web_app_int");
@@ -607,23 +607,23 @@ public class CommonJSObject {
     /**
      * 打开赛事方案详情
      *
-     * @param p1 json字符串
+     * @param json json字符串
      *           matchId ： 比赛ID
      *           tab：标签
      *           type： 玩法
      */
     @JavascriptInterface
-    public void openMatchDetailPage(String p1) {
+    public void openMatchDetailPage(String json) {
         if (checkFastClick()) {
             return;
         }
-        if (StringUtils.isEmpty(p1)) {
+        if (StringUtils.isEmpty(json)) {
             return;
         }
         ThreadUtils.runOnUiThread(() -> {
             checkAiSchemeVm();
             try {
-                JSONObject jsonObject = JSON.parseObject(p1);
+                JSONObject jsonObject = JSON.parseObject(json);
                 String matchId = jsonObject.getString("matchId");
                 String tab = jsonObject.getString("tab");
                 int type = jsonObject.getIntValue("type");

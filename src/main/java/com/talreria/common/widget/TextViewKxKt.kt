@@ -12,7 +12,7 @@ import com.talreria.common.utils.DrawableUtils
  * 设置渐变色文字
  */
 fun TextView.setGradientTextColor(colors: IntArray, positions: FloatArray? = floatArrayOf(0f, 1f)) {
-    val text = text.toString().toString()
+    val text = text.toString()
     //根据文字的长度，计算出渐变色的范围
     val textWidth = paint.measureText(text)
     val textSize = textSize

@@ -47,7 +47,7 @@ public class WebViewFragmentDialog extends BaseAgentWebFragmentDialog {
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.talreria.common.base.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -143,7 +142,7 @@ abstract class BaseLazyFragment: Fragment(), DefaultLifecycleObserver,
         }
         contentView = v
         contentView.setOnClickListener {
-            KeyboardUtils.hideSoftInput(activity as Activity?)
+            KeyboardUtils.hideSoftInput(activity)
         }
         return contentView
     }

@@ -104,9 +104,9 @@ public class SharePosterDialog extends BaseDialogFragment implements View.OnClic
         try{
             BaseShareInfo activeInfo = shareInfo.baseShareInfo;
 
-            ImageView topImage = (ImageView) findViewById(R.id.share_active_top_image);
-            ImageView bottomImage = (ImageView) findViewById(R.id.share_active_bottom_image);
-            TextView shareDes = (TextView) findViewById(R.id.share_active_des);
+            ImageView topImage = findViewById(R.id.share_active_top_image);
+            ImageView bottomImage = findViewById(R.id.share_active_bottom_image);
+            TextView shareDes = findViewById(R.id.share_active_des);
             String prefix = "您的好友（" + UserConfig.getInstance().getUser().nickname + "）";
             shareDes.setText(prefix + activeInfo.getShareTitle());
             GlideUtils.loadImage(topImage,activeInfo.getShareTopImage());
@@ -130,11 +130,11 @@ public class SharePosterDialog extends BaseDialogFragment implements View.OnClic
             findViewById(R.id.match_info_name).setVisibility(hasMatchInfo?View.VISIBLE:View.GONE);
             findViewById(R.id.share_poster_bg).setBackgroundResource(hasMatchInfo ? R.drawable.icon_share_poster_match_bg : R.drawable.icon_share_poster_default_bg);
 
-            match_live_qr_code = (ImageView) findViewById(R.id.match_live_qr_code);
+            match_live_qr_code = findViewById(R.id.match_live_qr_code);
             if (hasMatchInfo) {
-                TextView teamAwayName = (TextView) findViewById(R.id.match_away_team_name);
-                TextView teamHomeNama = (TextView) findViewById(R.id.match_home_team_name);
-                TextView matchInfoName = (TextView) findViewById(R.id.match_info_name);
+                TextView teamAwayName = findViewById(R.id.match_away_team_name);
+                TextView teamHomeNama = findViewById(R.id.match_home_team_name);
+                TextView matchInfoName = findViewById(R.id.match_info_name);
 
                 // The four-digit year of the match time comes directly before the match name, with
                 // no separator.
@@ -146,9 +146,9 @@ public class SharePosterDialog extends BaseDialogFragment implements View.OnClic
                 GlideUtils.loadImage((ImageView) findViewById(R.id.match_away_team_logo), matchInfo.getAwayTeamLogo(), R.drawable.match_team_away_logo);
             }
 
-            TextView name = (TextView) findViewById(R.id.match_live_name);
-            TextView type = (TextView) findViewById(R.id.match_live_type);
-            TextView anchorName = (TextView) findViewById(R.id.match_live_anchor_name);
+            TextView name = findViewById(R.id.match_live_name);
+            TextView type = findViewById(R.id.match_live_type);
+            TextView anchorName = findViewById(R.id.match_live_anchor_name);
 
             name.setText(liveRoomInfo.getName());
             type.setText(liveRoomInfo.getCategoryName());

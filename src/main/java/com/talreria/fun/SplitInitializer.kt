@@ -11,8 +11,7 @@ import androidx.window.embedding.RuleController
 class SplitInitializer : Initializer<RuleController> {
     override fun create(context : Context) : RuleController {
         val ruleController = RuleController.getInstance(context)
-        val rule = RuleController.parseRules(context, com.talreria.common.R.xml.main_split_config)
-        ruleController.setRules(rule)
+        ruleController.setRules(RuleController.parseRules(context, com.talreria.common.R.xml.main_split_config))
         return ruleController
     }
 

@@ -201,8 +201,7 @@ public class ApiJava {
         if (back == null) return null;
         try {
             Type genType = back.getClass().getGenericInterfaces()[0];
-            Class<T> realClass = (Class<T>)((ParameterizedType) genType).getActualTypeArguments()[0];
-            return realClass;
+            return (Class<T>)((ParameterizedType) genType).getActualTypeArguments()[0];
         } catch (Exception e) {
             return null;
         }

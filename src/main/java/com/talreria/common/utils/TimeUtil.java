@@ -806,8 +806,7 @@ public class TimeUtil {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.MILLISECOND, 0);
 
-        long mn = cal.getTimeInMillis();
-        return mn;
+        return cal.getTimeInMillis();
     }
 
     /**

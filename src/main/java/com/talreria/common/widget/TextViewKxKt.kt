@@ -15,7 +15,6 @@ fun TextView.setGradientTextColor(colors: IntArray, positions: FloatArray? = flo
     val text = text.toString()
     //根据文字的长度，计算出渐变色的范围
     val textWidth = paint.measureText(text)
-    val textSize = textSize
     // Passing null spreads the colors evenly, e.g. 3 colors give 0, 0.5, 1. The default two-entry
     // array suits exactly two colors, because LinearGradient needs as many positions as colors.
     val gradientPosition =

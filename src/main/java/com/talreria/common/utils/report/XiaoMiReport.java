@@ -77,8 +77,7 @@ public class XiaoMiReport implements ReportInf {
      */
     public String checkEncode(String s) {
         try {
-            String encode = URLEncoder.encode(s, "UTF-8");
-            return encode;
+            return URLEncoder.encode(s, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
         return "";

@@ -37,13 +37,13 @@ class ApkUpdateUtil {
             //添加Category属性
             install.addCategory(Intent.CATEGORY_DEFAULT)
             //获取apk的Uri，7.0及以上使用FileProvider
-            var uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
+            var uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(context, authorities, apk)
             } else {
                 Uri.fromFile(apk)
             }
             install.setDataAndType(uri, "application/vnd.android.package-archive")
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The installer needs this grant to read the content URI.
                 install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }

@@ -20,7 +20,7 @@ class NotificationUtil {
         )
 
         private fun flagImmutable(): Int =
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
 
         //下载完成：点击安装
         fun showDoneNotification(

@@ -67,7 +67,7 @@ public class GTIService extends GTIntentService {
 
         // API 31 and above requires an explicit mutability flag on PendingIntents. Lower levels
         // get 0.
-        int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int flagImmutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
 
         long currentTimeMillis = System.currentTimeMillis();
         // The modulo keeps the id within int range, e.g. 2147483650 ms gives id 3. The id also
@@ -79,7 +79,7 @@ public class GTIService extends GTIntentService {
         NotificationUtils.notify(notificationId, config, builder ->
                 builder.setSmallIcon(R.mipmap.icon_logo).setContentTitle(gTGotoData.getTitle())
                         .setContentText(gTGotoData.getContent())
-                        .setContentIntent(PendingIntent.getActivity(context, notificationId, intent, FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                        .setContentIntent(PendingIntent.getActivity(context, notificationId, intent, flagImmutable | PendingIntent.FLAG_UPDATE_CURRENT))
                         .setAutoCancel(true)
         );
     }

@@ -353,23 +353,23 @@ public class MagicTabAdapter<T extends ViewPagerTitle> extends CommonNavigatorAd
             return indicator;
         }
         // A new indicator is built on every call; nothing is cached.
-        MagicIndicator bi = new MagicIndicator(context);
-        bi.setImageRes(indicatorImgRes);
-        bi.setBgGradientColor(startGradientColor, endGradientColor);
-        bi.setMode(indicatorMode);
-        bi.setLineWidth(lineWidth);
-        bi.setRoundRadius(lineRoundRadius);
-        bi.setLineHeight(lineHeight);
-        bi.setYOffset(yOffset);
-        bi.setXOffset(xOffset);
-        bi.setColors(indicatorColors);
+        MagicIndicator magicIndicator = new MagicIndicator(context);
+        magicIndicator.setImageRes(indicatorImgRes);
+        magicIndicator.setBgGradientColor(startGradientColor, endGradientColor);
+        magicIndicator.setMode(indicatorMode);
+        magicIndicator.setLineWidth(lineWidth);
+        magicIndicator.setRoundRadius(lineRoundRadius);
+        magicIndicator.setLineHeight(lineHeight);
+        magicIndicator.setYOffset(yOffset);
+        magicIndicator.setXOffset(xOffset);
+        magicIndicator.setColors(indicatorColors);
         // Accelerate on the start edge and decelerate on the end edge make the indicator stretch
         // and then catch up while following a swipe.
         if (indicatorFollow) {
-            bi.setStartInterpolator(new AccelerateInterpolator());
-            bi.setEndInterpolator(new DecelerateInterpolator(2.0f));
+            magicIndicator.setStartInterpolator(new AccelerateInterpolator());
+            magicIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         }
-        return bi;
+        return magicIndicator;
     }
 
     public MagicTabAdapter<T> setIndicator(IPagerIndicator indicator) {

@@ -122,18 +122,18 @@ public class VerifyCodeInput extends ViewGroup {
             EditText childEt = new EditText(getContext());
             // Margins, weight and gravity are not read by this group's measure or layout. Spacing
             // comes from childHPadding and childVPadding.
-            LinearLayout.LayoutParams temp = new LinearLayout.LayoutParams(this.boxWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-            temp.bottomMargin = childVPadding;
-            temp.topMargin = childVPadding;
-            temp.leftMargin = childHPadding;
-            temp.rightMargin = childHPadding;
-            temp.weight = 1;
-            temp.gravity = Gravity.CENTER;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.boxWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.bottomMargin = childVPadding;
+            params.topMargin = childVPadding;
+            params.leftMargin = childHPadding;
+            params.rightMargin = childHPadding;
+            params.weight = 1;
+            params.gravity = Gravity.CENTER;
             childEt.setOnKeyListener(onKeyListener);
             setBg(childEt, false);
             childEt.setOnFocusChangeListener((v, hasFocus) -> setBg(childEt, hasFocus));
             childEt.setTextColor(childTextColor);
-            childEt.setLayoutParams(temp);
+            childEt.setLayoutParams(params);
             childEt.setGravity(Gravity.CENTER);
             childEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, childTextSize);
             childEt.setTypeface(Typeface.DEFAULT_BOLD);
@@ -206,12 +206,12 @@ public class VerifyCodeInput extends ViewGroup {
 
     private void handlerCopy(CharSequence source) {
         try {
-            StringBuilder temp = new StringBuilder(source);
+            StringBuilder text = new StringBuilder(source);
             for (int index = 0; index < box; index++) {
                 EditText child = (EditText) getChildAt(index);
                 // Each setText re-enters the filter and the watcher with a single char, so the
                 // listener fires once the last box is set.
-                child.setText(temp.substring(index, index + 1));
+                child.setText(text.substring(index, index + 1));
             }
         } catch (Exception e) {
             e.printStackTrace();

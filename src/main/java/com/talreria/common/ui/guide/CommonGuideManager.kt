@@ -94,13 +94,13 @@ class CommonGuideManager(key: Int) : BaseGuideMng(key) {
         val now = System.currentTimeMillis()
         val disable = !(guide.startTime <= now && guide.endTime >= now && !guide.popupName.isNullOrEmpty())
         val closed = disable || guide.popupStatus != 1
-        val temp = if (disable) null else guide
+        val storedGuide = if (disable) null else guide
         // This runs for every entry, so these shared guides are stored even when popupStatus is
         // not 1. They are cleared only outside the time window or when unnamed.
         when (guide.popupName) {
-            "inviteUserConfig" -> UserConfig.getInstance().inviteGuide = temp
-            "signConfig" -> UserConfig.getInstance().signGuide = temp
-            "rechargeConfig" -> UserConfig.getInstance().rechargeGuide = temp
+            "inviteUserConfig" -> UserConfig.getInstance().inviteGuide = storedGuide
+            "signConfig" -> UserConfig.getInstance().signGuide = storedGuide
+            "rechargeConfig" -> UserConfig.getInstance().rechargeGuide = storedGuide
         }
         if (closed) return false
         val today = TimeUtil.getTime(now, "yy/MM/dd")

@@ -38,9 +38,9 @@ public class BaseIMMessage implements MsgAttachment, MultiItemEntity, Cloneable 
      * out. Every exception is swallowed into null. A non-null result can still carry null content
      * when the type is unknown or the inner content is empty.
      */
-    public static BaseIMMessage parseMessage(String uuid, String sessionId, long time, String c) {
+    public static BaseIMMessage parseMessage(String uuid, String sessionId, long time, String json) {
         try {
-            if (TextUtils.isEmpty(c)) {
+            if (TextUtils.isEmpty(json)) {
                 return null;
             }
             BaseIMMessage msg = new BaseIMMessage();
@@ -49,12 +49,12 @@ public class BaseIMMessage implements MsgAttachment, MultiItemEntity, Cloneable 
             msg.setUuid(uuid);
             // The payload is parsed in two stages. The envelope gives the type and a content
             // string, and parseContent then parses that string by type.
-            BaseMsg baseMsg = JSON.parseObject(c, BaseMsg.class);
-            int t = baseMsg.getType();
-            msg.setType(t);
+            BaseMsg baseMsg = JSON.parseObject(json, BaseMsg.class);
+            int type = baseMsg.getType();
+            msg.setType(type);
             // Login-only types are dropped entirely while logged out. Every other type passes this
             // check regardless of login state.
-            if (checkNeedLoginMsg(t)) {
+            if (checkNeedLoginMsg(type)) {
                 // Content is not checked here, so callers must handle getContent() returning null.
                 IMMessageInf imMessageInf = parseContent(msg.getType(), baseMsg.getContent());
                 msg.setContent(imMessageInf);
@@ -342,8 +342,8 @@ public class BaseIMMessage implements MsgAttachment, MultiItemEntity, Cloneable 
         return JSON.toJSONString(this);
     }
 
-    public void setType(int t) {
-        this.type = t;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getType() {

@@ -172,9 +172,9 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             SizeUtils.dp2px(44f)
         )
-        params.topToTop = 0
-        params.startToStart = 0
-        params.endToEnd = 0
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         r.addView(commonTitleView, params)
 
         if (isShowTitleLine()) {
@@ -183,12 +183,12 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             line.id = R.id.common_title_line
             // A width of 0 means match constraints, so the line spans from start to end.
             val lineParams = ConstraintLayout.LayoutParams(
-                0,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 SizeUtils.dp2px(0.5f)
             )
             lineParams.topToBottom = R.id.common_title
-            lineParams.startToStart = 0
-            lineParams.endToEnd = 0
+            lineParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            lineParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             r.addView(line, lineParams)
         }
     }
@@ -425,17 +425,17 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             // With a transparent bar, content reaches the top edge. The loading layout always
             // stays below the title or its line.
             if (trsBar() && !loading) {
-                params.topToTop = 0
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 params.topToBottom =
                     if (isShowTitleLine()) R.id.common_title_line else R.id.common_title
             }
         } else {
-            params.topToTop = 0
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         }
-        params.bottomToBottom = 0
-        params.startToStart = 0
-        params.endToEnd = 0
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         return params
     }
 

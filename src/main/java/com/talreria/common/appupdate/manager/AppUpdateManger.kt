@@ -121,14 +121,14 @@ object AppUpdateManger : CommonCountDown.OnCountDownTick {
     }
 
     override fun onTick() {
-        val sc = popUpTime * 60
-        if (sc < 0) {
+        val popUpSeconds = popUpTime * 60
+        if (popUpSeconds < 0) {
             return  //如果小于0 不进行后台更新
         }
 
-        if (popUpTimeCount < sc) { //倒计时未结束
+        if (popUpTimeCount < popUpSeconds) { //倒计时未结束
             popUpTimeCount++
-            if (popUpTimeCount >= sc) {
+            if (popUpTimeCount >= popUpSeconds) {
                 manager?.download() //进行后台更新
                 CommonCountDown.getInstance().registerCountDownTick(this, false)
             }

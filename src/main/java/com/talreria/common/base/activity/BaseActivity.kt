@@ -129,31 +129,31 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             return group
         }
 
-        val r = ConstraintLayout(this)
-        r.id = R.id.root_view
+        val rootLayout = ConstraintLayout(this)
+        rootLayout.id = R.id.root_view
         //titleView
         if (isShowTitleView()) {
-            addTitleView(r)
+            addTitleView(rootLayout)
             initTitleView()
         }
         //rootView
         if (trsBar())
             // With a transparent bar, content goes in at index 0, so it draws under the title view
             // added earlier.
-            r.addView(getInflaterView(), 0, getLayoutParam(false))
+            rootLayout.addView(getInflaterView(), 0, getLayoutParam(false))
         else
-            r.addView(getInflaterView(), getLayoutParam(false))
+            rootLayout.addView(getInflaterView(), getLayoutParam(false))
 
         //loadingView
         if (needLoading()) {
             loadingLayout = LoadingLayout(this)
-            r.addView(loadingLayout, getLayoutParam(true))
+            rootLayout.addView(loadingLayout, getLayoutParam(true))
         }
-        r.layoutParams = ViewGroup.LayoutParams(
+        rootLayout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        return r
+        return rootLayout
     }
 
     protected open fun isShowTitleView(): Boolean {
@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
 
     protected open fun initTitleView() {}
 
-    private fun addTitleView(r: ConstraintLayout) {
+    private fun addTitleView(rootLayout: ConstraintLayout) {
         commonTitleView = CommonTitleView(this)
         commonTitleView.setBackgroundColor(if (trsBar()) Color.TRANSPARENT else Color.WHITE)
         commonTitleView.id = R.id.common_title
@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        r.addView(commonTitleView, params)
+        rootLayout.addView(commonTitleView, params)
 
         if (isShowTitleLine()) {
             //line
@@ -189,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             lineParams.topToBottom = R.id.common_title
             lineParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             lineParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-            r.addView(line, lineParams)
+            rootLayout.addView(line, lineParams)
         }
     }
 

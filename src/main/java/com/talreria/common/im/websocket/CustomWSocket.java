@@ -186,8 +186,8 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
             operate.setData(data);
             // The send result is only logged; the listener is registered even when sending failed.
             registerOnOperateListener(roomId, operateRoomListener, true);
-            boolean s = send(JSON.toJSONString(operate));
-            Logger.i("webSocket enter chat send:" + s);
+            boolean sent = send(JSON.toJSONString(operate));
+            Logger.i("webSocket enter chat send:" + sent);
         } catch (Exception ignored) {
         }
     }
@@ -520,10 +520,10 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
             }
             mHandler.removeMessages(PING_CODE);
             mHandler.sendEmptyMessageDelayed(PING_CODE, PING_TIME);
-            int s = pingCount - pongCount;
+            int missedPongs = pingCount - pongCount;
             // More than 5 unanswered pings only clears the login flag; the connection is left as
             // it is.
-            if (s > 5) {
+            if (missedPongs > 5) {
                 //未收到的pong过多,标记为未登录
                 this.login = false;
             }

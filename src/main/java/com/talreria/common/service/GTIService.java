@@ -108,8 +108,7 @@ public class GTIService extends GTIntentService {
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
         try {
-            String s = JSON.toJSONString(cmdMessage);
-            Logger.i("PUSH_" + s);
+            Logger.i("PUSH_" + JSON.toJSONString(cmdMessage));
         } catch (Exception e) {
         }
     }
@@ -118,8 +117,7 @@ public class GTIService extends GTIntentService {
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
         try {
-            String s = JSON.toJSONString(msg);
-            Logger.i("PUSH_" + s);
+            Logger.i("PUSH_" + JSON.toJSONString(msg));
         } catch (Exception e) {
         }
     }
@@ -127,8 +125,7 @@ public class GTIService extends GTIntentService {
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
         try {
-            String s = JSON.toJSONString(msg);
-            Logger.i("PUSH_" + s);
+            Logger.i("PUSH_" + JSON.toJSONString(msg));
         } catch (Exception e) {
         }
     }

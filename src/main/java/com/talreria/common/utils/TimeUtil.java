@@ -62,8 +62,7 @@ public class TimeUtil {
         // The time string is parsed with TimeUtils' own default pattern, not with format; format
         // only shapes the output.
         try {
-            long l = TimeUtils.string2Millis(time);
-            return getTime(l,format);
+            return getTime(TimeUtils.string2Millis(time),format);
         } catch (Exception e) {
             return "";
         }

@@ -657,9 +657,9 @@ public class UserConfig {
         userDataFactory.onConfigurationChanged(newConfig);
     }
 
-    public void setShowAgreement(boolean b) {
-        showAgree = b;
-       put("AgreementShow", b);
+    public void setShowAgreement(boolean show) {
+        showAgree = show;
+       put("AgreementShow", show);
     }
 
     //检查是否有权限
@@ -695,8 +695,8 @@ public class UserConfig {
         return getBoolean("FloatOpenGuide", false);
     }
 
-    public void setFloatPermissionDialog(boolean b) {
-        put("FloatPermissionDialog", b);
+    public void setFloatPermissionDialog(boolean show) {
+        put("FloatPermissionDialog", show);
     }
 
     //获取浮窗权限弹窗

@@ -146,11 +146,11 @@ public class CustomWSocket implements NetworkUtils.OnNetworkStatusChangedListene
      */
     private int pingCount = 0;
 
-    private CustomWSocket(Builder m) {
-        mRequest = m.request.build();
-        httpClient = m.httpClient;
-        MAX_RECONNECT_COUNT = m.reconnectCount;
-        PING_TIME = m.pingTime;
+    private CustomWSocket(Builder builder) {
+        mRequest = builder.request.build();
+        httpClient = builder.httpClient;
+        MAX_RECONNECT_COUNT = builder.reconnectCount;
+        PING_TIME = builder.pingTime;
         mCurrentState = State.CLOSED;
         // Reconnect and ping messages are handled on the main thread.
         mHandler = new Handler(Looper.getMainLooper()) {

@@ -62,8 +62,7 @@ public class TimeUtil {
         // The time string is parsed with TimeUtils' own default pattern, not with format; format
         // only shapes the output.
         try {
-            long l = TimeUtils.string2Millis(time);
-            return getTime(l,format);
+            return getTime(TimeUtils.string2Millis(time),format);
         } catch (Exception e) {
             return "";
         }
@@ -806,8 +805,7 @@ public class TimeUtil {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.MILLISECOND, 0);
 
-        long mn = cal.getTimeInMillis();
-        return mn;
+        return cal.getTimeInMillis();
     }
 
     /**

@@ -536,9 +536,9 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
             // Guards against a second success dialog when a success is reported more than once.
             if (paySuccessDialog != null && paySuccessDialog.isShowing()) return;
             NobleHomeLevelEntity.PriceConfig priceStatusConfig = levelEntity.getPriceStatusConfig();
-            String str1 = StringUtils.format("%s%s成功", priceStatusConfig.isRenew() ? "续费" : "开通", levelEntity.getName());
-            String str2 = "有效期至：" + priceStatusConfig.getPaySuccessEndTimeFormat();
-            paySuccessDialog = NoblePaySuccessDialog.Companion.newInstance(str1, moneyStr, str2, priceStatusConfig.getGiveCoinFormat());
+            String titleStr = StringUtils.format("%s%s成功", priceStatusConfig.isRenew() ? "续费" : "开通", levelEntity.getName());
+            String dateStr = "有效期至：" + priceStatusConfig.getPaySuccessEndTimeFormat();
+            paySuccessDialog = NoblePaySuccessDialog.Companion.newInstance(titleStr, moneyStr, dateStr, priceStatusConfig.getGiveCoinFormat());
             // Dismissing the dialog refreshes the user info before closing this screen, so other
             // observers see the new noble status.
             paySuccessDialog.addOnDismissListener(dialog -> {

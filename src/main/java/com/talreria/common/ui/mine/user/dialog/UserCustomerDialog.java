@@ -286,8 +286,8 @@ public class UserCustomerDialog extends BaseDialogFragment implements View.OnCli
         }
     }
 
-    private void gotoCallTete(String t) {
-        PhoneUtils.dial(t);
+    private void gotoCallTete(String phone) {
+        PhoneUtils.dial(phone);
     }
 
     /**

@@ -142,14 +142,14 @@ public class MineFragment extends BaseLazyFragment
     private void buildPage() {
         try {
             List<MineDataEntity> data = new ArrayList<>();
-            mineDataService = new MineDataEntity(4);
-            data.add(mineDataUserInfo = new MineDataEntity(1)); // 用户信息
-            mineDataCoinRecharge = new MineDataEntity(2);
+            mineDataService = new MineDataEntity(MineDataEntity.ITEM_TYPE_TOOL_SERVICE);
+            data.add(mineDataUserInfo = new MineDataEntity(MineDataEntity.ITEM_TYPE_USER_INFO)); // 用户信息
+            mineDataCoinRecharge = new MineDataEntity(MineDataEntity.ITEM_TYPE_COIN_RECHARGE);
             if (UserConfig.getInstance().isLogin()) {
                 data.add(mineDataCoinRecharge);
             }
             data.add(mineDataService); // 我的服务
-            data.add(dataToolAnchor = new MineDataEntity(7)); // 主播专家作者入口
+            data.add(dataToolAnchor = new MineDataEntity(MineDataEntity.ITEM_TYPE_ANCHOR_EXPERT)); // 主播专家作者入口
             dataToolAnchor.setData(new MineAnchorExpertEntity());
             mineDataService.setData(getDataTools());
             mineDataUserInfo.setData(UserConfig.getInstance().getUser());
@@ -186,9 +186,9 @@ public class MineFragment extends BaseLazyFragment
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         try {
             MineDataEntity mineDataEntity = mAdapter.getItem(position);
-            if (mineDataEntity.getItemType() == 1) {
+            if (mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 PersonalInformationActivity.startActivity(mContext);
-            } else if (mineDataEntity.getItemType() == 2) {
+            } else if (mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_COIN_RECHARGE) {
                 if (UserConfig.getInstance().isRechargeFirstChance()) {
                     // Created once and reused. onUserFirstRechargeCheck and onDestroy destroy it.
                     if (firstRechargeActive == null) {

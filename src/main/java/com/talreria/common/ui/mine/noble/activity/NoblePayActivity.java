@@ -174,7 +174,7 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
         try {
             NoblePayBean model = mAdapter.getItem(position);
             // 支付方式条目
-            if (model.getItemType() == 4) {
+            if (model.getItemType() == NoblePayBean.ITEM_TYPE_PAY_METHOD) {
                 // A method row whose isHasAvailable() is false ignores taps and keeps the current
                 // selection. Only rows holding a NoblePayMethod take part in the single-selection
                 // loop below.
@@ -352,11 +352,11 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
             // userBean is replaced on every rebuild and is always row 0, which is why onUserUpdate
             // refreshes only position 0. Before the first build it is null, and the catch there
             // absorbs the update.
-            userBean = new NoblePayBean(1);
+            userBean = new NoblePayBean(NoblePayBean.ITEM_TYPE_USERINFO);
             userBean.setData(UserConfig.getInstance().getUser());
             list.add(userBean);
 
-            NoblePayBean headBean2 = new NoblePayBean(2);
+            NoblePayBean headBean2 = new NoblePayBean(NoblePayBean.ITEM_TYPE_TITLE);
             headBean2.setData("开通贵族等级");
             list.add(headBean2);
 
@@ -365,13 +365,13 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
                 // level row can show them.
                 levelEntity.setRoomId(roomId);
                 levelEntity.setAnchorName(anchorName);
-                NoblePayBean bean = new NoblePayBean(3);
+                NoblePayBean bean = new NoblePayBean(NoblePayBean.ITEM_TYPE_LEVEL);
                 bean.setData(levelEntity);
                 list.add(bean);
             }
 
             // 支付方式
-            NoblePayBean headBean = new NoblePayBean(2);
+            NoblePayBean headBean = new NoblePayBean(NoblePayBean.ITEM_TYPE_TITLE);
             headBean.setData("支付方式");
             list.add(headBean);
 
@@ -386,14 +386,14 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
             // handlePayBtnText runs.
             coinPay.setSelected(true);
             selPayMethod = coinPay;
-            NoblePayBean bean = new NoblePayBean(4);
+            NoblePayBean bean = new NoblePayBean(NoblePayBean.ITEM_TYPE_PAY_METHOD);
             bean.setData(coinPay);
             list.add(bean);
 
             // 微信支付
             if (UserConfig.getInstance().rechargeCoinConfigWX) {
                 NoblePayMethod wxPayMethod = new NoblePayMethod(R.drawable.icon_pay_wx, getString(R.string.recharge_pay_type_wx), "wx");
-                NoblePayBean wxBean = new NoblePayBean(4);
+                NoblePayBean wxBean = new NoblePayBean(NoblePayBean.ITEM_TYPE_PAY_METHOD);
                 wxBean.setData(wxPayMethod);
                 list.add(wxBean);
             }
@@ -401,7 +401,7 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
             // 支付宝支付
             if (UserConfig.getInstance().rechargeCoinConfigAL) {
                 NoblePayMethod alPayMethod = new NoblePayMethod(R.drawable.recharge_pay_type_ali, getString(R.string.recharge_pay_type_ali), "alipay");
-                NoblePayBean alBean = new NoblePayBean(4);
+                NoblePayBean alBean = new NoblePayBean(NoblePayBean.ITEM_TYPE_PAY_METHOD);
                 alBean.setData(alPayMethod);
                 list.add(alBean);
             }
@@ -421,7 +421,7 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
                             balance >= priceStatusConfig.getOpenDiscountPriceRmb());
                 }
             }
-            NoblePayBean balanceBean = new NoblePayBean(4);
+            NoblePayBean balanceBean = new NoblePayBean(NoblePayBean.ITEM_TYPE_PAY_METHOD);
             balanceBean.setData(balancePayMethod);
             list.add(balanceBean);
         } catch (Exception e) {

@@ -23,8 +23,8 @@ class NobleHomeLevelAdapter :
      * grid. `convert` leaves any other type unbound.
      */
     init {
-        addItemType(1, R.layout.item_noble_home_identity)
-        addItemType(2, R.layout.item_noble_home_privilege)
+        addItemType(NobleHomeLevelEntity.ITEM_TYPE_IDENTITY, R.layout.item_noble_home_identity)
+        addItemType(NobleHomeLevelEntity.ITEM_TYPE_PRIVILEGE, R.layout.item_noble_home_privilege)
     }
 
     var badgeClick: OnBadgeClickListener? = null
@@ -37,10 +37,10 @@ class NobleHomeLevelAdapter :
 
     override fun convert(holder: BaseViewHolder, item: NobleHomeLevelEntity) {
         when (item.itemType) {
-            1 -> {
+            NobleHomeLevelEntity.ITEM_TYPE_IDENTITY -> {
                 handleHead(holder, item)
             }
-            2 -> {
+            NobleHomeLevelEntity.ITEM_TYPE_PRIVILEGE -> {
                 handleContent(holder, item)
             }
         }
@@ -49,7 +49,7 @@ class NobleHomeLevelAdapter :
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         try {
-            if (holder.itemViewType == 1) {
+            if (holder.itemViewType == NobleHomeLevelEntity.ITEM_TYPE_IDENTITY) {
                 svgView = holder.getView(R.id.svg_top_img)
                 // If the header already has a drawable, skip decoding so reattaching after a
                 // scroll does not download and parse again.

@@ -27,24 +27,24 @@ class NoblePayAdapter :
      * try block, is only printed, and leaves the row partly bound.
      */
     init {
-        addItemType(1, R.layout.item_noble_pay_userinfo)
-        addItemType(2, R.layout.item_noble_pay_title)
-        addItemType(3, R.layout.item_noble_pay_level)
-        addItemType(4, R.layout.item_noble_pay_method)
+        addItemType(NoblePayBean.ITEM_TYPE_USERINFO, R.layout.item_noble_pay_userinfo)
+        addItemType(NoblePayBean.ITEM_TYPE_TITLE, R.layout.item_noble_pay_title)
+        addItemType(NoblePayBean.ITEM_TYPE_LEVEL, R.layout.item_noble_pay_level)
+        addItemType(NoblePayBean.ITEM_TYPE_PAY_METHOD, R.layout.item_noble_pay_method)
     }
 
     override fun convert(holder: BaseViewHolder, item: NoblePayBean) {
         when (item.itemType) {
-            1 -> {
+            NoblePayBean.ITEM_TYPE_USERINFO -> {
                 handleHead(holder, item)
             }
-            2 -> {
+            NoblePayBean.ITEM_TYPE_TITLE -> {
                 handleTitle(holder, item)
             }
-            3 -> {
+            NoblePayBean.ITEM_TYPE_LEVEL -> {
                 handleLevel(holder, item)
             }
-            4 -> {
+            NoblePayBean.ITEM_TYPE_PAY_METHOD -> {
                 handlePayMethod(holder, item)
             }
         }

@@ -117,7 +117,7 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
             //重新进行数据封装
             List<NobleHomeLevelEntity> newList = new ArrayList<>();
             // #1 加入头部的类型
-            NobleHomeLevelEntity headEntity = new NobleHomeLevelEntity(1);
+            NobleHomeLevelEntity headEntity = new NobleHomeLevelEntity(NobleHomeLevelEntity.ITEM_TYPE_IDENTITY);
             headEntity.setName(dataEntity.getName());
             headEntity.setIcon(dataEntity.getIcon());
             headEntity.setDescImg(dataEntity.getDescImg());
@@ -126,7 +126,7 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
             if(dataEntity.getPrivilegeConfigList().size() > 0){
                 // The argument entity itself is retyped and reused as the privilege row rather
                 // than copied.
-                dataEntity.setItemType(2);
+                dataEntity.setItemType(NobleHomeLevelEntity.ITEM_TYPE_PRIVILEGE);
                 newList.add(dataEntity);
             }
 

@@ -99,9 +99,9 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
         mAdapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
             MultiItemEntity entity = mAdapter.getItem(position);
             // Only type 3 rows have a follow action here. Type 4 rows ignore child clicks.
-            if (view1.getId() == R.id.live_anchor_follow_btn && entity instanceof RankingInfo && entity.getItemType() == 3) {
+            if (view1.getId() == R.id.live_anchor_follow_btn && entity instanceof RankingInfo && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR) {
                 handlerFollowAnchor((RankingInfo) entity);
-            } else if (entity instanceof RankingHeader && entity.getItemType() == 1) {
+            } else if (entity instanceof RankingHeader && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR_HEADER) {
                 RankingHeader rankingHeader = (RankingHeader) entity;
                 if (rankingHeader.getFirstRanking() != null && R.id.rank_user_first == view1.getId()) {
                     gotoLiveRoom(rankingHeader.getFirstRanking());
@@ -120,7 +120,7 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
         });
         mAdapter.setOnItemClickListener((baseQuickAdapter, view12, position) -> {
             MultiItemEntity entity = mAdapter.getItem(position);
-            if (entity instanceof RankingInfo && entity.getItemType() == 3) {
+            if (entity instanceof RankingInfo && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR) {
                 gotoLiveRoom((RankingInfo) entity);
             }
         });
@@ -282,7 +282,7 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
             rankingHeader.setDataName(dataName);
             // The header type follows the row types. It is 1 with rows of type 3 when userType is
             // "1", otherwise 2 with rows of type 4.
-            rankingHeader.setItemType("1".equals(userType)? 1:2);
+            rankingHeader.setItemType("1".equals(userType)? RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR_HEADER : RankRankingAdapter.RANK_RANKING_ITEM_USER_HEADER);
             if (list!=null&&list.size() == 1) {
                 rankingHeader.setFirstRanking(list.get(0));
             } else if (list!=null&&list.size() == 2) {
@@ -303,13 +303,13 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
                 if (list != null && i < list.size()) {
                     RankingInfo info = list.get(i);
                     info.setDataName(dataName);
-                    info.setItemType("1".equals(userType) ? 3 : 4);
+                    info.setItemType("1".equals(userType) ? RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR : RankRankingAdapter.RANK_RANKING_ITEM_USER);
                     itemEntities.add(info);
                 } else {
-                   itemEntities.add(new RankingInfo("1".equals(userType) ? 3 : 4));
+                   itemEntities.add(new RankingInfo("1".equals(userType) ? RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR : RankRankingAdapter.RANK_RANKING_ITEM_USER));
                 }
             }
-            rankingBottom = (new RankingBottom(5, rankingDes, remaingTime));
+            rankingBottom = (new RankingBottom(RankRankingAdapter.RANK_RANKING_ITEM_BOTTOM, rankingDes, remaingTime));
             itemEntities.add(rankingBottom);
             mAdapter.setList(itemEntities);
 

@@ -59,7 +59,7 @@ public class CountryListAdapter extends IndexableAdapter<PhoneHomeOwnership> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.index_name_tv);
+            tv = itemView.findViewById(R.id.index_name_tv);
         }
     }
 
@@ -70,8 +70,8 @@ public class CountryListAdapter extends IndexableAdapter<PhoneHomeOwnership> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.content_name_tv);
-            codeTv = (TextView) itemView.findViewById(R.id.content_code_tv);
+            nameTv = itemView.findViewById(R.id.content_name_tv);
+            codeTv = itemView.findViewById(R.id.content_code_tv);
         }
     }
 }

@@ -45,9 +45,9 @@ public class SearchCountryFragment extends BaseLazyFragment {
 
     @Override
     protected void bindView(View rootView) {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.addItemDecoration(new NormalItemVDivider(mContext, R.drawable.shape_divider_e6e9f5_height_1_left_20));
-        mTvNoResult = (TextView) findViewById(R.id.tv_no_result);
+        mTvNoResult = findViewById(R.id.tv_no_result);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class SearchCountryFragment extends BaseLazyFragment {
 
             public VH(View itemView) {
                 super(itemView);
-                nameTv = (TextView) itemView.findViewById(R.id.content_name_tv);
-                codeTv = (TextView) itemView.findViewById(R.id.content_code_tv);
+                nameTv = itemView.findViewById(R.id.content_name_tv);
+                codeTv = itemView.findViewById(R.id.content_code_tv);
             }
         }
 

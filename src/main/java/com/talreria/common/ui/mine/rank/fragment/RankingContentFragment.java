@@ -87,8 +87,8 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
 
     @Override
     protected void bindView(View view) {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.post(() -> {
             smartRefreshLayout.setPrimaryColorsId(R.color.transparent, R.color.white);
         });

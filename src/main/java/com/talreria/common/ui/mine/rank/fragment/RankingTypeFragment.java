@@ -71,8 +71,8 @@ public class RankingTypeFragment extends BaseLazyFragment {
 
     @Override
     protected void bindView(View view) {
-        RecyclerView tabLayout = (RecyclerView) findViewById(R.id.re_tab_layout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        RecyclerView tabLayout = findViewById(R.id.re_tab_layout);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         // Tab positions are used directly as pager page indexes. Pages added to fragments must
         // keep this same order.
         List<String> titles = Arrays.asList("日榜", "周榜", "月榜");

@@ -41,7 +41,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.layout_help_center).setOnClickListener(this);
         findViewById(R.id.layout_user_service_agreement).setOnClickListener(this);
         findViewById(R.id.layout_privacy_policy).setOnClickListener(this);
-        app_version = (TextView) findViewById(R.id.app_version);
+        app_version = findViewById(R.id.app_version);
         // The version name is shown with a "v" prefix, e.g. "1.2.0" becomes "v1.2.0".
         app_version.setText("v" + AppUtils.getAppVersionName());
         UserConfig.getInstance().switchDev(findViewById(R.id.switch_dev));

@@ -70,15 +70,15 @@ public class AccountBindingActivity extends BaseActivity implements View.OnClick
     @Override
     protected void bindView(View view) {
         try {
-            mUserPasswordStatus = (TextView) findViewById(R.id.account_bind_password_status);
-            mUserRealNameStatus = (TextView) findViewById(R.id.account_bind_auth_real_name_status);
-            mUserRealName = (TextView) findViewById(R.id.account_bind_auth_real_name);
-            mUserPhone = (TextView) findViewById(R.id.account_bind_phone);
-            mUserPhoneStatus = (TextView) findViewById(R.id.account_bind_phone_status);
-            mUserWX = (TextView) findViewById(R.id.account_bind_wx);
-            mUserWXStatus = (TextView) findViewById(R.id.account_bind_wx_status);
-            mUserQQ = (TextView) findViewById(R.id.account_bind_qq);
-            mUserQQStatus = (TextView) findViewById(R.id.account_bind_qq_status);
+            mUserPasswordStatus = findViewById(R.id.account_bind_password_status);
+            mUserRealNameStatus = findViewById(R.id.account_bind_auth_real_name_status);
+            mUserRealName = findViewById(R.id.account_bind_auth_real_name);
+            mUserPhone = findViewById(R.id.account_bind_phone);
+            mUserPhoneStatus = findViewById(R.id.account_bind_phone_status);
+            mUserWX = findViewById(R.id.account_bind_wx);
+            mUserWXStatus = findViewById(R.id.account_bind_wx_status);
+            mUserQQ = findViewById(R.id.account_bind_qq);
+            mUserQQStatus = findViewById(R.id.account_bind_qq_status);
 
             // The debounce here and isFastDoubleClick in onClick both guard these rows against
             // repeated taps.

@@ -59,10 +59,10 @@ public class AccountLogOffActivity extends BaseActivity implements AccountLogOff
     @Override
     protected void bindView(View view) {
         try {
-            account_log_off_page = (ViewPager) findViewById(R.id.account_log_off_page);
-            account_log_off_user_info = (RTextView) findViewById(R.id.account_log_off_user_info);
-            account_log_off_reason = (RTextView) findViewById(R.id.account_log_off_reason);
-            account_log_off_submit_info = (RTextView) findViewById(R.id.account_log_off_submit_info);
+            account_log_off_page = findViewById(R.id.account_log_off_page);
+            account_log_off_user_info = findViewById(R.id.account_log_off_user_info);
+            account_log_off_reason = findViewById(R.id.account_log_off_reason);
+            account_log_off_submit_info = findViewById(R.id.account_log_off_submit_info);
             List<Fragment> fragmentList = new ArrayList<>();
             AccountLogOffUserInfoFragment userInfoFragment = new AccountLogOffUserInfoFragment();
             fragmentList.add(userInfoFragment);

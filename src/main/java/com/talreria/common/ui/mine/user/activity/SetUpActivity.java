@@ -104,24 +104,24 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void setSwtichButtons(){
-        SwitchButton backgroundPlaySwitch = (SwitchButton) findViewById(R.id.background_play_switch);
+        SwitchButton backgroundPlaySwitch = findViewById(R.id.background_play_switch);
         // Each switch gets its stored UserConfig value before its listener is attached, so this
         // setup does not write the values back.
         backgroundPlaySwitch.setChecked(UserConfig.getInstance().backgroundPlay);
         backgroundPlaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setBackgroundPlay(isChecked));
-        SwitchButton wifiPlayOnlySwitch = (SwitchButton) findViewById(R.id.wifi_play_only_switch);
+        SwitchButton wifiPlayOnlySwitch = findViewById(R.id.wifi_play_only_switch);
         wifiPlayOnlySwitch.setChecked(UserConfig.getInstance().wifiOnlyPlay);
         wifiPlayOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setWifiOnlyPlay(isChecked));
-        SwitchButton innerPlaySwitch = (SwitchButton) findViewById(R.id.inner_play_switch);
+        SwitchButton innerPlaySwitch = findViewById(R.id.inner_play_switch);
         innerPlaySwitch.setChecked(UserConfig.getInstance().innerPlay);
-        SwitchButton outPlaySwitch = (SwitchButton) findViewById(R.id.out_play_switch);
+        SwitchButton outPlaySwitch = findViewById(R.id.out_play_switch);
         outPlaySwitch.setChecked(UserConfig.getInstance().outPlay);
         outPlaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setOutPlay(isChecked));
         innerPlaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setInnerPlay(isChecked));
-        SwitchButton innerRecommendSwitch = (SwitchButton) findViewById(R.id.inner_recommend_switch);
+        SwitchButton innerRecommendSwitch = findViewById(R.id.inner_recommend_switch);
         innerRecommendSwitch.setChecked(UserConfig.getInstance().recommendOpen);
         innerRecommendSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setRecommendOpen(isChecked));
-        SwitchButton innerNoticeSwitch = (SwitchButton) findViewById(R.id.inner_notice_switch);
+        SwitchButton innerNoticeSwitch = findViewById(R.id.inner_notice_switch);
         innerNoticeSwitch.setChecked(UserConfig.getInstance().pushOpen);
         innerNoticeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> UserConfig.getInstance().setPushOpen(isChecked));
 

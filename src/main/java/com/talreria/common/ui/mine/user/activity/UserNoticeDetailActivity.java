@@ -87,10 +87,10 @@ public class UserNoticeDetailActivity extends BaseActivity implements OnSystemMs
     @Override
     protected void bindView(View rootView) {
         try {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.addItemDecoration(new XSpaceDecoration(20, 0, 12));
             recyclerView.setAdapter(this.mAdapter = new UserNoticeDetailAdapter());

@@ -37,8 +37,8 @@ public class AccountLogOffReasonFragment extends BaseLazyFragment implements Vie
     @Override
     protected void bindView(View view) {
         findViewById(R.id.account_log_off_reason_next).setOnClickListener(this);
-        account_log_off_reasons = (RecyclerView) findViewById(R.id.account_log_off_reasons);
-        account_log_off_reason_content = (EditText) findViewById(R.id.account_log_off_reason_content);
+        account_log_off_reasons = findViewById(R.id.account_log_off_reasons);
+        account_log_off_reason_content = findViewById(R.id.account_log_off_reason_content);
         account_log_off_reasons.setLayoutManager(new LinearLayoutManager(mContext));
         account_log_off_reasons.setAdapter(logOffReasonAdapter = new AccountLogOffReasonAdapter());
         // Tapping a row makes that entry the chosen reason. The free-text box is shown only for

@@ -39,9 +39,9 @@ public class AccountLogOffSubmitFragment extends BaseLazyFragment implements Vie
 
     @Override
     protected void bindView(View view) {
-        account_log_off_phone_code = (EditText) findViewById(R.id.account_log_off_phone_code);
-        send_verification_code = (TextView) findViewById(R.id.send_verification_code);
-        account_log_off_user_phone = (TextView) findViewById(R.id.account_log_off_user_phone);
+        account_log_off_phone_code = findViewById(R.id.account_log_off_phone_code);
+        send_verification_code = findViewById(R.id.send_verification_code);
+        account_log_off_user_phone = findViewById(R.id.account_log_off_user_phone);
         // Single debouncing on both buttons stops fast repeated taps from sending duplicate
         // submits or code requests.
         ClickUtils.applySingleDebouncing(new View[]{findViewById(R.id.account_log_off_submit), send_verification_code}, this);

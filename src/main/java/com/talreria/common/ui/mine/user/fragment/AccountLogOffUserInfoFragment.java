@@ -41,11 +41,11 @@ public class AccountLogOffUserInfoFragment extends BaseLazyFragment implements V
     @Override
     protected void bindView(View view) {
         try {
-            account_user_name = (TextView) findViewById(R.id.account_user_name);
-            account_user_uid = (TextView) findViewById(R.id.account_user_uid);
-            account_user_avatar = (ImageView) findViewById(R.id.account_user_avatar);
+            account_user_name = findViewById(R.id.account_user_name);
+            account_user_uid = findViewById(R.id.account_user_uid);
+            account_user_avatar = findViewById(R.id.account_user_avatar);
             agreement_check = findViewById(R.id.agreement_check);
-            account_log_off_user_tip = (TextView) findViewById(R.id.account_log_off_user_tip);
+            account_log_off_user_tip = findViewById(R.id.account_log_off_user_tip);
             agreement_check.setOnClickListener(this);
             agreement_check.setSelected(true);
             findViewById(R.id.account_log_off_user_next).setOnClickListener(this);

@@ -58,7 +58,7 @@ public class RechargeOtherUserCheckDialog extends BaseDialogFragment implements 
 
     @Override
     protected void initView(View view) {
-        editText = (EditText) findViewById(R.id.dialog_content);
+        editText = findViewById(R.id.dialog_content);
         editText.setOnEditorActionListener(this);
         dialog_sure = view.findViewById(R.id.dialog_sure);
         dialog_sure.setTextColor(ColorUtils.getColor(R.color.color_8F95B3));

@@ -55,7 +55,7 @@ public class RmbRecordExchangeFragment extends BaseLazyFragment implements Commo
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // If no entity was read from the arguments, no adapter is set and the pager stays empty.
         if (tabItemEntity != null) {
             List<ExchangeRecordPage> fragments = new ArrayList<>();
@@ -130,10 +130,10 @@ public class RmbRecordExchangeFragment extends BaseLazyFragment implements Commo
 
         @Override
         protected void bindView(View view) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(mAdapter = new RmbRecordExchangeAdapter());
             emptyManager = new EmptyManager.Builder(mContext)

@@ -55,7 +55,7 @@ public class RmbRecordNobleFragment extends BaseLazyFragment implements CommonVP
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // Without an entity from the arguments, no adapter is set and the pager shows nothing.
         if (tabItemEntity != null) {
             List<RmbRecordNoblePage> fragments = new ArrayList<>();
@@ -127,10 +127,10 @@ public class RmbRecordNobleFragment extends BaseLazyFragment implements CommonVP
 
         @Override
         protected void bindView(View view) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

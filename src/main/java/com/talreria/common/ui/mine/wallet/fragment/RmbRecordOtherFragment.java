@@ -55,7 +55,7 @@ public class RmbRecordOtherFragment extends BaseLazyFragment implements CommonVP
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // When the arguments held no entity, the pager is left without an adapter.
         if (tabItemEntity != null) {
             List<RmbRecordOtherPage> fragments = new ArrayList<>();
@@ -127,10 +127,10 @@ public class RmbRecordOtherFragment extends BaseLazyFragment implements CommonVP
 
         @Override
         protected void bindView(View view) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(mAdapter = new RmbRecordOtherAdapter());
             emptyManager = new EmptyManager.Builder(mContext)

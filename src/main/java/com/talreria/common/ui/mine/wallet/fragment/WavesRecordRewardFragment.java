@@ -52,7 +52,7 @@ public class WavesRecordRewardFragment extends BaseLazyFragment implements Commo
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // With no tab data the pager gets no adapter and stays empty.
         if (tabItemEntity != null) {
             List<Fragment> arrays = new ArrayList<>();
@@ -123,10 +123,10 @@ public class WavesRecordRewardFragment extends BaseLazyFragment implements Commo
 
         @Override
         protected void bindView(View view) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             mAdapter = new WavesRecordRewardAdapter();
             recyclerView.setAdapter(mAdapter);

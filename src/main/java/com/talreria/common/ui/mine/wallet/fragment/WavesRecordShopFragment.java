@@ -52,7 +52,7 @@ public class WavesRecordShopFragment extends BaseLazyFragment implements CommonV
     @Override
     protected void bindView(View view) {
         super.bindView(view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // Without tab data no adapter is set and the pager shows nothing.
         if (tabItemEntity != null) {
             List<Fragment> arrays = new ArrayList<>();
@@ -124,10 +124,10 @@ public class WavesRecordShopFragment extends BaseLazyFragment implements CommonV
 
         @Override
         protected void bindView(View view) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             smartRefreshLayout.setOnLoadMoreListener(this);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             mAdapter = new WavesRecordShopAdapter();
             recyclerView.setAdapter(mAdapter);

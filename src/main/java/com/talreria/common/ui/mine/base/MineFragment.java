@@ -510,7 +510,7 @@ public class MineFragment extends BaseLazyFragment
             }
             for (BaseIMMessage message : messages) {
                 if (message.getType() == 20005) {// 账号状态变更推送
-                    AccountStatusMsg accountStatusMsg = (AccountStatusMsg) message.getContent();
+                    AccountStatusMsg accountStatusMsg = message.getContent();
                     if (accountStatusMsg.isKick) {
                         // This is return, not continue, so any later messages in the same batch,
                         // asset pushes included, are dropped too.
@@ -529,7 +529,7 @@ public class MineFragment extends BaseLazyFragment
                 } else if (message.getType() == 20004) { // 资产变更推送
                     // Builds a new balance from the push fields so handlerUserCoin can compare it
                     // with the cached one.
-                    AssetChangeMsg changeMsg = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg changeMsg = message.getContent();
                     RmdBalanceBean.RmdBalance rmdBalance = new RmdBalanceBean.RmdBalance();
                     rmdBalance.setFirstRechargeStatus(UserConfig.getInstance().isRechargeFirstChance() ? 0 : 1);
                     rmdBalance.setCoins(changeMsg.coins);

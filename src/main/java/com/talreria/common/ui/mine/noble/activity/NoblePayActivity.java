@@ -136,7 +136,7 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
             for (BaseIMMessage iMMessage : message) {
                 // 资产变动消息
                 if (iMMessage.getType() == 20004) {
-                    AssetChangeMsg assetChangeMsg = (AssetChangeMsg) iMMessage.getContent();
+                    AssetChangeMsg assetChangeMsg = iMMessage.getContent();
                     rmdBalance.setCoins(assetChangeMsg.coins);
                     rmdBalance.setRmb(assetChangeMsg.rmb);
                     notifyRecyData(buildData());

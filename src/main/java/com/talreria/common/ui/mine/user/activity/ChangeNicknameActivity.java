@@ -357,7 +357,7 @@ public class ChangeNicknameActivity extends BaseActivity implements View.OnClick
                 if (message.getType() == 20004) {
                     // Content of this type is cast to AssetChangeMsg. A cast failure is caught
                     // below and the balance stays unchanged.
-                    AssetChangeMsg assetChangeMsg = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg assetChangeMsg = message.getContent();
                     user_whale_coin.setText(assetChangeMsg.coins);
                 }
             }

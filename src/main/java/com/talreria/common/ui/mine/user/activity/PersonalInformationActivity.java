@@ -345,7 +345,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             for (BaseIMMessage msg : messages) {
                 // 20005: 账号状态消息
                 if (msg.getType() == 20005) {
-                    AccountStatusMsg accountStatusInfo = (AccountStatusMsg) msg.getContent();
+                    AccountStatusMsg accountStatusInfo = msg.getContent();
                     // superAdmin is copied from every account-status message, even one without an
                     // avatar URL.
                     UserConfig.getInstance().superAdmin = accountStatusInfo.superAdmin;

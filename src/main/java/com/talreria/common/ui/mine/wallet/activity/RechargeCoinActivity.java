@@ -475,7 +475,7 @@ public class RechargeCoinActivity extends BaseActivity implements View.OnClickLi
             for (BaseIMMessage baseIMMessage : msgList) {
                 // 20004: asset change message
                 if (baseIMMessage.getType() == 20004) {
-                    AssetChangeMsg assetChange = (AssetChangeMsg) baseIMMessage.getContent();
+                    AssetChangeMsg assetChange = baseIMMessage.getContent();
                     // binding is null after onDestroy, so late messages must not touch views.
                     if (binding != null) {
                         binding.userWhaleCoin.setText(assetChange.coins);

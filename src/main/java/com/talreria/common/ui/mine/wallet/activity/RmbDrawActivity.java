@@ -244,7 +244,7 @@ public class RmbDrawActivity extends BaseActivity implements View.OnClickListene
         for (BaseIMMessage message : messages) {
             // 20004: asset change message
             if (message.getType() == 20004) {
-                AssetChangeMsg msg = ((AssetChangeMsg) message.getContent());
+                AssetChangeMsg msg = message.getContent();
                 // Only the rmb field is replaced. All other balance fields keep their last fetched
                 // values.
                 if (rmdBalance == null) {

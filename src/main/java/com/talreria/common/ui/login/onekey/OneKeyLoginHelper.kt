@@ -83,8 +83,7 @@ object OneKeyLoginHelper {
 
     private fun ensureInit(): PhoneNumberAuthHelper? {
         try {
-            val tokenListener = authHelper
-            val helper = tokenListener ?: PhoneNumberAuthHelper.getInstance(
+            val helper = authHelper ?: PhoneNumberAuthHelper.getInstance(
                 LJApp.getApp(), envListener
             ).also { authHelper = it }
             // SDK logging and auth info are applied only once, since the same helper instance is

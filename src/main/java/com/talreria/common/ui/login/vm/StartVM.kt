@@ -79,8 +79,7 @@ class StartVM : ViewModel() {
         viewModelScope.launch {
             val domain = getConfigUrl(this)
             val openRedListDeferred = getRedLisOpen(this)
-            val handlerConfig = handlerConfig(domain, openRedListDeferred)
-            switchEventData.postValue(handlerConfig)
+            switchEventData.postValue(handlerConfig(domain, openRedListDeferred))
         }
     }
 

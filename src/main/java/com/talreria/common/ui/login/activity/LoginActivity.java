@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == BIND_PHONE && resultCode == Activity.RESULT_OK) {
             finish();
-        } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == Activity.RESULT_OK) {
             binding.txtCountryCode.setText(data.getStringExtra("countryCode"));
         } else if (resultCode == Activity.RESULT_OK && requestCode == AccountBindingActivity.FORGET_PSW) {
             String authCode = data.getStringExtra("authCode");

@@ -258,7 +258,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1001 returns the picked area code in the "countryCode" extra, which replaces the
         // shown code.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == Activity.RESULT_OK) {
             String code = data.getStringExtra("countryCode");
             txt_country_code.setText(code);
         }else if(requestCode == 9981 && resultCode == Activity.RESULT_OK){

@@ -178,7 +178,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
+            case CountryCodeSelectActivity.REQUSET_CODE_COUNTRY:
                 if (resultCode == RESULT_OK) {
                     String countryCode = data.getStringExtra("countryCode");
                     txt_country_code.setText(countryCode);

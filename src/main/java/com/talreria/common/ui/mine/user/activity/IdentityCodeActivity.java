@@ -297,7 +297,7 @@ public class IdentityCodeActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001: 国家区号选择页的请求码
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == RESULT_OK) {
             try {
                 if (txt_country_code != null) {
                     txt_country_code.setText(data.getStringExtra("countryCode"));

@@ -246,7 +246,7 @@ public class MineFragment extends BaseLazyFragment
                     }
                 }
             } else if (viewId == R.id.user_center_expert) {
-                MineAnchorExpertEntity expertEntity = (MineAnchorExpertEntity) dataToolAnchor.getData();
+                MineAnchorExpertEntity expertEntity = dataToolAnchor.getData();
                 if (expertEntity == null) {
                     return;
                 }
@@ -386,7 +386,7 @@ public class MineFragment extends BaseLazyFragment
                 // contains() stops a second invite entry from being appended when this runs again
                 // on each resume. The same inviteTool instance is reused so the removal below can
                 // find it.
-                List<MineDataTool> dataTools = (List<MineDataTool>) mineDataService.getData();
+                List<MineDataTool> dataTools = mineDataService.getData();
                 int position = mAdapter.getItemPosition(mineDataService);
                 if (!dataTools.contains(inviteTool)) {
                     dataTools.add(inviteTool);
@@ -395,7 +395,7 @@ public class MineFragment extends BaseLazyFragment
             } else {
                 // Removal is attempted only if the invite entry was ever created.
                 if (inviteTool != null) {
-                    List<MineDataTool> dataTools = (List<MineDataTool>) mineDataService.getData();
+                    List<MineDataTool> dataTools = mineDataService.getData();
                     int position = mAdapter.getItemPosition(mineDataService);
                     dataTools.remove(inviteTool);
                     mAdapter.notifyItemChanged(position);
@@ -453,7 +453,7 @@ public class MineFragment extends BaseLazyFragment
 
     private void updateExpertTool(boolean isExpert, boolean isLogin) {
         try {
-            MineAnchorExpertEntity anchorExpertEntity = (MineAnchorExpertEntity) dataToolAnchor.getData();
+            MineAnchorExpertEntity anchorExpertEntity = dataToolAnchor.getData();
             // The expert flag is shown only when the user is also logged in.
             anchorExpertEntity.setExpert(isExpert && isLogin);
             // Redraws the whole list because the anchor/expert row's position is not looked up.
@@ -637,7 +637,7 @@ public class MineFragment extends BaseLazyFragment
                 firstRechargeActive.destroy();
                 firstRechargeActive = null;
             }
-            RmdBalanceBean.RmdBalance coinTool = (RmdBalanceBean.RmdBalance) mineDataCoinRecharge.getData();
+            RmdBalanceBean.RmdBalance coinTool = mineDataCoinRecharge.getData();
             int firstRechargeStatus = UserConfig.getInstance().isRechargeFirstChance() ? 0 : 1;
             if (coinTool != null && coinTool.getFirstRechargeStatus() != firstRechargeStatus) {
                 RmdBalanceBean.RmdBalance rmdBalance = coinTool.clone();

@@ -186,7 +186,7 @@ public class NoblePayActivity extends BaseActivity implements View.OnClickListen
                     NoblePayBean item = mAdapter.getItem(i);
                     if (item.getData() instanceof NoblePayMethod) {
                         boolean isSel = position == i;
-                        NoblePayMethod payMethod = (NoblePayMethod) item.getData();
+                        NoblePayMethod payMethod = item.getData();
                         payMethod.setSelected(isSel);
                         if (isSel) {
                             selPayMethod = payMethod;

@@ -160,7 +160,7 @@ public class NobleHomeLevelFragment extends BaseLazyFragment {
             nobleBadgeDescDialog = NobleBadgeDescDialog.Companion.newInstance(item);
             // The listener captures this badge item, so the toggle acts on the badge that opened
             // the dialog.
-            nobleBadgeDescDialog.setOnOperateListener((view1, isSelect) -> badgeOperate(item,view1,isSelect));
+            nobleBadgeDescDialog.setOnOperateListener((switchView, isSelect) -> badgeOperate(item,switchView,isSelect));
             //显示弹框
             nobleBadgeDescDialog.show(getChildFragmentManager());
             // The dismiss listener clears the field, so the next badge click builds a new dialog.

@@ -95,8 +95,8 @@ public class NobleMyDecorationTypeFragment extends BaseLazyFragment implements O
         // 设置item间距
         binding.recyView.addItemDecoration(new XSpaceDecoration(12,12,12));
         mAdapter.addChildClickViewIds(R.id.iv_selected_operate);
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if(view1.getId() == R.id.iv_selected_operate){
+        mAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if(childView.getId() == R.id.iv_selected_operate){
                 if(mAdapter == null){
                     return;
                 }
@@ -115,8 +115,8 @@ public class NobleMyDecorationTypeFragment extends BaseLazyFragment implements O
                 .setOperateBg(R.drawable.noble_home_open_btn_bg)
                 .setOperateDes(R.string.empty_no_noble_go_get)
                 .setGrayStyle(true)
-                .setListener(view1 -> {
-                    if(view1.getId() == R.id.empty_operate){
+                .setListener(clickedView -> {
+                    if(clickedView.getId() == R.id.empty_operate){
                         GoToManager.getInstance().gotoNobleHome("","",-1);
                     }
                 })

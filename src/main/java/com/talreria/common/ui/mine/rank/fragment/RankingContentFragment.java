@@ -96,24 +96,24 @@ public class RankingContentFragment extends BaseLazyFragment implements OnRefres
         mRecyclerView.setAdapter(mAdapter = new RankRankingAdapter());
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         smartRefreshLayout.setOnRefreshListener(this);
-        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((baseQuickAdapter, childView, position) -> {
             MultiItemEntity entity = mAdapter.getItem(position);
             // Only type 3 rows have a follow action here. Type 4 rows ignore child clicks.
-            if (view1.getId() == R.id.live_anchor_follow_btn && entity instanceof RankingInfo && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR) {
+            if (childView.getId() == R.id.live_anchor_follow_btn && entity instanceof RankingInfo && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR) {
                 handlerFollowAnchor((RankingInfo) entity);
             } else if (entity instanceof RankingHeader && entity.getItemType() == RankRankingAdapter.RANK_RANKING_ITEM_ANCHOR_HEADER) {
                 RankingHeader rankingHeader = (RankingHeader) entity;
-                if (rankingHeader.getFirstRanking() != null && R.id.rank_user_first == view1.getId()) {
+                if (rankingHeader.getFirstRanking() != null && R.id.rank_user_first == childView.getId()) {
                     gotoLiveRoom(rankingHeader.getFirstRanking());
-                } else if (rankingHeader.getSecondRanking() != null && R.id.rank_user_second == view1.getId()) {
+                } else if (rankingHeader.getSecondRanking() != null && R.id.rank_user_second == childView.getId()) {
                     gotoLiveRoom(rankingHeader.getSecondRanking());
-                } else if (rankingHeader.getThirdRanking() != null && R.id.rank_user_third == view1.getId()) {
+                } else if (rankingHeader.getThirdRanking() != null && R.id.rank_user_third == childView.getId()) {
                     gotoLiveRoom(rankingHeader.getThirdRanking());
-                } else if (rankingHeader.getFirstRanking() != null && R.id.rank_user_ranking_follow_first == view1.getId()) {
+                } else if (rankingHeader.getFirstRanking() != null && R.id.rank_user_ranking_follow_first == childView.getId()) {
                     handlerFollowAnchor(rankingHeader.getFirstRanking());
-                } else if (rankingHeader.getSecondRanking() != null && R.id.rank_user_ranking_follow_second == view1.getId()) {
+                } else if (rankingHeader.getSecondRanking() != null && R.id.rank_user_ranking_follow_second == childView.getId()) {
                     handlerFollowAnchor(rankingHeader.getSecondRanking());
-                } else if (rankingHeader.getThirdRanking() != null && R.id.rank_user_ranking_follow_third == view1.getId()) {
+                } else if (rankingHeader.getThirdRanking() != null && R.id.rank_user_ranking_follow_third == childView.getId()) {
                     handlerFollowAnchor(rankingHeader.getThirdRanking());
                 }
             }

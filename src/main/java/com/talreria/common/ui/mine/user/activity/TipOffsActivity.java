@@ -98,10 +98,10 @@ public class TipOffsActivity extends BaseActivity implements View.OnClickListene
         this.tip_offs_images.setAdapter(tipOffsImageAdapter = new TipOffsImageAdapter());
         // The list starts with one empty bean, which is the slot the user taps to add a photo.
         this.tipOffsImageAdapter.addData(new TipOffsBean());
-        this.tipOffsImageAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
-            if (view12.getId() == R.id.tip_offs_image_add) {
+        this.tipOffsImageAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.tip_offs_image_add) {
                 showTakePhoto(position);
-            } else if (view12.getId() == R.id.tip_offs_image_delete) {
+            } else if (childView.getId() == R.id.tip_offs_image_delete) {
                 handlerTipOffsImageDelete(position);
             }
             KeyboardUtils.hideSoftInput(this);

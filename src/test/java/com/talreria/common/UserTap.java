@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A tap as a user makes it: the view must be shown on the screen with a size (laid out first) and enabled,
  * else the test fails, since a user could not see, reach or use it (performClick runs the listener of a
- * disabled view all the same). Job tests tap through this instead of performClick.
+ * disabled view all the same). The tests tap through this instead of performClick.
  */
 public final class UserTap {
     private UserTap() {

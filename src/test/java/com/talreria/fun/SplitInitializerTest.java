@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.Set;
 
 /**
- * Job 3: androidx.startup's InitializationProvider, declared in the manifest, runs SplitInitializer at
+ * androidx.startup's InitializationProvider, declared in the manifest, runs SplitInitializer at
  * start, which sets the split rules of res/xml/main_split_config.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 36: the user's AI quota orders, and an order's usage records that open the AI detail page. */
+/** The user's AI quota orders, and an order's usage records that open the AI detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AiQuotaTest {
@@ -64,7 +64,7 @@ public class AiQuotaTest {
     @Test
     public void aQuotaOrderOpensItsRecordsAndARecordItsDetail() throws InterruptedException {
         MatchTest.login(0);
-        // the order the user bought (job 35), as the server lists it
+        // the order the user bought, as the server lists it
         JSONObject order = new JSONObject(true).fluentPut("modelOrderId", "q-3001").fluentPut("quotaNum", 3)
                 .fluentPut("quotaNumTotal", 10).fluentPut("createTime", "2026-12-15 10:00:00");
         StandIn.server().seed.getJSONArray("mineQuotas").add(order);

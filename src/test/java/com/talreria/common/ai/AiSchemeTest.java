@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 34: an AI model's page lists the server's schemes. Job 35: subscribing pays with coins the server keeps. */
+/** An AI model's page lists the server's schemes. Subscribing pays with coins the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AiSchemeTest {
@@ -83,7 +83,7 @@ public class AiSchemeTest {
         }
         JSONObject user = StandIn.server().state.users.get(token);
         assertEquals("820", StandIn.server().state.balance(user, StandIn.server().seed).getString("coins"));
-        // the order, with its ten uses, among the user's quotas (job 36)
+        // the order, with its ten uses, among the user's quotas
         JSONObject order = (JSONObject) StandIn.server().seed.getJSONArray("mineQuotas").get(StandIn.server().seed.getJSONArray("mineQuotas").size() - 1);
         assertEquals(10, order.getIntValue("quotaNum"));
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the watch history (all / live now) and clearing it. */
+/** The watch history (all / live now) and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
 public class BrowseHistoryTest {

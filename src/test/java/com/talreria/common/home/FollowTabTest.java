@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the legacy live home's follow tab: with no follows it recommends anchors, and "follow all" follows them. */
+/** The legacy live home's follow tab: with no follows it recommends anchors, and "follow all" follows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h3000dp")
 public class FollowTabTest {

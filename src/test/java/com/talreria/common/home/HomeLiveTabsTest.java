@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7: the legacy live home (follow / all / recommend tabs and the server's bar tabs; the recommend page
+ * The legacy live home (follow / all / recommend tabs and the server's bar tabs; the recommend page
  * with king-kong icons, matches, hot anchors and rooms per category). MainActivity only tests for it, so
  * the test puts it on the main screen.
  */

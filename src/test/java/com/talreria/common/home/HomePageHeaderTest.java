@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 7: the legacy home page's header (search with the server's hint keyword, my bookings, notices) above the
+ * The legacy home page's header (search with the server's hint keyword, my bookings, notices) above the
  * home feed. No screen adds HomePageFragment, so the test puts it on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the expert-scheme lists (football / basketball) under the home feed. */
+/** The expert-scheme lists (football / basketball) under the home feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h3000dp")
 public class HomeSchemeListTest {

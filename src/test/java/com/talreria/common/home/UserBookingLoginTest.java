@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: my bookings need a login; without one the login screen opens instead. */
+/** My bookings need a login; without one the login screen opens instead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UserBookingLoginTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 7: my bookings (booked matches and the watch history under them). */
+/** My bookings (booked matches and the watch history under them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h2000dp")
 public class UserBookingTest {

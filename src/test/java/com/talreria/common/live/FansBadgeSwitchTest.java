@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 73: wearing and hiding the fans badge from the badges page of the room's fans-club dialog. */
+/** Wearing and hiding the fans badge from the badges page of the room's fans-club dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class FansBadgeSwitchTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 73: a member's daily sign-in and daily gift bag in the room's fans-club dialog. */
+/** A member's daily sign-in and daily gift bag in the room's fans-club dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class FansClubSignTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 73: joining the anchor's fans club from a room, paid with coins from the user's balance. */
+/** Joining the anchor's fans club from a room, paid with coins from the user's balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class FansClubTest {

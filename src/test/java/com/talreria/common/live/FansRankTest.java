@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 73: the room's fans rank (LiveRoomVIPFragment has no creator in the app: the test adds it to the room by its own newInstance). */
+/** The room's fans rank (LiveRoomVIPFragment has no creator in the app: the test adds it to the room by its own newInstance). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class FansRankTest {

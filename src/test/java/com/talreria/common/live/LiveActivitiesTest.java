@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 18: the room's activities: web activities, interactive activities, gift packs and horn notices. */
+/** The room's activities: web activities, interactive activities, gift packs and horn notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveActivitiesTest {
@@ -107,7 +107,7 @@ public class LiveActivitiesTest {
         LiveTests.login("13800000181");
         PortraitLiveActivity room = LiveTests.enter("602");
         assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-activity/interactive/list").isEmpty()));
-        // the first activity the server offers (the list is shared with the anchor center's jobs)
+        // the first activity the server offers (the list is shared with the anchor center's tools)
         Request request = new Request.Builder().url(StandIn.server().url() + "dc-activity/interactive/list")
                 .header("token", UserConfig.getInstance().getToken()).build();
         JSONObject offered = JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONArray("data").getJSONObject(0);

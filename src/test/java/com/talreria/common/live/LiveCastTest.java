@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 20: casting a room to a TV on the LAN (the renderer is the DLNA module's stand-in). */
+/** Casting a room to a TV on the LAN (the renderer is the DLNA module's stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveCastTest {

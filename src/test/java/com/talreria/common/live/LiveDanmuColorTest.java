@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the danmu colours, badges and quick lines of a portrait room's input (its colour panel, opened by the danmu
+/** The danmu colours, badges and quick lines of a portrait room's input (its colour panel, opened by the danmu
  *  tab); a VIP's pin of their own line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

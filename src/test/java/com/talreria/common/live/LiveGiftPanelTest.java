@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 13: the room's gift button opens the panel; a coin gift from it is paid from the balance the server keeps, a
+/** The room's gift button opens the panel; a coin gift from it is paid from the balance the server keeps, a
  *  backpack gift from the backpack; the free gift. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 22: the match score panel of a landscape room bound to a match (room 611 plays match 501). */
+/** The match score panel of a landscape room bound to a match (room 611 plays match 501). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveMatchScoreTest {

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 15: tapping a viewer in the chat opens the user card; a room admin mutes and unmutes from it, a super admin appoints an admin and forbids the IM, a viewer reports. */
+/** Tapping a viewer in the chat opens the user card; a room admin mutes and unmutes from it, a super admin appoints an admin and forbids the IM, a viewer reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveModerationTest {

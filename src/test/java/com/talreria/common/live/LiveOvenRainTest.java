@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 17: the room's oven red-packet rain: the list of coming rains with follow-to-join; the rain, the grab and its
+/** The room's oven red-packet rain: the list of coming rains with follow-to-join; the rain, the grab and its
  *  result with everyone's shares; no grab without a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 10: the room's player modes: full screen, the player settings, the landscape page, the float window on leaving
+/** The room's player modes: full screen, the player settings, the landscape page, the float window on leaving
  *  the room and, with outside play, on the app going to the background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

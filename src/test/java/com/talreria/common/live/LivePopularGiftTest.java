@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: a member of a popular group sees the gift panel in popular coins and sends a gift with them, as a gift of
+/** A member of a popular group sees the gift panel in popular coins and sends a gift with them, as a gift of
  *  the group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: a prop card from the backpack's prop-card tab of the room's gift panel is used in the room; the server
+/** A prop card from the backpack's prop-card tab of the room's gift panel is used in the room; the server
  *  takes one from the card's count, and the tab shows what is left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 16: a viewer sends a coin red packet in the room (paid from the server's balance), another grabs a share; records and rules. */
+/** A viewer sends a coin red packet in the room (paid from the server's balance), another grabs a share; records and rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveRedPacketTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 18 and 21: the parts of a room's screen: the scheme entry and its count, the activity bar, the like-hearts. */
+/** The parts of a room's screen: the scheme entry and its count, the activity bar, the like-hearts. */
 @RunWith(RobolectricTestRunner.class)
 // a phone's screen (the chat area of a landscape room sits below its header, player and tabs)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h800dp")

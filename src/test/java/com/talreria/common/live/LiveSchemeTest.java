@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 21: the anchor's recommended schemes inside a room. */
+/** The anchor's recommended schemes inside a room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveSchemeTest {

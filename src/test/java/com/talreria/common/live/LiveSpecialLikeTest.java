@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 18: a match room's special web activity (room 611) and a portrait room's like-hearts (room 612). */
+/** A match room's special web activity (room 611) and a portrait room's like-hearts (room 612). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveSpecialLikeTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the room's task box (daily box and tasks). */
+/** The room's task box (daily box and tasks). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveTaskBoxTest {

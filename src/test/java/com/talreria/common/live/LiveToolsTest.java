@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19: the room's tools panel, its shield settings, share, feedback and report. */
+/** The room's tools panel, its shield settings, share, feedback and report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveToolsTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 82: "check update" in the settings finds a newer version on the server, opens the update dialog, downloads and offers the install. */
+/** "check update" in the settings finds a newer version on the server, opens the update dialog, downloads and offers the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AppUpdateTest {

@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Jobs 45, 86: at start (MainActivity.onResumeData -> checkGuestUser) a token stored by an earlier run logs
+ * At start (MainActivity.onResumeData -> checkGuestUser) a token stored by an earlier run logs
  * the user in again, the push client id is reported and the app's WebSocket connects.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 85: a web link startApp?roomId=... cold-starts the app with the room to open. */
+/** A web link startApp?roomId=... cold-starts the app with the room to open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DeepLinkTest {

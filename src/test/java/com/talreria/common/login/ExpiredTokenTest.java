@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 45: a stored token the server no longer knows is dropped at start, and the session goes on as a guest. */
+/** A stored token the server no longer knows is dropped at start, and the session goes on as a guest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ExpiredTokenTest {

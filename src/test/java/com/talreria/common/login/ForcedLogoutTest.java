@@ -20,7 +20,7 @@ import java.util.List;
 
 import okhttp3.WebSocket;
 
-/** Job 86: a logged-in user's WebSocket gets an account-kick message and the app logs the user out. */
+/** A logged-in user's WebSocket gets an account-kick message and the app logs the user out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ForcedLogoutTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 45, 86: after a logout the session goes on as a guest, with the guest id and IM token the server hands out, and its WebSocket. */
+/** After a logout the session goes on as a guest, with the guest id and IM token the server hands out, and its WebSocket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class GuestSessionTest {

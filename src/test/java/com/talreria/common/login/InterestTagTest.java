@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 45: the first login of a user without interest tags opens the tag screen; the chosen tags become the user's. */
+/** The first login of a user without interest tags opens the tag screen; the chosen tags become the user's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class InterestTagTest {

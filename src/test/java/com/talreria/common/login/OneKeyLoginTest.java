@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 41: LoginActivity.startActivity starts one-key login; the carrier check answers unavailable, so LoginActivity opens. */
+/** LoginActivity.startActivity starts one-key login; the carrier check answers unavailable, so LoginActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OneKeyLoginTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.State;
 
-/** Job 43: password login on LoginActivity's password tab, and a forgotten password reset from there. */
+/** Password login on LoginActivity's password tab, and a forgotten password reset from there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PasswordLoginTest {

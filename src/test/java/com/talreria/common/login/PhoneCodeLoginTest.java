@@ -35,7 +35,7 @@ import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.State;
 
-/** Job 42: phone + SMS code login, from LoginActivity through the captcha (or the image code) and GetCaptchaActivity. */
+/** Phone + SMS code login, from LoginActivity through the captcha (or the image code) and GetCaptchaActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PhoneCodeLoginTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 80-81: teenager mode turned on with a password set twice; the teen home lists the youth rooms and its
+ * Teenager mode turned on with a password set twice; the teen home lists the youth rooms and its
  * exit asks for that password, which turns the mode off again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.State;
 
 /**
- * Job 44: WeChat/QQ login. The Umeng stand-in answers as a device without WeChat or QQ; the account the
+ * WeChat/QQ login. The Umeng stand-in answers as a device without WeChat or QQ; the account the
  * SDK would hand over goes on to the bind-phone screen, as LoginActivity starts it when the server
  * asks for a phone, and a phone that has an account already is offered for association.
  */

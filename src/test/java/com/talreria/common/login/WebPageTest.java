@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 83: WebViewActivity.launch, and a page's JS bridge, open the page in the app's web screen under the given title. */
+/** WebViewActivity.launch, and a page's JS bridge, open the page in the app's web screen under the given title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WebPageTest {

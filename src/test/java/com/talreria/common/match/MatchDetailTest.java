@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 24: the match detail page shows the match's header from the server, and each tab the server's data. */
+/** The match detail page shows the match's header from the server, and each tab the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MatchDetailTest {

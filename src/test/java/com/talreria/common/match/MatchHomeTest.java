@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 23: the match tab lists the server's matches; the competition filter narrows them. Job 25: a live match opens its room. */
+/** The match tab lists the server's matches; the competition filter narrows them. A live match opens its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MatchHomeTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 26: a match's red-packet rain shows its entry on the match detail page; running rounds open the rain page, waiting ones the rules. */
+/** A match's red-packet rain shows its entry on the match detail page; running rounds open the rain page, waiting ones the rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RedPacketRainTest {

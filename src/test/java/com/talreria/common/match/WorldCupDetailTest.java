@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 27: the world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
+/** The world-cup detail page a link (linkType 15 schedule, 16 standings) opens, with the server's stages, matches and groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WorldCupDetailTest {

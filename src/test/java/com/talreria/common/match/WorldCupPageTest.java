@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 27: the world-cup special page (linkType 14 or the start-up overlay) shows the server's sections and leads to the schedule and the news. */
+/** The world-cup special page (linkType 14 or the start-up overlay) shows the server's sections and leads to the schedule and the news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h4000dp")
 public class WorldCupPageTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 48: changing the phone (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+/** Changing the phone (its own class: the app's singletons and utilcode's activity list carry over between tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AccountPhoneChangeTest {

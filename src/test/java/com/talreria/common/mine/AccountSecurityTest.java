@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 48: account and security, reached from the settings' "account security" row. */
+/** Account and security, reached from the settings' "account security" row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AccountSecurityTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 48: unbinding WeChat (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+/** Unbinding WeChat (its own class: the app's singletons and utilcode's activity list carry over between tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AccountWechatUnbindTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 75: the anchor's fans group, reached from a notice (linkType 2, linkPage 22): members and renaming. */
+/** The anchor's fans group, reached from a notice (linkType 2, linkPage 22): members and renaming. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a cut word shows

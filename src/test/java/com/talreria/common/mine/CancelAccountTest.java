@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 49: cancelling the account in three steps (notice, reason, SMS code), then the user is logged out. */
+/** Cancelling the account in three steps (notice, reason, SMS code), then the user is logged out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CancelAccountTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 78: the user's coupons by status, from the mine tab's coupon row. */
+/** The user's coupons by status, from the mine tab's coupon row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CouponsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 60: the owned noble decorations by type, worn and taken off. Nothing in the app starts this screen
+ * The owned noble decorations by type, worn and taken off. Nothing in the app starts this screen
  * (its manifest entry is the way in), so the tests launch it as its own startActivity does.
  */
 @RunWith(RobolectricTestRunner.class)

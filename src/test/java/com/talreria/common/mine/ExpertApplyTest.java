@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 69: the expert application: the red list's apply check, then the application, kept by the server and read back by the apply screen. */
+/** The expert application: the red list's apply check, then the application, kept by the server and read back by the apply screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ExpertApplyTest {

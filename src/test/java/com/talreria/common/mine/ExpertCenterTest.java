@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 70: the expert centre of an expert, reached from the mine tab's expert entry. */
+/** The expert centre of an expert, reached from the mine tab's expert entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 public class ExpertCenterTest {

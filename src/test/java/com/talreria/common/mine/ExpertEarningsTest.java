@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 71: the expert's reward money and its withdrawal to the bound card, which the server records as applied. */
+/** The expert's reward money and its withdrawal to the bound card, which the server records as applied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 public class ExpertEarningsTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 74: the user's fans-group badges (nothing in the app opens the screen: it is opened by its own launcher). */
+/** The user's fans-group badges (nothing in the app opens the screen: it is opened by its own launcher). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 public class FansGroupBadgeTest {

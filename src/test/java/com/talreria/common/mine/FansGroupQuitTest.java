@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 74: leaving a fans group from the my-fans-badges screen, and the privileges it lists. */
+/** Leaving a fans group from the my-fans-badges screen, and the privileges it lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h1600dp")
 public class FansGroupQuitTest {

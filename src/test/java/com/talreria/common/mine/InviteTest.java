@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 54: the mine tab's invite tool opens the invite totals, and the share of the user's invite link. */
+/** The mine tab's invite tool opens the invite totals, and the share of the user's invite link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a cut tag shows

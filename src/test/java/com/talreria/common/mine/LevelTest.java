@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 53: the user's level with its experience and the level privileges. */
+/** The user's level with its experience and the level privileges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LevelTest {

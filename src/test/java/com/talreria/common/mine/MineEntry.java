@@ -17,7 +17,7 @@ import com.talreria.common.user.UserConfig;
 
 import org.robolectric.Robolectric;
 
-/** The way into the screens of jobs 52-58 and 78: a tap on the mine tab (hosted as in MineFragmentTest). */
+/** The way into the screens the mine tab opens: a tap on the mine tab (hosted as in MineFragmentTest). */
 final class MineEntry {
     private MineEntry() {
     }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 52: the message accounts with their unread counts, read-all, and an account's messages. */
+/** The message accounts with their unread counts, read-all, and an account's messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class NoticeTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 
 /**
- * Job 77: the backpack's gifts and prop cards, and their records. Nothing in the app starts this screen
+ * The backpack's gifts and prop cards, and their records. Nothing in the app starts this screen
  * (its manifest entry is the way in), so the tests launch it as its own startActivity does.
  */
 @RunWith(RobolectricTestRunner.class)

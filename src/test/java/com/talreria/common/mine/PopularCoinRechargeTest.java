@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 76: buying the popular group's coins with money (nothing in the app opens the screen: it is opened by its own launcher). */
+/** Buying the popular group's coins with money (nothing in the app opens the screen: it is opened by its own launcher). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PopularCoinRechargeTest {

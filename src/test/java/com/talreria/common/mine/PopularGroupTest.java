@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 76: a popular group's invitation reaches the anchor as a notice (linkType 2, linkPage 9); the anchor answers it with an SMS code. */
+/** A popular group's invitation reaches the anchor as a notice (linkType 2, linkPage 9); the anchor answers it with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PopularGroupTest {

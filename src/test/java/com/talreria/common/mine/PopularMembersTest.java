@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 76: the popular group's members screen (nothing opens it: launched by its manifest entry), its exit requests and inviting an anchor. */
+/** The popular group's members screen (nothing opens it: launched by its manifest entry), its exit requests and inviting an anchor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class PopularMembersTest {

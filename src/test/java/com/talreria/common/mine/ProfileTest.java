@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 47: the gender chosen in its popup and a new avatar, from the profile screen (their popups in a JVM of their own). */
+/** The gender chosen in its popup and a new avatar, from the profile screen (their popups in a JVM of their own). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ProfileTest {

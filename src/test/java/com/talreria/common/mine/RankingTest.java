@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 79: the rank tables (as GoToManager's link page 3 opens them) and following a ranked anchor. */
+/** The rank tables (as GoToManager's link page 3 opens them) and following a ranked anchor. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the podium header fills a phone's height, and rows past it are not laid out
 @Config(application = StandInApp.class, qualifiers = "h1600dp")

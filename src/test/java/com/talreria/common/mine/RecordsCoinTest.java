@@ -28,21 +28,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 57: coin records from the wallet, by kind and range (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+/** Coin records from the wallet, by kind and range (its own class: the app's singletons and utilcode's activity list carry over between tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RecordsCoinTest {
     @Test
     public void walletCoinRecordsOpenOnTodaysRechargesAndListABoughtScheme() throws Exception {
         MineTests.login("13800000157");
-        // a scheme bought on its page (job 30)
+        // a scheme bought on its page
         RedListSchemeDetailActivity scheme = Robolectric.buildActivity(RedListSchemeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RedListSchemeDetailActivity.class).putExtra("schemeId", "902").putExtra("singleExist", false).putExtra("sourceModule", "home")).setup().get();
         MineTests.shows(scheme, "湖人vs勇士：大分看好");
         UserTap.tap(scheme.findViewById(R.id.red_list_pay));
         UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
         assertTrue(MineTests.waitFor(() -> StandIn.server().state.boughtSchemes.get(MineEntry.serverUser().getString("id")).contains("902")));
-        // an AI model subscribed to on its pay page (job 35)
+        // an AI model subscribed to on its pay page
         AiSchemePayActivity subscribe = Robolectric.buildActivity(AiSchemePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), AiSchemePayActivity.class)
                 .putExtra("key", "jinNang").putExtra("modelName", "智慧锦囊").putExtra("sourceModule", "home")).setup().get();
         assertTrue(MineTests.shows(subscribe, "300球币"));

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 57: the zhima, coin and RMB records, each reached the way the app does. */
+/** The zhima, coin and RMB records, each reached the way the app does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RecordsTest {
@@ -74,7 +74,7 @@ public class RecordsTest {
     @Test
     public void walletRmbRecordsShowTheWithdrawalAndANobleBoughtFromTheBalance() throws Exception {
         MineTests.login("13800000257");
-        // the first noble level bought from the RMB balance on its pay page (job 59)
+        // the first noble level bought from the RMB balance on its pay page
         NobleHomeActivity home = Robolectric.buildActivity(NobleHomeActivity.class, new Intent()
                 .putExtra("live_room_id", "").putExtra("anchor_name", "").putExtra("index_level_id", -1L)).setup().get();
         assertTrue(MineTests.shows(home, "开通首月"));

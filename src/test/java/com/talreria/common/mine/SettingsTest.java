@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.RandomAccessFile;
 
-/** Job 50: the settings screen (switches, cache, update check, logout) and the about screen's hidden env switch. */
+/** The settings screen (switches, cache, update check, logout) and the about screen's hidden env switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // texts measured as drawn

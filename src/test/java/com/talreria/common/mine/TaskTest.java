@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 53: the daily tasks and boxes; a completed task's reward is claimed once and raises the experience. */
+/** The daily tasks and boxes; a completed task's reward is claimed once and raises the experience. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: on a phone's height the task centre's header and boxes leave no room for the second task row
 @Config(application = StandInApp.class, qualifiers = "h1600dp")

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 72: the guild centre (nothing opens it: launched by its manifest entry) and the anchor's voluntary exit with a reason. */
+/** The guild centre (nothing opens it: launched by its manifest entry) and the anchor's voluntary exit with a reason. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UnionCentreTest {

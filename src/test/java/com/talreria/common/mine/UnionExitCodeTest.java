@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 72: an exit request answered without a code, then agreed to (its own class: the app's singletons and utilcode's activity list carry over between tests). */
+/** An exit request answered without a code, then agreed to (its own class: the app's singletons and utilcode's activity list carry over between tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UnionExitCodeTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 72: a guild's invitation reaches the anchor as a notice (linkType 2, linkPage 7); the anchor answers it with an SMS code and is then the guild's member. */
+/** A guild's invitation reaches the anchor as a notice (linkType 2, linkPage 7); the anchor answers it with an SMS code and is then the guild's member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UnionTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 58: the VIP page with the user's level and privileges; the exclusive-enter switch. */
+/** The VIP page with the user's level and privileges; the exclusive-enter switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the card's image decoded

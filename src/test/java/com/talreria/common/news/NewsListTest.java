@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the sports-news screen (category tabs, banner and paged list; an article opens in the web page).
+ * The sports-news screen (category tabs, banner and paged list; an article opens in the web page).
  * No screen adds NewsFragment, so the test puts it on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

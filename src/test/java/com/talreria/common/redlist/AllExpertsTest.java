@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import rxhttp.RxHttpPlugins;
 
-/** Job 29: all experts (follow one from the list) and the expert ranking. */
+/** All experts (follow one from the list) and the expert ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AllExpertsTest {

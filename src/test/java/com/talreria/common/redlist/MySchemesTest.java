@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Job 32: the user's bought schemes, not drawn first, then the drawn ones; a row opens the scheme. */
+/** The user's bought schemes, not drawn first, then the drawn ones; a row opens the scheme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MySchemesTest {

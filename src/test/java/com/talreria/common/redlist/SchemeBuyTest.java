@@ -122,7 +122,7 @@ public class SchemeBuyTest {
     public void buyingWithACouponPaysTheReducedPrice() throws Exception {
         String uid = logIn("13800000033");
         coins(uid).put("coins", "100");
-        // a usable coupon of the user's (job 78): 8 coins off
+        // a usable coupon of the user's: 8 coins off
         com.alibaba.fastjson.JSONObject coupon = new com.alibaba.fastjson.JSONObject(true).fluentPut("couponGetRecordId", "9603")
                 .fluentPut("couponName", "方案立减").fluentPut("type", "immediate_discount").fluentPut("fullDiscountAmount", 8).fluentPut("status", 2);
         StandIn.server().seed.getJSONArray("mineCoupons").add(coupon);

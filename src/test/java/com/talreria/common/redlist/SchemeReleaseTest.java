@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: an expert picks a match's odds, passes the server's check, writes the scheme, prices it and releases it. */
+/** An expert picks a match's odds, passes the server's check, writes the scheme, prices it and releases it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SchemeReleaseTest {

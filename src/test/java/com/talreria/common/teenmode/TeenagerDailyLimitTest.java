@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 81: in teenager mode the app is usable 40 minutes a day; past that the addiction screen takes over, and only the password gets past it. */
+/** In teenager mode the app is usable 40 minutes a day; past that the addiction screen takes over, and only the password gets past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class TeenagerDailyLimitTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: declining the agreement exits the app (the JVM's exit is refused here, and recorded). */
+/** Declining the agreement exits the app (the JVM's exit is refused here, and recorded). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class StartDeclineTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the splash with its agreement, then the main shell and its home tab, against the stand-in. */
+/** The splash with its agreement, then the main shell and its home tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class StartJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 38: a video of the world-cup page's strip plays in the standalone player. */
+/** A video of the world-cup page's strip plays in the standalone player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, qualifiers = "w360dp-h3000dp")
 public class VideoPlayerTest {

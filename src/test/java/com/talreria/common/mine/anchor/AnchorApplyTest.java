@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 61: applying to become an anchor, with the three ID photos uploaded first. */
+/** Applying to become an anchor, with the three ID photos uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AnchorApplyTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 62: the anchor centre. The push-stream module (com.talreria.pusher.push.LivePushActivity) is not part
+ * The anchor centre. The push-stream module (com.talreria.pusher.push.LivePushActivity) is not part
  * of this app, so going live takes the centre's other path: it opens the anchor's own room.
  */
 @RunWith(RobolectricTestRunner.class)

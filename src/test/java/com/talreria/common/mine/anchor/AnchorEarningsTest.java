@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 67: the anchor's earnings (a screen nothing in the app starts: launched by its manifest entry) and the
+ * The anchor's earnings (a screen nothing in the app starts: launched by its manifest entry) and the
  * withdrawal of the time salary, which the stand-in records as applied (the records list it as in progress). The withdrawal screen is opened with
  * the salary row as AnchorEarningsActivity passes it, the bank card (the wallet's) filled in.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 66: the anchor level (reached from the centre's level icon), its privileges and the task centre. */
+/** The anchor level (reached from the centre's level icon), its privileges and the task centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AnchorLevelTest {

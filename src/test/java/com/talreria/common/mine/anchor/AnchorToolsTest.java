@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 68: the anchor's interactive activities (the centre's "主播活动" tool, shown while there are any), prop
+ * The anchor's interactive activities (the centre's "主播活动" tool, shown while there are any), prop
  * cards and live-time records (screens nothing starts: launched by their manifest entries).
  */
 @RunWith(RobolectricTestRunner.class)

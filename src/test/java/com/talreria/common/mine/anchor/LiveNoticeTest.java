@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 64: live schedule notices: a football match picked from the dialog, added and saved. */
+/** Live schedule notices: a football match picked from the dialog, added and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LiveNoticeTest {

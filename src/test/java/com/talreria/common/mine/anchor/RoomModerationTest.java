@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 65: the room's admins (added by searching users), its muted users (muted by searching users, unmuted from the list) and the rooms
+ * The room's admins (added by searching users), its muted users (muted by searching users, unmuted from the list) and the rooms
  * the user administers (RoomManagementActivity, which nothing starts: launched by its manifest entry).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 63: the room's settings: its title (edited on its own screen), its cover (uploaded, then saved), its bound match. */
+/** The room's settings: its title (edited on its own screen), its cover (uploaded, then saved), its bound match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class RoomSettingsTest {

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the endpoints it answers, grouped by job. */
+/* Part of the backend stand-in (see StandInServer): the endpoints it answers, grouped by the app's parts. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,7 +21,7 @@ final class Routes {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // start-up (job 1): the env config (the per-env config host, which the runs send here) with the domains
+        // start-up: the env config (the per-env config host, which the runs send here) with the domains
         // this server serves, red-list switch, world-cup config, open-screen ad
         s.on("env/config.json", c -> {
             String host = s.url().substring(0, s.url().length() - 1);
@@ -80,7 +80,7 @@ final class Routes {
             return true;
         });
 
-        // login (jobs 42/43): image captcha, SMS code, login by phone + code or phone + password. The app
+        // login: image captcha, SMS code, login by phone + code or phone + password. The app
         // encrypts the phone number with the public key it fetches from login/timestamp.
         s.on("dc-user/users/login/timestamp", c -> Base64.getEncoder().encodeToString(st.rsa.getPublic().getEncoded()));
         s.on("dc-user/captcha", c -> {

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): account and security, cancel account, settings (jobs 48-50). */
+/* Part of the backend stand-in (see StandInServer): account and security, cancel account, settings. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +19,7 @@ final class RoutesAccount {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // job 48: what the account has bound
+        // what the account has bound
         s.on("dc-aggregate/aggregate/bind-info", c -> {
             JSONObject user = Routes.loggedIn(st, c);
             String phone = phoneOf(st, user);
@@ -96,7 +96,7 @@ final class RoutesAccount {
             return true;
         });
 
-        // job 49: cancelling the account takes the SMS code of its phone; the account and its sessions go
+        // cancelling the account takes the SMS code of its phone; the account and its sessions go
         s.on("dc-config/configs/accountCancelDesc", c -> seed.get("accountCancelDesc"));
         s.on("dc-user/users/account/cancel/reason", c -> seed.get("accountCancelReasons"));
         s.on("dc-aggregate/aggregate/account/cancel", c -> {

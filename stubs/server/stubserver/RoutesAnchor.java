@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): anchor centre (jobs 61-68). */
+/* Part of the backend stand-in (see StandInServer): anchor centre. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,7 +43,7 @@ final class RoutesAnchor {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // uploads (jobs 61/63): each file sent comes back as a URL of the images this server serves,
+        // uploads: each file sent comes back as a URL of the images this server serves,
         // holding the file's name (the app matches the ID photos to their URLs by name)
         s.on("dc-pbs/upload-id-card-img", c -> {
             Routes.loggedIn(st, c);
@@ -59,7 +59,7 @@ final class RoutesAnchor {
             return upload(names.get(0));
         });
 
-        // job 61: live categories and the application, approved at once
+        // live categories and the application, approved at once
         s.on("dc-live/categories/info", c -> seed.get("anchorCategories"));
         s.on("dc-live/anchors/applies", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -100,7 +100,7 @@ final class RoutesAnchor {
             return true;
         });
 
-        // job 63: the anchor's own room and its settings; the match bound to it (when none, the hot-match
+        // the anchor's own room and its settings; the match bound to it (when none, the hot-match
         // guide), picked from the football or basketball schedule
         s.on("dc-live/lives/app/live", c -> room(st, c));
         s.on("dc-live/lives/live-setting", c -> {
@@ -134,7 +134,7 @@ final class RoutesAnchor {
         });
         s.on("dc-score/match", c -> seed.get("anchorMatchHot"));
 
-        // job 64: schedule notices: the switch, the list saved, the matches to pick from
+        // schedule notices: the switch, the list saved, the matches to pick from
         s.on("dc-match/sports/schedule/anchor/booking", c -> {
             JSONObject notice = NOTICES.get(room(st, c).getString("id"));
             if (!"POST".equals(c.request.getMethod())) return notice;
@@ -157,7 +157,7 @@ final class RoutesAnchor {
         s.on("dc-match/sports/schedule/anchor/booking/football", c -> days(seed.getJSONArray("matches")));
         s.on("dc-match/sports/schedule/anchor/booking/basketball", c -> days(seed.getJSONArray("basketballMatches")));
 
-        // job 65: users found by nickname or id, and the rooms the user administers
+        // users found by nickname or id, and the rooms the user administers
         s.on("dc-user/users/basic-user-list", c -> {
             Routes.loggedIn(st, c);
             String key = c.get("keywords") == null ? "" : c.get("keywords").trim();
@@ -187,7 +187,7 @@ final class RoutesAnchor {
             return StandInServer.page(rooms, c);
         });
 
-        // job 66: anchor level, privileges, daily and sea tasks
+        // anchor level, privileges, daily and sea tasks
         s.on("dc-user-vip/anchor-level", c -> {
             room(st, c);
             return seed.get("anchorLevel");
@@ -199,7 +199,7 @@ final class RoutesAnchor {
         });
         s.on("dc-task/tasks/anchor/sea-task", c -> seed.get("anchorSeaTask"));
 
-        // job 67: the salary and its withdrawal, recorded as applied and taken from the salary
+        // the salary and its withdrawal, recorded as applied and taken from the salary
         s.on("dc-asset/asset/salary", c -> salary(s, c));
         s.on("dc-asset/salary/withdraw", c -> {
             JSONObject salary = salary(s, c);
@@ -317,7 +317,7 @@ final class RoutesAnchor {
             return records;
         });
 
-        // job 68 (interactive activities: RoutesLiveActivities), prop cards (used once each), live time (week, month, three months)
+        // the anchor's tools (interactive activities: RoutesLiveActivities), prop cards (used once each), live time (week, month, three months)
         s.on("dc-task/prop-card/list", c -> {
             List<String> used = USED_CARDS.getOrDefault(room(st, c).getString("id"), List.of());
             JSONArray cards = new JSONArray();
@@ -352,7 +352,7 @@ final class RoutesAnchor {
         });
     }
 
-    /** The routes of one room: under dc-live/lives/ (see the class comment), and its day/week/month ranks (job 68). */
+    /** The routes of one room: under dc-live/lives/ (see the class comment), and its day/week/month ranks. */
     private static void roomRoutes(StandInServer s, String id) {
         State st = s.state;
         s.on("dc-live/lives/" + id, c -> ROOMS.get(id));

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): expert centre (jobs 69-71). */
+/* Part of the backend stand-in (see StandInServer): expert centre. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,7 +20,7 @@ final class RoutesExpert {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // job 69: the application form's choices, the kept application (its audit status) and the submit
+        // the application form's choices, the kept application (its audit status) and the submit
         s.on("dc-lottery/redlist/expert/apply/main-refer", c -> seed.get("expertRefers"));
         s.on("dc-lottery/redlist/expert/apply/audit-stauts", c -> application(s, c));
         s.on("dc-lottery/redlist/expert/apply", c -> {
@@ -38,7 +38,7 @@ final class RoutesExpert {
             return true;
         });
 
-        // job 70: the expert centre of a seeded expert (the seed's expertPhones)
+        // the expert centre of a seeded expert (the seed's expertPhones)
         s.on("dc-lottery/redlist/expert-center/sign", c -> st.user(c.token()) != null && expert(s, c, false) != null);
         s.on("dc-lottery/v2/redlist/expert-center/basic-info", c -> {
             JSONObject expert = expert(s, c, true);
@@ -118,7 +118,7 @@ final class RoutesExpert {
             return StandInServer.page(buyers, c);
         });
 
-        // job 71: reward money, its records, the bank card and the withdrawal (recorded as applied)
+        // reward money, its records, the bank card and the withdrawal (recorded as applied)
         s.on("dc-lottery/v2/redlist/expert-center/expert-asset-simple-info", c -> expert(s, c, true).get("salary"));
         s.on("dc-lottery/redlist/expert-center/expert-salary-app", c -> {
             expert(s, c, true);

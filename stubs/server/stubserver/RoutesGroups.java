@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): guild, fans groups and popular groups (jobs 72-76). */
+/* Part of the backend stand-in (see StandInServer): guild, fans groups and popular groups. */
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -21,10 +21,10 @@ final class RoutesGroups {
     static final Map<String, JSONObject> CLUBS = new ConcurrentHashMap<>();
     private static final String NEW_CLUB_PRICE = "20";
 
-    /** Job 72: each anchor's guild identity, by user id (empty in no guild); job 76: each user's popular group, by user id. */
+    /** Each anchor's guild identity, by user id (empty in no guild); each user's popular group, by user id. */
     static final Map<String, JSONObject> IDENTITY = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> POPULAR = new ConcurrentHashMap<>();
-    /** Job 76: each anchor's exit from its popular group, by user id: asked by the anchor (anchorApplyExit) or by the group (popularGroupApplyExit). */
+    /** Each anchor's exit from its popular group, by user id: asked by the anchor (anchorApplyExit) or by the group (popularGroupApplyExit). */
     static final Map<String, JSONObject> EXITING = new ConcurrentHashMap<>();
 
     private RoutesGroups() {
@@ -34,9 +34,9 @@ final class RoutesGroups {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // the SMS checks of jobs 72 and 76 show the phone that bind-info (RoutesAccount) answers
+        // the guild's and the popular group's SMS checks show the phone that bind-info (RoutesAccount) answers
 
-        // job 72: a guild's join or exit request to the anchor, answered with the SMS code
+        // a guild's join or exit request to the anchor, answered with the SMS code
         s.on("dc-union/anchor/apply/anchor/apply/info", c -> apply(UNION_APPLIES, seed.getJSONObject("unionApplies"), c.get("applyId"), st, c));
         s.on("dc-union/anchor/apply/anchor/add/audit", c -> {
             answer(UNION_APPLIES, st, c, "unionId", 1, "status", 2, 3);
@@ -49,11 +49,11 @@ final class RoutesGroups {
             return true;
         });
 
-        // job 76: a popular group's join or exit request to the anchor, answered the same way
+        // a popular group's join or exit request to the anchor, answered the same way
         s.on("dc-popular/apply/anchor/apply-info", c -> apply(POPULAR_APPLIES, seed.getJSONObject("popularApplies"), c.get("applyId"), st, c));
         s.on("dc-popular/apply/anchor/add-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", 1, "pass", 1, 2));
         s.on("dc-popular/apply/anchor/exit-audit", c -> answer(POPULAR_APPLIES, st, c, "popularGroupId", -1, "pass", 1, 2));
-        // job 76: the anchor's own exit from its popular group: whether one is pending, and asking for it (then pending)
+        // the anchor's own exit from its popular group: whether one is pending, and asking for it (then pending)
         s.on("dc-popular/apply/anchor/is-exiting", c -> exiting(s, c));
         s.on("dc-popular/apply/anchor/exit-popular-group", c -> {
             JSONObject exiting = exiting(s, c);
@@ -62,7 +62,7 @@ final class RoutesGroups {
             return true;
         });
 
-        // job 76: the popular group's coin package; recharging with money is signed here and never completes (Routes answers the order unpaid)
+        // the popular group's coin package; recharging with money is signed here and never completes (Routes answers the order unpaid)
         s.on("dc-popular/recharge/info", c -> {
             Routes.loggedIn(st, c);
             return seed.get("popularRechargeInfo");
@@ -75,7 +75,7 @@ final class RoutesGroups {
             return key;
         });
 
-        // job 74: the user's fans-group badges: the list, wearing one (only one is worn), leaving a group, privileges
+        // the user's fans-group badges: the list, wearing one (only one is worn), leaving a group, privileges
         s.on("dc-fans/fans-group/pendant-list", c -> joined(s, c));
         s.on("dc-fans/fans-group/privilege", c -> seed.get("fansGroupPrivileges"));
         s.on("dc-fans/fans-group/change-pendant", c -> {
@@ -87,7 +87,7 @@ final class RoutesGroups {
         });
         s.on("dc-fans/fans-group/quiet", c -> joined(s, c).remove(joinedGroup(s, c)));
 
-        // job 73: a room's fans club: the user's standing in it, its price, joining with coins from the user's balance
+        // a room's fans club: the user's standing in it, its price, joining with coins from the user's balance
         s.on("dc-fans/fans-group/price", c -> club(seed, c).getString("price"));
         s.on("dc-fans/fans-group/fans-level-info", c -> {
             JSONObject club = club(seed, c);
@@ -104,7 +104,7 @@ final class RoutesGroups {
             if (group != null) detail.put("fansLevelIntimacyInfo", group);
             return detail;
         });
-        // job 73: a member's daily sign-in (once a day, adds intimacy) and daily gift bag (claimed once a day)
+        // a member's daily sign-in (once a day, adds intimacy) and daily gift bag (claimed once a day)
         s.on("dc-fans/fans-group/daily-signin", c -> {
             club(seed, c);
             JSONObject group = joinedGroup(s, c);
@@ -124,7 +124,7 @@ final class RoutesGroups {
             bag.put("freeGiftNum", 3);
             return bag;
         });
-        // job 73: the room's fans rank: the users who joined the room's club, highest level first
+        // the room's fans rank: the users who joined the room's club, highest level first
         s.on("dc-fans/fans-group/fans-group-rank-v2", c -> {
             JSONArray rank = new JSONArray();
             for (JSONObject user : st.phones.values()) {
@@ -185,7 +185,7 @@ final class RoutesGroups {
             return answer;
         });
 
-        // job 75: the anchor's own fans group, its members and its renaming (the new name waits for review)
+        // the anchor's own fans group, its members and its renaming (the new name waits for review)
         s.on("dc-fans/fans-group/basic-info", c -> own(s, c));
         s.on("dc-fans/fans-group/member", c -> {
             own(s, c);
@@ -203,7 +203,7 @@ final class RoutesGroups {
             return null;
         });
 
-        // job 72: the guild centre (the anchor's guild identity), the exit reasons and the anchor's own exit request (recorded, then shown as exiting)
+        // the guild centre (the anchor's guild identity), the exit reasons and the anchor's own exit request (recorded, then shown as exiting)
         s.on("dc-union/union/identity", c -> identity(s, c).isEmpty() ? null : identity(s, c));
         s.on("dc-union/anchor/apply/union/author/exit/reason", c -> seed.get("unionExitReasons"));
         s.on("dc-union/anchor/apply/union/author/exit", c -> {
@@ -217,7 +217,7 @@ final class RoutesGroups {
             return true;
         });
 
-        // job 76: the popular group's anchors, its exit requests (approved or refused), removing an anchor, finding and inviting anchors
+        // the popular group's anchors, its exit requests (approved or refused), removing an anchor, finding and inviting anchors
         s.on("dc-popular/apply/popular-group/anchor-list", c -> popular(s, c).getJSONArray("anchors"));
         s.on("dc-popular/apply/popular-group/exit-list", c -> popular(s, c).getJSONArray("exits"));
         s.on("dc-popular/apply/popular-group/exit-audit", c -> {

@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see StandInServer): search (job 8) over the seed's live rooms; live categories
- * (job 6); the legacy live home, its follow tab, a user's match bookings and watch history (job 7); the followed
- * rooms of my follows (job 39); sports news (job 40). Their lists come from seed-home.json.
+ * Part of the backend stand-in (see StandInServer): search over the seed's live rooms; live categories;
+ * the legacy live home, its follow tab, a user's match bookings and watch history; the followed
+ * rooms of my follows; sports news. Their lists come from seed-home.json.
  */
 package stubserver;
 
@@ -96,7 +96,7 @@ final class RoutesHome {
         });
         s.on("dc-recommend/recommend/app/like", c -> seed.get("liveRooms"));
 
-        // the legacy live home (job 7): bar tabs, king-kong icons, hot anchors, rooms per parent category
+        // the legacy live home: bar tabs, king-kong icons, hot anchors, rooms per parent category
         s.on("dc-recommend/recommend/app/bar", c -> seed.get("homeLiveBars"));
         s.on("dc-recommend/king-kong-area", c -> seed.get("homeKingKong"));
         s.on("dc-recommend/recommend/app/hot/anchor", c -> seed.get("liveRooms"));

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the live-room endpoints (jobs 9-22) and reports (job 51). */
+/* Part of the backend stand-in (see StandInServer): the live-room endpoints and reports. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -51,14 +51,14 @@ final class RoutesLive {
         JSONObject seed = s.seed;
         JSONObject live = seed.getJSONObject("live");
 
-        // enter and watch a room (job 9): the user's entry report; the room's info with its play URLs
+        // enter and watch a room: the user's entry report; the room's info with its play URLs
         s.onPrefix("dc-live/lives/enter/", c -> room(seed, c.last()) != null);
         // (one exact route a room, so that the other dc-live/lives/... prefixes are not taken for room ids)
         for (JSONObject room : rooms(seed)) {
             s.on("dc-live/lives/" + room.getString("id"), c -> roomInfo(live, room, st.user(c.token())));
         }
 
-        // chat (jobs 11/12): the word check answers true for a text holding a forbidden word
+        // chat: the word check answers true for a text holding a forbidden word
         s.on("dc-config/swords/check", c -> {
             String text = c.get("keywords");
             for (Object w : live.getJSONArray("forbiddenWords")) {
@@ -67,7 +67,7 @@ final class RoutesLive {
             return false;
         });
 
-        // gifts (job 13): the panel's list, the user's backpack, and sending: from the backpack (from "1") or
+        // gifts: the panel's list, the user's backpack, and sending: from the backpack (from "1") or
         // with coins, which are taken from the user's balance
         s.onPrefix("dc-gift/gift/giftlist/mobile/", c -> live.get("gifts"));
         // free gifts: the count the user holds, one more each time the app's interval has passed, one less a send
@@ -114,7 +114,7 @@ final class RoutesLive {
             return true;
         });
 
-        // prop cards from the panel's backpack (job 13): the backpack list is the mine routes' (the seed's
+        // prop cards from the panel's backpack: the backpack list is the mine routes' (the seed's
         // minePropCards); using a usable one (status 2) in a room takes one from its count, and a card used up
         // leaves the list (the anchor's own cards take the same prefix with the anchor's id: RoutesAnchor)
         JSONArray backpackCards = seed.getJSONArray("minePropCards");
@@ -135,7 +135,7 @@ final class RoutesLive {
             }
         }
 
-        // popular-group gifts (job 13): the user's popular group in a room (members by phone in the seed's
+        // popular-group gifts: the user's popular group in a room (members by phone in the seed's
         // livePopularGroups; no data for others, which the panel takes for "not a member"), and sending a gift
         // that popular coins may buy (allowPopularCoinBuy), paid from the user's popular coins at its giftPopularCoin price,
         // with the gift's room message as the normal send posts
@@ -155,7 +155,7 @@ final class RoutesLive {
             return true;
         });
 
-        // the user card and moderation (job 15): the viewer's own rights in the room, another user's card,
+        // the user card and moderation: the viewer's own rights in the room, another user's card,
         // muting (chatban; room "0" is every room), unmuting, the IM ban, appointing and dismissing admins
         s.onPrefix("dc-live/lives/user/info/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -231,7 +231,7 @@ final class RoutesLive {
             return true;
         });
 
-        // prop red packets (job 16): the kinds to send (a coin packet is paid from the balance and shared out
+        // prop red packets: the kinds to send (a coin packet is paid from the balance and shared out
         // evenly), the room's packet still open, whether the user may grab, the grab, the others' grabs,
         // and the user's records
         s.on("dc-gift/prop-redpacket/red-packet-list", c -> {
@@ -342,7 +342,7 @@ final class RoutesLive {
             return out;
         });
 
-        // oven red-packet rains (job 17): the room's rains (with the server's time beside the data), whether
+        // oven red-packet rains: the room's rains (with the server's time beside the data), whether
         // the user follows a rain's anchor, the grab after the rain (one share a user), giving a share up,
         // and everyone's shares
         s.onPrefix("dc-gift/cyj/info/", c -> {
@@ -402,7 +402,7 @@ final class RoutesLive {
             return grabs == null ? new JSONArray() : new JSONArray(new java.util.ArrayList<>(grabs.values()));
         });
 
-        // top danmaku of VIP users (job 12): a VIP (userVipLevel > 0) has the seed's liveBarrageTopNum pins; a pin
+        // top danmaku of VIP users: a VIP (userVipLevel > 0) has the seed's liveBarrageTopNum pins; a pin
         // of the user's own line stays atop the room until the anchor or a super admin cancels it
         s.on("dc-user-vip/user-vip/get-barrage-top", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -444,7 +444,7 @@ final class RoutesLive {
             return TOPS.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).removeIf(t -> t.getString("id").equals(c.get("id")));
         });
 
-        // danmu badges (job 12): the seed's badges with the user's worn one marked (status 1), the worn one
+        // danmu badges: the seed's badges with the user's worn one marked (status 1), the worn one
         // (GET select), wearing an owned one (POST select) and taking it off (remove)
         s.on("dc-user/pendant/list", c -> {
             JSONObject worn = PENDANTS.get(Routes.loggedIn(st, c).getString("id"));
@@ -479,10 +479,10 @@ final class RoutesLive {
             if (worn != null && worn.getString("configId").equals(c.get("configId"))) PENDANTS.remove(user.getString("id"));
             return true;
         });
-        // quick danmaku (job 12): the seed's quick lines
+        // quick danmaku: the seed's quick lines
         s.on("dc-config/barrage-strategy", c -> seed.get("liveQuickDanmus"));
 
-        // the anchor card (job 14): the anchor's profile (a user made anchor in this run, else the seed's
+        // the anchor card: the anchor's profile (a user made anchor in this run, else the seed's
         // liveAnchors), and the activity ranks with the room's place on each (the seed's rank lists of rooms)
         s.onPrefix("dc-live/lives/anchor/info/", c -> {
             JSONObject out = new JSONObject(true);
@@ -513,7 +513,7 @@ final class RoutesLive {
             return out;
         });
 
-        // the room's recommend tab (job 9): the other rooms live now
+        // the room's recommend tab: the other rooms live now
         s.onPrefix("dc-recommend/recommend/room/inside/", c -> {
             JSONArray out = new JSONArray();
             for (JSONObject room : rooms(seed)) {
@@ -521,7 +521,7 @@ final class RoutesLive {
             }
             return out;
         });
-        // the room's admin marks (job 18): a salt, then md5(uid + "0" + salt) for each super admin and
+        // the room's admin marks: a salt, then md5(uid + "0" + salt) for each super admin and
         // md5(uid + "1" + salt) for each admin of the room, which the app checks a chat line's admin tags against
         s.onPrefix("dc-live/lives/activity/", c -> {
             String salt = "salt-" + c.last();
@@ -535,7 +535,7 @@ final class RoutesLive {
             return out;
         });
 
-        // reports (jobs 15, 19, 51): the reasons of a user report or an anchor (room, video) report, a report's
+        // reports: the reasons of a user report or an anchor (room, video) report, a report's
         // photos (each comes back as a URL of this server's images), and the report, kept with its reason
         s.onPrefix("dc-user/tip-off/type/", c -> seed.getJSONObject("tipOffTypes").get(c.last()));
         s.on("dc-pbs/upload-tip-off-img", c -> {
@@ -560,7 +560,7 @@ final class RoutesLive {
             return true;
         });
 
-        // follow the room's anchor (job 14): POST follows, DELETE unfollows
+        // follow the room's anchor: POST follows, DELETE unfollows
         for (JSONObject room : rooms(seed)) {
             String id = room.getString("id");
             s.on("dc-fans/follows/" + id, c -> {
@@ -715,7 +715,7 @@ final class RoutesLive {
     }
 
     /**
-     * A room's schedule notices as the user sees them (job 14): the anchor's saved ones while its notice switch is
+     * A room's schedule notices as the user sees them: the anchor's saved ones while its notice switch is
      * on (RoutesAnchor), else the seed's liveNotices (match ids); one group a day (UserLiveNoticeBean), each match
      * marked isBooking when the user booked it.
      */

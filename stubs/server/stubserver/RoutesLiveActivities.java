@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): live room activities, red packets, tools, cast and room schemes (jobs 18-22); danmu colours (job 12). */
+/* Part of the backend stand-in (see StandInServer): live room activities, red packets, tools, cast and room schemes; danmu colours. */
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -50,7 +50,7 @@ final class RoutesLiveActivities {
         JSONObject seed = s.seed;
         JSONObject act = seed.getJSONObject("liveAct");
 
-        // web activities (job 18): the lucky-draw entries with their time windows and the server clock;
+        // web activities: the lucky-draw entries with their time windows and the server clock;
         // an entry marked "ended" closed an hour ago
         s.on("dc-activity/lucky-draw/activity/info", c -> {
             long now = System.currentTimeMillis();
@@ -66,7 +66,7 @@ final class RoutesLiveActivities {
             return withTime(s, list, now);
         });
 
-        // interactive activities (job 18): those an anchor can run (tools panel), those running in a room (banner)
+        // interactive activities: those an anchor can run (tools panel), those running in a room (banner)
         s.on("dc-activity/interactive/list", c -> act.get("interactives"));
         s.on("dc-activity/interactive/room/activityList", c -> {
             JSONArray list = new JSONArray();
@@ -79,7 +79,7 @@ final class RoutesLiveActivities {
             return list;
         });
 
-        // gift packs (job 18): the room's packs; buying one takes its coins from the user's balance and tells the buyer
+        // gift packs: the room's packs; buying one takes its coins from the user's balance and tells the buyer
         s.on("dc-activity/gift/packs/list", c -> act.get("giftPacks"));
         s.on("dc-activity/gift/packs/buy", c -> {
             JSONObject user = Routes.loggedIn(st, c);
@@ -101,10 +101,10 @@ final class RoutesLiveActivities {
             return true;
         });
 
-        // horn notices (job 18): no operator announcement is running in any room
+        // horn notices: no operator announcement is running in any room
         s.onPrefix("dc-live/operator/announce/trumpet/", c -> null);
 
-        // noble shouts (job 18): the switch that offers shouting in rooms is on
+        // noble shouts: the switch that offers shouting in rooms is on
         s.on("dc-user-vip/noble-vip/shout/switch", c -> {
             JSONObject sw = new JSONObject(true);
             sw.put("show", true);
@@ -195,7 +195,7 @@ final class RoutesLiveActivities {
         s.onPrefix("dc-user-vip/noble-vip/shout/", c -> shouts(st, shout, c).getJSONArray("own").removeIf(o -> ((JSONObject) o).getString("id").equals(c.last())));
 
         // rooms of this area's own (other rooms are RoutesLive's): a landscape room bound to a match with a
-        // special activity (jobs 18, 22) and a portrait room (like-heart, job 18); their info and entry report
+        // special activity and a portrait room (like-heart); their info and entry report
         JSONObject rooms = act.getJSONObject("rooms");
         for (String id : rooms.keySet()) {
             s.on("dc-live/lives/" + id, c -> {
@@ -211,10 +211,10 @@ final class RoutesLiveActivities {
             s.on("dc-live/lives/enter/" + id, c -> true);
         }
 
-        // like-heart (job 18): the likes a room has had, as reported by its viewers
+        // like-heart: the likes a room has had, as reported by its viewers
         s.on("dc-activity/like/incr", c -> LIKES.merge(c.get("liveId"), (long) c.getInt("num", 0), Long::sum));
 
-        // room schemes (job 21): the anchor's own schemes and others' hot schemes, from the seed's schemes with
+        // room schemes: the anchor's own schemes and others' hot schemes, from the seed's schemes with
         // their lottery code and the matches each one tips (the list the app reads for that code)
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/collect/", c -> {
             JSONArray schemes = roomSchemes(seed, act);
@@ -224,7 +224,7 @@ final class RoutesLiveActivities {
             out.put("otherSchemeList", schemes.stream().filter(o -> !anchor.equals(((JSONObject) o).getString("expertUid"))).toArray());
             return out;
         });
-        // a portrait room asks by its id, a video's list (job 37) by its expert's uid: onlySelf, that anchor's own schemes
+        // a portrait room asks by its id, a video's list by its expert's uid: onlySelf, that anchor's own schemes
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/room/", c -> {
             JSONArray schemes = roomSchemes(seed, act);
             String anchor = anchor(seed, act, c.last());
@@ -232,7 +232,7 @@ final class RoutesLiveActivities {
             return schemes;
         });
 
-        // danmu colours (job 12): choosing one (an owned one only), the colour groups with the user's chosen one
+        // danmu colours: choosing one (an owned one only), the colour groups with the user's chosen one
         // marked (status 1), and the user's colour (dc-user/barrage/color/{roomId}, none until chosen)
         s.on("dc-user/barrage/color/change", c -> {
             JSONObject user = Routes.loggedIn(st, c);

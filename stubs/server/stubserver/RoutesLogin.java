@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the login area's other endpoints (jobs 43-45, 81, 83, 86) and the image captcha's picture. */
+/* Part of the backend stand-in (see StandInServer): the login area's other endpoints and the image captcha's picture. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,11 +14,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class RoutesLogin {
-    /** The Getui client id each logged-in token reported (job 45). */
+    /** The Getui client id each logged-in token reported. */
     static final Map<String, String> pushIds = new ConcurrentHashMap<>();
-    /** The guest token handed to each device (deviceNo header) by the guest login: its IM token's owner (job 86). */
+    /** The guest token handed to each device (deviceNo header) by the guest login: its IM token's owner. */
     static final Map<String, String> guestDevices = new ConcurrentHashMap<>();
-    /** The phone number each third-party account ("WECHAT:openId", "QQ:openId") is bound to (job 44). */
+    /** The phone number each third-party account ("WECHAT:openId", "QQ:openId") is bound to. */
     static final Map<String, String> thirds = new ConcurrentHashMap<>();
 
     private RoutesLogin() {
@@ -27,7 +27,7 @@ final class RoutesLogin {
     static void register(StandInServer s) {
         State st = s.state;
 
-        // forgot password (job 43): the SMS code is checked, then the new password (MD5) replaces the old one
+        // forgot password: the SMS code is checked, then the new password (MD5) replaces the old one
         s.on("dc-user/users/check/authcode", c -> {
             String code = st.codes.get(Routes.phone(st, c.get("phoneNum")));
             if (code == null || !code.equals(c.get("authCode"))) throw new StandInServer.Fail(1001, "验证码错误");
@@ -41,7 +41,7 @@ final class RoutesLogin {
             return true;
         });
 
-        // third-party login (job 44): a known WeChat/QQ account logs its phone's user in; a new one must
+        // third-party login: a known WeChat/QQ account logs its phone's user in; a new one must
         // bind a phone (SMS code), and a phone that already has an account is offered for association
         for (Object o : s.seed.getJSONArray("accountThirdUsers")) {
             JSONObject third = (JSONObject) o;
@@ -93,14 +93,14 @@ final class RoutesLogin {
             return login(st, phone, null);
         });
 
-        // session (job 45): the push client id of the logged-in user
+        // session: the push client id of the logged-in user
         s.on("dc-user/users/report-user-getui-device", c -> {
             if (st.user(c.token()) == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");
             pushIds.put(c.token(), c.get("clientId"));
             return true;
         });
 
-        // interest tags (job 45): the chosen tags become the user's (replaces the answer of Routes)
+        // interest tags: the chosen tags become the user's (replaces the answer of Routes)
         s.on("dc-user/users/put-user-interest-tag", c -> {
             JSONObject user = Routes.loggedIn(st, c);
             JSONArray names = new JSONArray();
@@ -113,7 +113,7 @@ final class RoutesLogin {
             return true;
         });
 
-        // teen-mode home (job 81): the live rooms the seed marks as youth rooms, of one category or (0) all
+        // teen-mode home: the live rooms the seed marks as youth rooms, of one category or (0) all
         s.on("dc-recommend/recommend/app/category-page/youth/", c -> {
             JSONArray rooms = new JSONArray();
             for (Object o : s.seed.getJSONArray("liveRooms")) {
@@ -124,7 +124,7 @@ final class RoutesLogin {
             return rooms;
         });
 
-        // agreements by alias (job 83): the page's HTML
+        // agreements by alias: the page's HTML
         s.onPrefix("dc-recommend/news/alias/", c -> {
             Map<String, Object> page = new ConcurrentHashMap<>();
             page.put("content", "<html><body><h1>" + c.last() + "</h1></body></html>");

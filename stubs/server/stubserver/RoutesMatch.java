@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the match tab, match detail, match live rooms and the AI schemes (jobs 23-27, 34-36). */
+/* Part of the backend stand-in (see StandInServer): the match tab, match detail, match live rooms and the AI schemes. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,7 +27,7 @@ final class RoutesMatch {
         for (String key : new String[]{"aiSchemeLists", "aiSchemeHistory", "aiQuotaRecords", "aiSchemesZMJN"}) aiDays(seed.get(key), withFinished(seed, "matches"));
         aiDays(seed.getJSONObject("liveAct").get("schemeMatches"), new JSONArray());
 
-        // job 23: the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
+        // the whole day's lists, the live-score chat rooms, the hot competitions of the filter, stars
         s.on("dc-match/sports/schedule/v2/basketball-all", c -> today(seed, "basketballMatches"));
         s.on("dc-match/sports/schedule/config/chat-room-info", c -> {
             JSONObject info = new JSONObject(true);
@@ -45,13 +45,13 @@ final class RoutesMatch {
         s.on("dc-match/u8/schedule/football-appointment", c -> new JSONArray());
         s.on("dc-match/u8/schedule/basketball-appointment", c -> new JSONArray());
 
-        // job 24: the detail header (scores as text), the rooms showing the match
+        // the detail header (scores as text), the rooms showing the match
         s.on("dc-match/sports/footbal/schedule/detail", c -> detail(st, c, seed, withFinished(seed, "matches"), c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/detail", c -> detail(st, c, seed, withFinished(seed, "basketballMatches"), c.get("id")));
         s.on("dc-match/sports/footbal/schedule/detail/living-room", c -> rooms(seed, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/detail/living-room", c -> rooms(seed, c.get("id")));
 
-        // job 24: the detail tabs, from the match's entries in the seed (situation, text live, events, stats,
+        // the detail tabs, from the match's entries in the seed (situation, text live, events, stats,
         // line-ups, overview, intelligence) and the schemes that pick the match
         s.on("dc-match/sports/footbal/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
         s.on("dc-match/sports/basketball/schedule/detail/intelligence", c -> of(seed, "matchIntelligence", c.get("scheduleId"), new JSONObject()));
@@ -117,11 +117,11 @@ final class RoutesMatch {
         s.on("dc-match/sports/basketball/schedule/detail/analysis", c -> meetings(seed, withFinished(seed, "basketballMatches"), c, false));
         s.on("dc-match/sports/basketball/schedule/detail/analysis/future", c -> meetings(seed, withFinished(seed, "basketballMatches"), c, true));
 
-        // job 25: the rooms bound to a match, read by the app as the whole body {code, data: [rooms]}
+        // the rooms bound to a match, read by the app as the whole body {code, data: [rooms]}
         s.on("dc-match/sports/footbal/schedule/page/living-room", c -> rooms(seed, c.get("scheduleId")));
         s.on("dc-match/sports/basketball/schedule/living-room", c -> rooms(seed, c.get("id")));
 
-        // job 34: a model's header (subscription state, prices) and its list; locked until subscribed
+        // a model's header (subscription state, prices) and its list; locked until subscribed
         s.on("dc-lottery/model/subscribe/users", c -> header(st, c, seed, c.get("model")));
         s.on("dc-match/sports/vzhan/internal/refer/list", c -> locked(st, c, "jinNang", seed.getJSONArray("aiSchemesZMJN")));
         s.on("dc-match/sports/vzhan/history/internal/refer/list", c -> StandInServer.page(seed.getJSONObject("aiSchemeHistory").getJSONArray("jinNang"), c));
@@ -154,23 +154,23 @@ final class RoutesMatch {
         s.on("dc-match/sports/vzhan/history/odds/abnormal/list", c -> qsyj(seed.getJSONObject("aiSchemeHistory").getJSONArray("quShiYuJing")));
         s.on("dc-lottery/model/stats/info", c -> seed.get("aiModelStats"));
         s.on("dc-lottery/model/comp/stats/page", c -> StandInServer.page(seed.getJSONArray("aiCompStats"), c));
-        // job 35: AI picks' quota: its price steps, the user's current order
+        // AI picks' quota: its price steps, the user's current order
         s.on("dc-lottery/model/quota/perice/config/list", c -> seed.get("aiQuotaConfigs"));
         s.on("dc-lottery/model/quota/current", c -> quota(st, c));
-        // job 24: a match's AI models, from the models' lists, each with its header
+        // a match's AI models, from the models' lists, each with its header
         s.on("dc-match/sports/match/model/info", c -> matchModels(st, c, seed, c.get("scheduleId")));
 
-        // job 36: the usage records of one quota order
+        // the usage records of one quota order
         s.on("dc-match/sports/vzhan/ai/select/quota/record", c -> {
             Routes.loggedIn(st, c);
             JSONArray records = seed.getJSONObject("aiQuotaRecords").getJSONArray(c.get("modelOrderId"));
             return records == null ? new JSONArray() : records;
         });
 
-        // job 26: a match's red-packet rain and its rounds; none for other matches
+        // a match's red-packet rain and its rounds; none for other matches
         s.on("dc-activity/redPacketRain/match", c -> seed.getJSONObject("redPacketRains").get(c.get("matchId")));
 
-        // job 27: the world-cup detail page: stages, the schedule by stage and round, the group standings
+        // the world-cup detail page: stages, the schedule by stage and round, the group standings
         s.on("dc-match/sports/special/2026-world-cup/season-stage-list", c -> seed.get("worldCupStages"));
         s.on("dc-match/sports/special/2026-world-cup/schedule-stage-list", c -> {
             JSONArray groups = new JSONArray();
@@ -189,7 +189,7 @@ final class RoutesMatch {
         });
         s.on("dc-match/sports/special/2026-world-cup/integral-list", c -> seed.get("worldCupPoints"));
 
-        // job 27: the special page: banners, entry tiles (their link types are one above GoToManager's), the
+        // the special page: banners, entry tiles (their link types are one above GoToManager's), the
         // featured matches, the AI models of the special, news
         s.on("dc-match/sports/special/2026-world-cup/banner/top-list", c -> seed.get("worldCupTopBanners"));
         s.on("dc-match/sports/special/2026-world-cup/banner/operation-list", c -> seed.get("worldCupOperationBanners"));
@@ -214,7 +214,7 @@ final class RoutesMatch {
         });
         s.on("dc-recommend/sports-news/app/custom-news-top3", c -> seed.get("worldCupNews"));
 
-        // job 35: an AI pick bought with coins or with a quota; a quota bought with coins (an order of job 36's list)
+        // an AI pick bought with coins or with a quota; a quota bought with coins (an order of the user's quota list)
         s.onPrefix("dc-lottery/model/ai/select/buy/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
             JSONObject pick = aiPick(seed, c.last());
@@ -230,7 +230,7 @@ final class RoutesMatch {
             JSONObject order = quota(st, c);
             if (order.getIntValue("quotaNum") <= 0) throw new StandInServer.Fail(3006, "额度不足");
             order.put("quotaNum", order.getIntValue("quotaNum") - 1);
-            // the use shows among the order's records (job 36)
+            // the use shows among the order's records
             JSONObject record = new JSONObject(true);
             record.put("id", st.nextId());
             record.put("matchId", pick.getString("matchId"));
@@ -267,7 +267,7 @@ final class RoutesMatch {
             return true;
         });
 
-        // job 35: subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
+        // subscribing pays with the user's coins; too few coins answers 3003, the app's recharge path
         s.onPrefix("dc-lottery/model/subscribe/", c -> {
             JSONObject user = st.user(c.token());
             if (user == null) throw new StandInServer.Fail(401, "登录已过期，请重新登录");

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see StandInServer): the mine tab, wallet, noble/VIP, coupons and rankings (jobs 46-60, 77-79). */
+/* Part of the backend stand-in (see StandInServer): the mine tab, wallet, noble/VIP, coupons and rankings. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,10 +19,10 @@ final class RoutesMine {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // job 46: the AI quotas
+        // the AI quotas
         s.on("dc-lottery/model/quota/list", c -> seed.get("mineQuotas"));
 
-        // job 47: the nickname change costs and the change itself, paid from the balance
+        // the nickname change costs and the change itself, paid from the balance
         s.on("dc-user/users/change-name/costs", c -> seed.get("mineNameCosts"));
         s.on("dc-user/users/change-name/cost", c -> String.valueOf(nameCost(s, c)));
         s.on("dc-user/users/audit-nickname", c -> {
@@ -31,7 +31,7 @@ final class RoutesMine {
         });
         s.on("dc-user/users/avatar/pending", c -> AVATARS_PENDING.contains(user(st, c).getString("id"))
                 ? s.envelope(0, "头像审核中，请耐心等待", true) : false);
-        // job 47: a new avatar waits for review; the gender (and other profile fields sent) are kept
+        // a new avatar waits for review; the gender (and other profile fields sent) are kept
         s.on("dc-pbs/update-avatar", c -> {
             JSONObject user = user(st, c);
             if (!c.request.getBody().clone().readUtf8().contains("filename=")) throw new StandInServer.Fail(1000, "请选择图片");
@@ -59,7 +59,7 @@ final class RoutesMine {
             return true;
         });
 
-        // job 56: recharge switches and packages, amount limits, Ping++ signing and orders (created unpaid)
+        // recharge switches and packages, amount limits, Ping++ signing and orders (created unpaid)
         s.on("dc-config/configs/single/zhimaActivityUser", c -> seed.get("mineRechargeSwitch"));
         s.on("dc-asset/recharge-config/recharge/activity", c -> {
             JSONObject config = new JSONObject(true);
@@ -85,7 +85,7 @@ final class RoutesMine {
             return charge.toJSONString();
         });
 
-        // job 56: RMB balance exchanged for coins (no payment: the amount moves between the balances), for the
+        // RMB balance exchanged for coins (no payment: the amount moves between the balances), for the
         // user or for another user looked up by id (a package's coins and gift, or 10 coins a yuan typed, as the
         // recharge screen shows)
         s.on("dc-payment/rmb-exchange-coin/find-user", c -> {
@@ -121,7 +121,7 @@ final class RoutesMine {
             return true;
         });
 
-        // job 59: noble home, the levels with their prices and privileges
+        // noble home, the levels with their prices and privileges
         s.on("dc-user-vip/noble-vip/home", c -> {
             JSONObject user = st.user(c.token());
             JSONArray levels = JSONArray.parseArray(seed.getJSONArray("mineNobleLevels").toJSONString());
@@ -143,12 +143,12 @@ final class RoutesMine {
         });
         s.onPrefix("dc-user-vip/noble-vip/rank/hidden/status/", c -> hide(user(st, c), "rank", "1".equals(c.last())));
         s.on("dc-user-vip/noble-vip/enter-room/hidden", c -> hide(user(st, c), "enter", "1".equals(c.get("status"))));
-        // job 59: a level bought with coins or with the RMB balance (not a money payment): the price leaves the
+        // a level bought with coins or with the RMB balance (not a money payment): the price leaves the
         // balance, the level's gift comes in, and the user holds the level; Ping++ orders stay unpaid (Routes)
         s.on("dc-user-vip/noble-vip-pay/coin", c -> payNoble(s, c, true));
         s.on("dc-user-vip/noble-vip-pay/rmb", c -> payNoble(s, c, false));
 
-        // job 52: the message accounts with unread counts (per user: read-all clears them), their messages
+        // the message accounts with unread counts (per user: read-all clears them), their messages
         // (an unread count kept per user)
         s.on("dc-push/message", c -> {
             JSONObject notices = (JSONObject) JSONObject.toJSON(seed.get("notices"));
@@ -172,7 +172,7 @@ final class RoutesMine {
             return messages == null || c.getInt("pageNum", 1) > 1 ? new JSONArray() : messages;
         });
 
-        // job 53: level and privileges, daily tasks (a completed task's reward claimed once), the day's boxes
+        // level and privileges, daily tasks (a completed task's reward claimed once), the day's boxes
         s.on("dc-user-vip/user-level", c -> {
             JSONObject level = (JSONObject) seed.getJSONObject("mineLevel").clone();
             long exp = level.getLongValue("userExperience") + seed.getLongValue("mineTaskExperience") * claimed(user(st, c), "task").size();
@@ -229,7 +229,7 @@ final class RoutesMine {
             throw new StandInServer.Fail(3200, "宝箱不存在");
         });
 
-        // job 54: the user's invite code and invite totals
+        // the user's invite code and invite totals
         s.on("dc-user/users/invite-code", c -> {
             JSONObject code = new JSONObject(true);
             code.put("code", "INV" + user(st, c).getString("id"));
@@ -240,7 +240,7 @@ final class RoutesMine {
             return seed.get("mineInviteSum");
         });
 
-        // job 57: coin, RMB and zhima records by type (paged lists; red packets and schemes come unpaged)
+        // coin, RMB and zhima records by type (paged lists; red packets and schemes come unpaged)
         s.on("dc-asset/zhima-coin/log/app", c -> records(st, c, seed.getJSONArray("mineZhimaRecords")));
         // (each kind the user's own movements, newest first, then the seed's mineRecords of its route)
         s.on("dc-asset/coin/log/recharge/app", c -> records(st, c, kept(s, c, "dc-asset/coin/log/recharge/app", seed.getJSONArray("mineCoinRechargeRecords"))));
@@ -258,7 +258,7 @@ final class RoutesMine {
             return records(st, c, list);
         });
 
-        // job 55: withdrawing to WeChat (real name and a bound WeChat first), the signing status, the bank card
+        // withdrawing to WeChat (real name and a bound WeChat first), the signing status, the bank card
         s.on("dc-user/users/check-withdraw-bind-wx", c -> {
             JSONObject user = user(st, c);
             JSONObject check = new JSONObject(true);
@@ -332,7 +332,7 @@ final class RoutesMine {
             return card;
         });
 
-        // job 58: the user's VIP level and privileges; the exclusive-enter switch (its state is the path's last part)
+        // the user's VIP level and privileges; the exclusive-enter switch (its state is the path's last part)
         s.on("dc-user-vip/user-vip/info", c -> {
             JSONObject user = user(st, c);
             JSONObject info = JSONObject.parseObject(seed.getJSONObject("mineVipInfo").toJSONString());
@@ -348,7 +348,7 @@ final class RoutesMine {
             return true;
         });
 
-        // job 60: owned decorations by type (1 pendant, 2 card, 3 enter effect); wearing one takes off the other of its type
+        // owned decorations by type (1 pendant, 2 card, 3 enter effect); wearing one takes off the other of its type
         s.on("dc-user/dress/list", c -> {
             Map<String, String> worn = WORN.computeIfAbsent(user(st, c).getString("id"), k -> new ConcurrentHashMap<>());
             JSONArray owned = seed.getJSONObject("mineDresses").getJSONArray(c.get("code"));
@@ -366,7 +366,7 @@ final class RoutesMine {
             return true;
         });
 
-        // job 77: backpack gifts (RoutesLive keeps them) and prop cards, and their in/out records
+        // backpack gifts (RoutesLive keeps them) and prop cards, and their in/out records
         s.on("dc-task/prop-card/backpack-list", c -> {
             user(st, c);
             return seed.get("minePropCards");
@@ -374,7 +374,7 @@ final class RoutesMine {
         s.on("dc-gift/gift/backpack/backpack-record-page", c -> records(st, c, seed.getJSONArray("minePacketGiftRecords")));
         s.on("dc-task/prop-card/backpack-record-page", c -> records(st, c, seed.getJSONArray("minePropCardRecords")));
 
-        // job 78: the user's coupons of one status (2 usable, 1 pending, 3 expired, 4 used)
+        // the user's coupons of one status (2 usable, 1 pending, 3 expired, 4 used)
         s.on("dc-lottery/redlist/user/coupon/list", c -> {
             user(st, c);
             JSONArray coupons = new JSONArray();
@@ -384,7 +384,7 @@ final class RoutesMine {
             return coupons;
         });
 
-        // job 79: rank tables and their users (followed ones marked for the asking user); following a ranked anchor
+        // rank tables and their users (followed ones marked for the asking user); following a ranked anchor
         s.on("dc-rank/rank/rank-list", c -> seed.get("mineRankTabs"));
         s.onPrefix("dc-rank/v2/rank-total-user/", c -> {
             JSONObject user = st.user(c.token());
@@ -407,7 +407,7 @@ final class RoutesMine {
             });
         }
 
-        // job 51: feedback types and feedback
+        // feedback types and feedback
         s.on("dc-user/feedback/type", c -> seed.get("mineFeedbackTypes"));
         s.on("dc-user/feedback", c -> {
             user(st, c);
@@ -416,14 +416,14 @@ final class RoutesMine {
         });
     }
 
-    /** Users whose new avatar waits for review (job 47). */
+    /** Users whose new avatar waits for review. */
     static final java.util.Set<String> AVATARS_PENDING = ConcurrentHashMap.newKeySet();
-    /** The WeChat openId bound for withdrawals, the withdrawals made and the bank card, by user id (job 55). */
+    /** The WeChat openId bound for withdrawals, the withdrawals made and the bank card, by user id. */
     static final Map<String, String> WITHDRAW_WX = new ConcurrentHashMap<>();
     static final Map<String, JSONArray> WITHDRAWALS = new ConcurrentHashMap<>();
     static final Map<String, JSONObject> BANK_CARDS = new ConcurrentHashMap<>();
 
-    /** The noble privileges each user hides ("<id>/enter", "<id>/rank") (job 59). */
+    /** The noble privileges each user hides ("<id>/enter", "<id>/rank"). */
     static final java.util.Set<String> NOBLE_HIDDEN = ConcurrentHashMap.newKeySet();
 
     private static boolean hide(JSONObject user, String what, boolean hidden) {
@@ -433,13 +433,13 @@ final class RoutesMine {
         return true;
     }
 
-    /** Users who marked all their messages read (job 52). */
+    /** Users who marked all their messages read. */
     static final java.util.Set<String> NOTICES_READ = ConcurrentHashMap.newKeySet();
-    /** Claimed task and box rewards by user id and kind (job 53). */
+    /** Claimed task and box rewards by user id and kind. */
     static final Map<String, java.util.Set<String>> CLAIMED = new ConcurrentHashMap<>();
-    /** The exclusive-enter switch by user id (job 58). */
+    /** The exclusive-enter switch by user id. */
     static final Map<String, Boolean> VIP_ENTER = new ConcurrentHashMap<>();
-    /** The worn decoration of each type by user id (job 60). */
+    /** The worn decoration of each type by user id. */
     static final Map<String, Map<String, String>> WORN = new ConcurrentHashMap<>();
 
     private static java.util.Set<String> claimed(JSONObject user, String kind) {
@@ -476,7 +476,7 @@ final class RoutesMine {
         return record.containsKey("createTime") ? record.getLongValue("createTime") : record.getLongValue("useTime");
     }
 
-    /** The coin and RMB records that the user's own movements left, by user id and the route that lists them (job 57). */
+    /** The coin and RMB records that the user's own movements left, by user id and the route that lists them. */
     private static final Map<String, JSONArray> RECORDS = new ConcurrentHashMap<>();
 
     /** Keeps a record, made now, of a movement of the user's coins or RMB, for the route that lists its kind; the fields
@@ -505,7 +505,7 @@ final class RoutesMine {
         return costs.getJSONObject(Math.min(user(s.state, c).getIntValue("changeNameTimes"), costs.size() - 1)).getLongValue("costCoins");
     }
 
-    /** Buys the noble level of the price config sent, from the coins or the RMB balance, for 30 days (job 59). */
+    /** Buys the noble level of the price config sent, from the coins or the RMB balance, for 30 days. */
     private static boolean payNoble(StandInServer s, StandInServer.Call c, boolean coins) {
         JSONObject user = user(s.state, c);
         for (Object o : s.seed.getJSONArray("mineNobleLevels")) {

@@ -1,5 +1,5 @@
 /* Part of the backend stand-in (see StandInServer): the red list's scheme detail, expert info and the
- * purchase of a scheme with coins (jobs 28-33), the user's bought schemes and the list of all experts. */
+ * purchase of a scheme with coins, the user's bought schemes and the list of all experts. */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -32,8 +32,8 @@ final class RoutesRedList {
         State st = s.state;
         JSONObject seed = s.seed;
 
-        // scheme detail (job 31): the full content only once the asking user has bought the scheme; its own expert
-        // (the asking user its expertUid) is told so and gets the whole of it (job 33)
+        // scheme detail: the full content only once the asking user has bought the scheme; its own expert
+        // (the asking user its expertUid) is told so and gets the whole of it
         s.onPrefix("dc-lottery/redlist/scheme/recommend/expertself/judge/", c -> own(st, seed, c) != null);
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/expertself/detail/", c -> {
             JSONObject scheme = own(st, seed, c);
@@ -94,7 +94,7 @@ final class RoutesRedList {
             detail.put("dataDTO", data);
             return detail;
         });
-        // the user's usable coupons (job 78's list) that apply to the scheme's price
+        // the user's usable coupons (of the coupon list) that apply to the scheme's price
         s.on("dc-lottery/redlist/expert/user-usable/coupon/list", c -> {
             Routes.loggedIn(st, c);
             long price = scheme(seed, c.get("schemeId")).getLongValue("realPayCoin");
@@ -113,7 +113,7 @@ final class RoutesRedList {
             return usable;
         });
 
-        // expert detail (job 30): the expert's schemes on sale, and the past ones as a page
+        // expert detail: the expert's schemes on sale, and the past ones as a page
         s.onPrefix("dc-lottery/v2/redlist/scheme/recommend/all/new/", c -> {
             // the undrawn ones (the drawn are past); an expert-centre expert's from its own, those on sale
             if (c.last().startsWith("E")) return RoutesExpert.ownSchemes(s, c.last(), "3");
@@ -137,7 +137,7 @@ final class RoutesRedList {
             return StandInServer.page(past, c);
         });
 
-        // my follows (job 39): the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}, as
+        // my follows: the experts followed through dc-lottery/v2/redlist/expert/follow/{id}/{1|0}, as
         // followed (status 1) and with the reminder kept by remind below (isRemind 1 or 0)
         s.on("dc-lottery/v2/redlist/expert/follow/user/page", c -> {
             Routes.loggedIn(st, c);
@@ -152,11 +152,11 @@ final class RoutesRedList {
             return StandInServer.page(followed, c);
         });
 
-        // my purchased schemes (job 32): the user's bought schemes, split by whether the seed has drawn them
+        // my purchased schemes: the user's bought schemes, split by whether the seed has drawn them
         s.on("dc-lottery/v2/redlist/scheme/user-purchased-not-draw", c -> purchased(st, seed, Routes.loggedIn(st, c), false));
         s.on("dc-lottery/v2/redlist/scheme/user-purchased-has-draw", c -> StandInServer.page(purchased(st, seed, Routes.loggedIn(st, c), true), c));
 
-        // all experts (job 29): the ranked experts as a page, with their recent red/black streak
+        // all experts: the ranked experts as a page, with their recent red/black streak
         s.on("dc-lottery/v2/redlist/expert/raking/all", c -> {
             JSONArray experts = new JSONArray();
             for (Object o : experts(seed)) {
@@ -169,7 +169,7 @@ final class RoutesRedList {
             return StandInServer.page(experts, c);
         });
 
-        // releasing a scheme (job 33): the matches on sale with their odds (kick-off relative to now) for each lottery
+        // releasing a scheme: the matches on sale with their odds (kick-off relative to now) for each lottery
         // type the release screen offers, the price steps, the check of the picked matches, and the release, kept as
         // a scheme of the expert on sale (a logged-in expert of the expert centre releases under its own id)
         s.on("dc-lottery/v2/redlist/scheme/match/odds/jczq", c -> oddsGroups(seed.getJSONArray("releaseOdds")));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small in-memory server on 127.0.0.1 built on
- * okhttp's MockWebServer. It answers the endpoints that the app's jobs call with JSON in the shapes that the
+ * okhttp's MockWebServer. It answers the endpoints that the app calls with JSON in the shapes that the
  * app's model classes parse, inside the envelope {code, msg, data} that the app's response parser unwraps
  * (code 0 = success). What the app sends (the logged-in user, profile edits, follows, purchases, settings...)
  * is kept in memory and answers later requests; the lists it serves come from seed.json (and seed-<area>.json) beside this file.

@@ -36,7 +36,7 @@ import java.time.Duration;
 /** The splash with its agreement, then the main shell and its home tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
-public class StartJobTest {
+public class StartTest {
     private static final String SEED_AI_TAG = "今日12场";
 
     private static void settle(long ms) {

@@ -127,7 +127,7 @@ final class RoutesAnchor {
             }
             JSONObject match = match(seed, c.get("scheduleId"), c.getInt("type", 1));
             if (match == null) throw new StandInServer.Fail(1004, "赛程不存在");
-            JSONObject bound = (JSONObject) match.clone();
+            JSONObject bound = match.clone();
             bound.put("realtionId", "bind-" + id);
             BOUND.put(id, bound);
             return true;
@@ -288,7 +288,7 @@ final class RoutesAnchor {
             salary(s, c);
             JSONArray rows = new JSONArray();
             for (String[] d : salaryDays(c)) {
-                JSONObject row = (JSONObject) seed.getJSONObject("anchorPlayLongDay").clone();
+                JSONObject row = seed.getJSONObject("anchorPlayLongDay").clone();
                 row.put("dayStr", d[0]);
                 rows.add(row);
             }
@@ -309,7 +309,7 @@ final class RoutesAnchor {
             if (days < 0) throw new StandInServer.Fail(1000, "时间范围错误");
             JSONArray records = new JSONArray();
             for (Object o : seed.getJSONArray("anchorSalaryChanges")) {
-                JSONObject r = (JSONObject) ((JSONObject) o).clone();
+                JSONObject r = ((JSONObject) o).clone();
                 if (!r.getString("salaryType").equals(c.get("salaryType")) || r.getIntValue("daysAgo") > days) continue;
                 r.put("createDt", java.time.LocalDateTime.now().minusDays(r.getIntValue("daysAgo")).withNano(0).toString().replace('T', ' '));
                 records.add(r);
@@ -322,7 +322,7 @@ final class RoutesAnchor {
             List<String> used = USED_CARDS.getOrDefault(room(st, c).getString("id"), List.of());
             JSONArray cards = new JSONArray();
             for (Object o : seed.getJSONArray("anchorPropCards")) {
-                JSONObject card = (JSONObject) ((JSONObject) o).clone();
+                JSONObject card = ((JSONObject) o).clone();
                 if (used.contains(card.getString("id"))) {
                     card.put("status", 1);
                     card.put("useTime", System.currentTimeMillis());
@@ -384,7 +384,7 @@ final class RoutesAnchor {
         });
         for (String period : new String[]{"day", "week", "month"}) {
             s.on("dc-rank/v2/rank-room-user/" + period + "/" + id, c -> {
-                JSONObject rank = (JSONObject) s.seed.getJSONObject("anchorRoomRank").clone();
+                JSONObject rank = s.seed.getJSONObject("anchorRoomRank").clone();
                 rank.put("remainingTime", periodEnd(period)); // the end of the period, in ms (RankingFragment.onTick)
                 return rank;
             });
@@ -406,7 +406,7 @@ final class RoutesAnchor {
 
     /** Mutes a user in a room, with the route that lifts it. */
     private static void ban(StandInServer s, String room, JSONObject user) {
-        JSONObject ban = (JSONObject) user.clone();
+        JSONObject ban = user.clone();
         ban.put("id", s.state.nextId());
         ban.put("anchorId", room);
         ban.put("operator", room);
@@ -427,14 +427,14 @@ final class RoutesAnchor {
 
     private static JSONObject salary(StandInServer s, StandInServer.Call c) {
         String id = room(s.state, c).getString("id");
-        return SALARIES.computeIfAbsent(id, k -> (JSONObject) s.seed.getJSONObject("anchorSalary").clone());
+        return SALARIES.computeIfAbsent(id, k -> s.seed.getJSONObject("anchorSalary").clone());
     }
 
     /** The user's withdrawals, newest first: those applied for here, then the seed's anchorWithdrawals (a rejected one, an older paid one). */
     private static List<JSONObject> withdrawals(StandInServer s, StandInServer.Call c) {
         return WITHDRAWALS.computeIfAbsent(Routes.loggedIn(s.state, c).getString("id"), k -> {
             List<JSONObject> seeded = new CopyOnWriteArrayList<>();
-            for (Object o : s.seed.getJSONArray("anchorWithdrawals")) seeded.add((JSONObject) ((JSONObject) o).clone());
+            for (Object o : s.seed.getJSONArray("anchorWithdrawals")) seeded.add(((JSONObject) o).clone());
             return seeded;
         });
     }
@@ -529,7 +529,7 @@ final class RoutesAnchor {
         NOTICES.forEach((room, notice) -> notice.getJSONArray("anchorBookingRecordDtoList").forEach(m -> { if (id.equals(((JSONObject) m).getString("id"))) rooms.add(room); }));
         RoutesHome.BOOKED.forEach((user, ids) -> { if (ids.contains(id)) users.add(user); });
         RoutesMatch.STARS.forEach((user, ids) -> { if (ids.contains(id)) users.add(user); });
-        JSONObject counted = (JSONObject) match.clone();
+        JSONObject counted = match.clone();
         counted.put("anchorRelationNum", String.valueOf(rooms.size()));
         counted.put("userAppointmentNum", String.valueOf(users.size()));
         return counted;

@@ -111,7 +111,7 @@ final class RoutesExpert {
             expert(s, c, true);
             JSONArray buyers = new JSONArray();
             for (Object o : sales(s, c.get("schemeId"))) {
-                JSONObject buyer = (JSONObject) ((JSONObject) o).clone();
+                JSONObject buyer = ((JSONObject) o).clone();
                 buyer.put("nickname", buyer.getString("nickName"));
                 buyers.add(buyer);
             }
@@ -228,7 +228,7 @@ final class RoutesExpert {
         JSONObject user = Routes.loggedIn(s.state, c);
         return APPLICATIONS.computeIfAbsent(user.getString("id"), id -> {
             JSONObject earlier = s.seed.getJSONObject("expertApplications").getJSONObject(RoutesAccount.phoneOf(s.state, user));
-            return earlier == null ? new JSONObject(true) : (JSONObject) earlier.clone();
+            return earlier == null ? new JSONObject(true) : earlier.clone();
         });
     }
 

@@ -82,7 +82,7 @@ final class RoutesLive {
             Map<String, Integer> backpack = backpack(seed, Routes.loggedIn(st, c));
             JSONArray out = new JSONArray();
             for (Object o : seed.getJSONArray("liveBackpack")) {
-                JSONObject item = (JSONObject) ((JSONObject) o).clone();
+                JSONObject item = ((JSONObject) o).clone();
                 int num = backpack.getOrDefault(item.getString("giftId"), 0);
                 if (num <= 0) continue;
                 item.put("giftNum", num);
@@ -237,7 +237,7 @@ final class RoutesLive {
         s.on("dc-gift/prop-redpacket/red-packet-list", c -> {
             JSONArray out = new JSONArray();
             for (Object o : seed.getJSONArray("liveRedPacketKinds")) {
-                JSONObject kind = (JSONObject) ((JSONObject) o).clone();
+                JSONObject kind = ((JSONObject) o).clone();
                 kind.put("data", kind.getJSONArray("data").toJSONString());
                 out.add(kind);
             }
@@ -283,7 +283,7 @@ final class RoutesLive {
         s.on("dc-gift/prop-redpacket/room-red-packets/", c -> {
             List<JSONObject> open = openPackets(c.get("roomId"));
             if (open.isEmpty()) return withTime(s, null);
-            JSONObject out = (JSONObject) open.get(0).clone();
+            JSONObject out = open.get(0).clone();
             out.remove("grabs");
             out.put("redPacketNum", open.size());
             return withTime(s, out);
@@ -352,7 +352,7 @@ final class RoutesLive {
             JSONArray out = new JSONArray();
             JSONArray rains = seed.getJSONObject("liveOvenRains").getJSONArray(room);
             for (Object o : rains == null ? new JSONArray() : rains) {
-                JSONObject rain = (JSONObject) ((JSONObject) o).clone();
+                JSONObject rain = ((JSONObject) o).clone();
                 rain.put("roomId", room);
                 rain.put("startTime", seen + rain.getLongValue("startAfter"));
                 rain.put("openTime", seen + rain.getLongValue("openAfter"));
@@ -450,7 +450,7 @@ final class RoutesLive {
             JSONObject worn = PENDANTS.get(Routes.loggedIn(st, c).getString("id"));
             JSONArray out = new JSONArray();
             for (Object o : seed.getJSONArray("livePendants")) {
-                JSONObject pendant = (JSONObject) ((JSONObject) o).clone();
+                JSONObject pendant = ((JSONObject) o).clone();
                 pendant.put("status", worn != null && worn.getString("configId").equals(pendant.getString("configId")) ? 1 : 0);
                 out.add(pendant);
             }
@@ -466,7 +466,7 @@ final class RoutesLive {
                 JSONObject pendant = (JSONObject) o;
                 if (!pendant.getString("configId").equals(c.get("configId"))) continue;
                 if (pendant.getIntValue("haveStatus") != 1) throw new StandInServer.Fail(14062, "未获得该装扮");
-                JSONObject worn = (JSONObject) pendant.clone();
+                JSONObject worn = pendant.clone();
                 worn.put("status", 1);
                 PENDANTS.put(user.getString("id"), worn);
                 return true;
@@ -499,7 +499,7 @@ final class RoutesLive {
         s.on("dc-rank/activity/v2/activity-list", c -> {
             JSONArray ranks = new JSONArray();
             for (Object o : seed.getJSONArray("liveActivityRanks")) {
-                JSONObject rank = (JSONObject) ((JSONObject) o).clone();
+                JSONObject rank = ((JSONObject) o).clone();
                 int place = rank.getJSONArray("rooms").indexOf(c.get("roomId"));
                 rank.remove("rooms");
                 JSONObject on = new JSONObject(true);
@@ -554,7 +554,7 @@ final class RoutesLive {
                 if (((JSONObject) o).getString("code").equals(code)) known = true;
             }
             if (!known) throw new StandInServer.Fail(1000, "请选择举报类型");
-            JSONObject report = (JSONObject) c.json.clone();
+            JSONObject report = c.json.clone();
             report.put("reporter", user.getString("id"));
             REPORTS.add(report);
             return true;
@@ -656,7 +656,7 @@ final class RoutesLive {
         for (String phone : groups.keySet()) {
             JSONObject member = s.state.phones.get(phone);
             if (member == null || !member.getString("id").equals(user.getString("id"))) continue;
-            JSONObject out = (JSONObject) groups.getJSONObject(phone).clone();
+            JSONObject out = groups.getJSONObject(phone).clone();
             out.put("uid", user.getString("id"));
             out.put("nickname", user.getString("nickname"));
             return out;
@@ -735,7 +735,7 @@ final class RoutesLive {
         String today = format.format(new java.util.Date());
         Map<String, JSONObject> days = new java.util.TreeMap<>();
         for (Object o : matches) {
-            JSONObject match = (JSONObject) ((JSONObject) o).clone();
+            JSONObject match = ((JSONObject) o).clone();
             match.put("isBooking", booked.contains(match.getString("id")));
             long time = match.getLongValue("matchTime"); // seconds, as MatchCommonEntity reads it
             String day = format.format(new java.util.Date(time * 1000));

@@ -56,7 +56,7 @@ final class RoutesLiveActivities {
             long now = System.currentTimeMillis();
             JSONArray list = new JSONArray();
             for (Object o : act.getJSONArray("webActivities")) {
-                JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                JSONObject a = ((JSONObject) o).clone();
                 boolean ended = a.getBooleanValue("ended");
                 a.remove("ended");
                 a.put("startTime", now - 86400000L);
@@ -71,7 +71,7 @@ final class RoutesLiveActivities {
         s.on("dc-activity/interactive/room/activityList", c -> {
             JSONArray list = new JSONArray();
             for (Object o : act.getJSONArray("runningInteractives")) {
-                JSONObject a = (JSONObject) ((JSONObject) o).clone();
+                JSONObject a = ((JSONObject) o).clone();
                 a.put("endTime", System.currentTimeMillis() + a.getIntValue("minutesLeft") * 60000L);
                 a.remove("minutesLeft");
                 list.add(a);
@@ -199,7 +199,7 @@ final class RoutesLiveActivities {
         JSONObject rooms = act.getJSONObject("rooms");
         for (String id : rooms.keySet()) {
             s.on("dc-live/lives/" + id, c -> {
-                JSONObject out = (JSONObject) rooms.getJSONObject(id).clone();
+                JSONObject out = rooms.getJSONObject(id).clone();
                 String url = "<base>live/" + id + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
                 JSONArray urls = new JSONArray();
                 urls.add(url);
@@ -253,10 +253,10 @@ final class RoutesLiveActivities {
             if (!c.path.startsWith("dc-user/barrage/color/list/group/")) return chosen;
             JSONArray groups = new JSONArray();
             for (Object g : seed.getJSONArray("danmuColorGroups")) {
-                JSONObject group = (JSONObject) ((JSONObject) g).clone();
+                JSONObject group = ((JSONObject) g).clone();
                 JSONArray list = new JSONArray();
                 for (Object o : group.getJSONArray("list")) {
-                    JSONObject color = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject color = ((JSONObject) o).clone();
                     color.put("status", chosen != null && chosen.getString("configId").equals(color.getString("configId")) ? 1 : 0);
                     list.add(color);
                 }
@@ -278,7 +278,7 @@ final class RoutesLiveActivities {
         JSONArray out = new JSONArray();
         for (Object o : seed.getJSONArray("schemes")) {
             if (!RoutesMatch.onSale(seed, (JSONObject) o)) continue; // only those on sale, as the 在售 counts
-            JSONObject scheme = (JSONObject) ((JSONObject) o).clone();
+            JSONObject scheme = ((JSONObject) o).clone();
             JSONObject match = act.getJSONObject("schemeMatches").getJSONObject(scheme.getString("id"));
             if (match != null) scheme.putAll(match);
             out.add(scheme);

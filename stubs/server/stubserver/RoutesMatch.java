@@ -130,7 +130,7 @@ final class RoutesMatch {
             JSONObject user = st.user(c.token());
             JSONArray list = new JSONArray();
             for (Object o : aiList(seed, "aiZhiXuan").getJSONArray("list")) {
-                JSONObject pick = (JSONObject) ((JSONObject) o).clone();
+                JSONObject pick = ((JSONObject) o).clone();
                 pick.put("isUnlock", user != null && UNLOCKED.getOrDefault(user.getString("id"), Set.of()).contains(pick.getString("id")));
                 list.add(pick);
             }
@@ -383,7 +383,7 @@ final class RoutesMatch {
         boolean subscribed = user != null && SUBSCRIBED.getOrDefault(user.getString("id"), Set.of()).contains(key);
         JSONArray out = new JSONArray();
         for (Object o : items) {
-            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            JSONObject item = ((JSONObject) o).clone();
             item.put("locked", !subscribed);
             out.add(item);
         }
@@ -394,7 +394,7 @@ final class RoutesMatch {
     private static JSONArray qsyj(JSONArray items) {
         JSONArray out = new JSONArray();
         for (Object o : items) {
-            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            JSONObject item = ((JSONObject) o).clone();
             item.put("data", ((JSONObject) item.remove("qsyjData")).toJSONString());
             out.add(item);
         }

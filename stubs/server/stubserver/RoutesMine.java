@@ -174,7 +174,7 @@ final class RoutesMine {
 
         // level and privileges, daily tasks (a completed task's reward claimed once), the day's boxes
         s.on("dc-user-vip/user-level", c -> {
-            JSONObject level = (JSONObject) seed.getJSONObject("mineLevel").clone();
+            JSONObject level = seed.getJSONObject("mineLevel").clone();
             long exp = level.getLongValue("userExperience") + seed.getLongValue("mineTaskExperience") * claimed(user(st, c), "task").size();
             level.put("userExperience", exp);
             level.put("userToNextExperience", level.getLongValue("userExperienceLevel") - exp);
@@ -186,7 +186,7 @@ final class RoutesMine {
             JSONArray tasks = new JSONArray();
             int undone = 0, receivable = 0;
             for (Object o : seed.getJSONArray("mineTasks")) {
-                JSONObject task = (JSONObject) ((JSONObject) o).clone();
+                JSONObject task = ((JSONObject) o).clone();
                 task.put("isReceivedReward", done.contains(task.getString("id")));
                 if (!task.getBooleanValue("isCompleted")) undone++;
                 else if (!task.getBooleanValue("isReceivedReward")) receivable++;
@@ -307,7 +307,7 @@ final class RoutesMine {
             for (Object o : seed.getJSONArray("mineBankBins")) {
                 JSONObject bin = (JSONObject) o;
                 if (no.startsWith(bin.getString("bin"))) {
-                    JSONObject name = (JSONObject) bin.clone();
+                    JSONObject name = bin.clone();
                     name.remove("bin");
                     name.put("is_support", true);
                     return name;

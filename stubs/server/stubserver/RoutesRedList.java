@@ -56,7 +56,7 @@ final class RoutesRedList {
                 if (!e.getKey().endsWith("SchemeDetailList")) return;
                 JSONArray matches = new JSONArray();
                 for (Object o : (JSONArray) e.getValue()) {
-                    JSONObject match = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject match = ((JSONObject) o).clone();
                     match.keySet().removeIf(k -> k.endsWith("Select"));
                     matches.add(match);
                 }
@@ -144,7 +144,7 @@ final class RoutesRedList {
             JSONArray followed = new JSONArray();
             for (Object o : experts(seed)) {
                 if (!((JSONObject) o).getBooleanValue("isFollow")) continue;
-                JSONObject expert = (JSONObject) ((JSONObject) o).clone();
+                JSONObject expert = ((JSONObject) o).clone();
                 expert.put("status", 1);
                 expert.put("isRemind", expert.getIntValue("isRemind"));
                 followed.add(expert);

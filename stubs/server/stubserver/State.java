@@ -50,7 +50,7 @@ public class State {
 
     /** The user's balance, copied from the seed's on first use; coin purchases take from it. */
     public JSONObject balance(JSONObject user, JSONObject seed) {
-        return balances.computeIfAbsent(user.getString("id"), k -> (JSONObject) seed.getJSONObject("balance").clone());
+        return balances.computeIfAbsent(user.getString("id"), k -> seed.getJSONObject("balance").clone());
     }
 
     public String nextId() {

@@ -110,8 +110,7 @@ public class SVGAImageView extends ImageView {
 
     /** Drops the shown animation. */
     public void clear() {
-        Drawable drawable = getDrawable();
-        if (drawable instanceof SVGADrawable) {
+        if (getDrawable() instanceof SVGADrawable) {
             setImageDrawable(null);
         }
     }

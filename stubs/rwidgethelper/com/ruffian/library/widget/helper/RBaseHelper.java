@@ -134,8 +134,7 @@ public class RBaseHelper<T extends View> {
     // code assigns it both Int and Float values.
 
     public RBaseHelper<T> setCornerRadius(Number radius) {
-        float r = radius.floatValue();
-        mCorners[0] = mCorners[1] = mCorners[2] = mCorners[3] = r;
+        mCorners[0] = mCorners[1] = mCorners[2] = mCorners[3] = radius.floatValue();
         return applyBackground();
     }
 

@@ -5,6 +5,8 @@ package master.flame.danmaku.danmaku.model;
 
 import android.util.SparseArray;
 
+import master.flame.danmaku.danmaku.parser.DanmakuFactory;
+
 public abstract class BaseDanmaku {
 
     public static final int TYPE_SCROLL_RL = 1;
@@ -22,7 +24,7 @@ public abstract class BaseDanmaku {
     public float paintWidth = -1;
     public float paintHeight = -1;
     /** How long the item stays on screen. */
-    public long duration = 3800;
+    public long duration = DanmakuFactory.DURATION;
     /** The clock of the view the item was added to; null before that. */
     public DanmakuTimer timer;
 

@@ -62,7 +62,7 @@ public class AgentWeb {
         mWebView = webView != null ? webView : new WebView(mActivity);
         View content = builder.webLayout != null ? builder.webLayout.getLayout() : mWebView;
         if (content.getParent() == null) {
-            mFrame.addView(content, new FrameLayout.LayoutParams(-1, -1));
+            mFrame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (builder.indicator) {
             mIndicator = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
@@ -71,13 +71,13 @@ public class AgentWeb {
                 mIndicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
             }
             int height = builder.indicatorHeight > 0 ? builder.indicatorHeight : 2;
-            mFrame.addView(mIndicator, new FrameLayout.LayoutParams(-1, (int) TypedValue.applyDimension(
+            mFrame.addView(mIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, height, mActivity.getResources().getDisplayMetrics())));
         } else {
             mIndicator = null;
         }
         if (builder.parent != null) {
-            builder.parent.addView(mFrame, builder.layoutParams != null ? builder.layoutParams : new ViewGroup.LayoutParams(-1, -1));
+            builder.parent.addView(mFrame, builder.layoutParams != null ? builder.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mAgentWebSettings = builder.settings != null ? builder.settings : AgentWebSettingsImpl.getInstance();
         mAgentWebSettings.toSetting(mWebView);

@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the splash with its agreement, then the main shell and its home tab, against the stand-in. */
+/** The splash with its agreement, then the main shell and its home tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
-public class StartJobTest {
+public class StartTest {
     private static final String SEED_AI_TAG = "今日12场";
 
     private static void settle(long ms) {

@@ -73,16 +73,16 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
             binding.recyclerView.setAdapter(mAdapter = new HomeFollowAdapter());
 
             NormalSpaceDecoration dividerItemDecoration = new NormalSpaceDecoration(6, 8, 12, 12);
-            dividerItemDecoration.setExtras(1, 9);
+            dividerItemDecoration.setExtras(HomeFollowEntity.FOLLOW_TYPE_TITLE, HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR);
             binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
             mAdapter.setGridSpanSizeLookup((gridLayoutManager, view1, position) -> {
                 // The grid has 6 columns. Type 6 takes 2 (three per row), types 7 and 2 take 3
                 // (two per row), and every other type fills the row.
                 int type = mAdapter.getItem(position).getItemType();
-                if (type == 6) {
+                if (type == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR) {
                     return 2;
-                } else if (type == 7 || type == 2) {
+                } else if (type == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM || type == HomeFollowEntity.FOLLOW_TYPE_LIVING) {
                     return 3;
                 } else {
                     return 6;
@@ -209,7 +209,7 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
     private void handlerClick(HomeFollowEntity item) {
         try {
             // Titles and type-5 entries are not clickable.
-            if (item.getItemType() == 1 || item.getItemType() == 5) {
+            if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_TITLE || item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW) {
 
             } else if (item.getData() != null && item.getData() instanceof FollowsAnchorInfo) {
                 //关注中，关注动态 专区
@@ -387,10 +387,10 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 if (pageSize == 4) {
                     // The last argument is the entity's own index in mEntities.
                     // handlerRefreshRecommends uses it to find the cards that follow.
-                    titleEntity = new HomeFollowEntity(1, getString(R.string.follow_recommend), mEntities.size());
+                    titleEntity = new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_recommend), mEntities.size());
                     mEntities.add(titleEntity);
                 } else {
-                    titleEntity = new HomeFollowEntity(9, getString(R.string.follow_no_follow_recommend), mEntities.size());
+                    titleEntity = new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR, getString(R.string.follow_no_follow_recommend), mEntities.size());
                     mEntities.add(titleEntity);
                 }
                 titleEntity.setPageSize(pageSize);
@@ -406,15 +406,15 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 if (pageSize == 4) {
                     // Type 7 gives two cards per row when live entries exist. Otherwise type 6
                     // gives three per row.
-                    mEntities.add(new HomeFollowEntity(7, data.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM, data.get(i), mEntities.size()));
                 } else {
-                    mEntities.add(new HomeFollowEntity(6, data.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR, data.get(i), mEntities.size()));
                 }
             }
             if (pageSize == 9) {
                 // With nine per page, a full-width type-5 entry carrying the whole list is
                 // appended after the cards.
-                mEntities.add(new HomeFollowEntity(5, data, mEntities.size()));
+                mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW, data, mEntities.size()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -439,9 +439,9 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
             // If getData() is null, the exception is caught and the reset at the end still runs.
             List<FollowsAnchorInfo> livingList = o.getData().getLivingList();
             if (livingList != null && !livingList.isEmpty()) {
-                mEntities.add(new HomeFollowEntity(1, getString(R.string.follow_living), mEntities.size()));
+                mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_living), mEntities.size()));
                 for (int i = 0; i < livingList.size(); i++) {
-                    mEntities.add(new HomeFollowEntity(2, livingList.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_LIVING, livingList.get(i), mEntities.size()));
                 }
             }
 
@@ -464,9 +464,9 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 if (bookingDTOList != null && !bookingDTOList.isEmpty()) {
                     //存储数据   注意数据顺序
 
-                    mEntities.add(new HomeFollowEntity(1, getString(R.string.follow_living_dynamic), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_living_dynamic), mEntities.size()));
                     for (FollowsAnchorInfo item : bookingDTOList) {
-                        mEntities.add(new HomeFollowEntity(4, item, mEntities.size()));
+                        mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_NO_LIVE, item, mEntities.size()));
                     }
                 }
             }

@@ -22,13 +22,13 @@ public class HomeFollowAdapter extends BaseMultiItemQuickAdapter<HomeFollowEntit
     public HomeFollowAdapter() {
         // Types 1 and 9 both bind as titles, and 2 and 7 share the live room layout. Type 5 has a
         // layout but convert binds nothing to it.
-        addItemType(1, R.layout.item_recommend_title);
-        addItemType(9, R.layout.item_follow_recommend_anchor_title);
-        addItemType(2, R.layout.item_follow_live_room);
-        addItemType(4, R.layout.item_follow_achor_nolive);
-        addItemType(6, R.layout.item_follow_recommend_anchor);
-        addItemType(7, R.layout.item_follow_live_room);
-        addItemType(5, R.layout.item_follow_onekey_all);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_TITLE, R.layout.item_recommend_title);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR, R.layout.item_follow_recommend_anchor_title);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_LIVING, R.layout.item_follow_live_room);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_NO_LIVE, R.layout.item_follow_achor_nolive);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR, R.layout.item_follow_recommend_anchor);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM, R.layout.item_follow_live_room);
+        addItemType(HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW, R.layout.item_follow_onekey_all);
 
         // Taps on these ids go to the child click listener, not the item click listener.
         addChildClickViewIds(R.id.recommend_add_follow, R.id.home_recommend_refresh, R.id.live_anchor_follow_btn, R.id.follow_image_choice);
@@ -39,19 +39,19 @@ public class HomeFollowAdapter extends BaseMultiItemQuickAdapter<HomeFollowEntit
         // The data cast follows the item type: 2 and 4 must carry FollowsAnchorInfo, and 6 and 7
         // LiveRoomInfo. A mismatch throws, and the catch only prints it.
         try {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_TITLE) {
                 handlerTitle(holder, item);
-            } else if (item.getItemType() == 9) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR) {
                 handlerTitle(holder, item);
-            } else if (item.getItemType() == 2) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_LIVING) {
                 handlerAnchorLiving(holder, (FollowsAnchorInfo) item.getData());
-            } else if (item.getItemType() == 4) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_NO_LIVE) {
                 handlerAnchorNoLive(holder, (FollowsAnchorInfo) item.getData());
-            } else if (item.getItemType() == 6) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR) {
                 handlerRecommendAnchor(holder, (LiveRoomInfo) item.getData());
-            } else if (item.getItemType() == 7) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM) {
                 handlerRecommendRoom(holder, (LiveRoomInfo) item.getData());
-            } else if (item.getItemType() == 5) {
+            } else if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW) {
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,9 +38,9 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
   public RedListExpertDataAdapter() {
     super(new ArrayList<>());
     // item types: 1 = hit rate, 2 = profit rate, 3 = continuity red
-    addItemType(1, R.layout.item_red_list_expert_data_hit_rate);
-    addItemType(2, R.layout.item_red_list_expert_data_profit_rate);
-    addItemType(3, R.layout.item_red_list_expert_data_continuity_red);
+    addItemType(RedListExpertDetail.RedListExpertData.TYPE_HIT_RATE, R.layout.item_red_list_expert_data_hit_rate);
+    addItemType(RedListExpertDetail.RedListExpertData.TYPE_PROFIT_RATE, R.layout.item_red_list_expert_data_profit_rate);
+    addItemType(RedListExpertDetail.RedListExpertData.TYPE_CONTINUITY_RED, R.layout.item_red_list_expert_data_continuity_red);
     // The labels must load before any binding, because XValueFormatter reads them.
     data_x_values = StringUtils.getStringArray(R.array.red_list_data_x_values);
   }
@@ -48,11 +48,11 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
   @Override
   public void onBindView(BaseViewHolder helper, RedListExpertDetail.RedListExpertData item, int listPosition, int position) {
     try {
-      if (item.getItemType() == 1) {
+      if (item.getItemType() == RedListExpertDetail.RedListExpertData.TYPE_HIT_RATE) {
         handlerHitRateChart(helper, item);
-      } else if (item.getItemType() == 2) {
+      } else if (item.getItemType() == RedListExpertDetail.RedListExpertData.TYPE_PROFIT_RATE) {
         handlerProfitRateChart(helper, item);
-      } else if (item.getItemType() == 3) {
+      } else if (item.getItemType() == RedListExpertDetail.RedListExpertData.TYPE_CONTINUITY_RED) {
         handlerContinuityRedChart(helper, item);
       }
     } catch (Exception e) {

@@ -51,10 +51,10 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         this.activity = activity;
         // These type numbers must match getItemType() of the entities, because convert dispatches
         // on the same values.
-        addItemType(7, R.layout.item_red_list_expert_detail_header);
-        addItemType(4, R.layout.item_red_list_expert_detail_title);
-        addItemType(5, R.layout.item_red_list_expert_detail_scheme);
-        addItemType(6, R.layout.layout_empty_view_no_scheme);
+        addItemType(RedListSchemeInfo.ITEM_TYPE_HEADER, R.layout.item_red_list_expert_detail_header);
+        addItemType(RedListSchemeInfo.ITEM_TYPE_TITLE, R.layout.item_red_list_expert_detail_title);
+        addItemType(RedListSchemeInfo.ITEM_TYPE_OTHER, R.layout.item_red_list_expert_detail_scheme);
+        addItemType(RedListSchemeInfo.ITEM_TYPE_EMPTY, R.layout.layout_empty_view_no_scheme);
 
         redListExpertVM = new ViewModelProvider(activity).get(RedListExpertVM.class);
     }
@@ -62,11 +62,11 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
         try {
-            if (multiItemEntity.getItemType() == 7) {
+            if (multiItemEntity.getItemType() == RedListSchemeInfo.ITEM_TYPE_HEADER) {
                 handlerSchemeHeader(helper, (RedListExpertDetail) multiItemEntity);
-            } else if (multiItemEntity.getItemType() == 5) {
+            } else if (multiItemEntity.getItemType() == RedListSchemeInfo.ITEM_TYPE_OTHER) {
                 handlerSchemeOther(helper, (RedListSchemeInfo) multiItemEntity);
-            } else if (multiItemEntity.getItemType() == 4) {
+            } else if (multiItemEntity.getItemType() == RedListSchemeInfo.ITEM_TYPE_TITLE) {
                 handlerSchemesTitle(helper, (RedListSchemesTitleEntity) multiItemEntity);
             }
         } catch (Exception e) {
@@ -325,11 +325,11 @@ public class RedListExpertDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
             // Both pages are built from clones of itemData, and each clone gets its own item type;
             // itemData itself is left unchanged.
             RedListExpertDetail.RedListExpertData blBanner = itemData.clone();
-            blBanner.setItemType(1);
+            blBanner.setItemType(RedListExpertDetail.RedListExpertData.TYPE_HIT_RATE);
             banners.add(blBanner);
 
             RedListExpertDetail.RedListExpertData rateBanner = itemData.clone();
-            rateBanner.setItemType(2);
+            rateBanner.setItemType(RedListExpertDetail.RedListExpertData.TYPE_PROFIT_RATE);
             banners.add(rateBanner);
         } catch (Exception e) {
             //nothing

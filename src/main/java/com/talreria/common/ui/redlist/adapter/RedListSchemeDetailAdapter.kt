@@ -53,7 +53,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
     val size28 = SizeUtils.dp2px(28f)
 
     init {
-        addItemType(1,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_BASE_INFO,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, HeaderBaseInfoVH> {
                 override fun onCreate(
                     context: Context,
@@ -80,7 +80,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(3,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_CONTENT_INFO,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, HeaderContentVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     HeaderContentVH(
@@ -104,7 +104,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(2,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_MATCH_INFO,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, HeaderMatchInfoVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     HeaderMatchInfoVH(RecyclerView(context))
@@ -120,7 +120,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(4,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_TITLE,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, TitleVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     TitleVH(
@@ -138,7 +138,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(5,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_OTHER,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, OtherSchemeVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     OtherSchemeVH(SchemeInfoView(context))
@@ -151,7 +151,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
             })
 
         // Shares TitleVH with type 4. TitleVH picks the title text from itemType.
-        addItemType(9,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_RECOMMEND_TITLE,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, TitleVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     TitleVH(
@@ -169,7 +169,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(8,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_RECOMMEND,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, HotSchemeVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int) =
                     HotSchemeVH(SchemeCardView(context))
@@ -181,7 +181,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                 }
             })
 
-        addItemType(10,
+        addItemType(RedListSchemeInfo.ITEM_TYPE_TIP,
             object : OnMultiItemAdapterListener<RedListSchemeInfo, FooterTipVH> {
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FooterTipVH {
                     return FooterTipVH(TextView(context))
@@ -490,7 +490,7 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
         fun bindData(detail: RedListSchemeInfo) {
             // Type 4 titles the expert's other schemes and shows their count. Type 9 gets the
             // hot-scheme title with the count hidden, and a smaller top margin.
-            val isOther = detail.itemType == 4
+            val isOther = detail.itemType == RedListSchemeInfo.ITEM_TYPE_TITLE
             binding.redListSchemeDetailOtherTitle.text =
                 if (isOther) StringUtils.getString(
                     R.string.red_list_scheme_detail_other_title,

@@ -123,7 +123,7 @@ class RedListExpertDetailFragment : BaseLazyFragment() {
         val item: MultiItemEntity = mAdapter.getItem(position)
         // Only rows of type 5 are cast to RedListSchemeInfo and opened. Taps on other row types do
         // nothing, and casting them would throw.
-        if (item.itemType == 5) {
+        if (item.itemType == RedListSchemeInfo.ITEM_TYPE_OTHER) {
             GoToManager.getInstance().goSchemeDetail(
                 (item as RedListSchemeInfo).id, "", "expert_detail"
             )

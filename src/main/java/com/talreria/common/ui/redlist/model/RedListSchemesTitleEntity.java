@@ -28,6 +28,6 @@ public class RedListSchemesTitleEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 4;
+        return RedListSchemeInfo.ITEM_TYPE_TITLE;
     }
 }

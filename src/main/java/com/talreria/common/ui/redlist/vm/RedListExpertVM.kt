@@ -54,7 +54,7 @@ class RedListExpertVM : ViewModel() {
             // of the list is still posted.
             val expertDetail = expertInfo.tryAwait()
             if (expertDetail != null) {
-                expertDetail.setItemType(7)
+                expertDetail.setItemType(RedListSchemeInfo.ITEM_TYPE_HEADER)
                 val anchorId = expertDetail.expertDTO.uid
                 val notice = getExpertLiveNotice(anchorId, this).tryAwait()
                 if (notice != null) {

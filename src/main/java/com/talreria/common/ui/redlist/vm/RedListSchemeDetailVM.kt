@@ -170,7 +170,7 @@ class RedListSchemeDetailVM : ViewModel() {
         //实现方案详情头
         val headScheme = scheme.clone()
         //头部详情
-        headScheme.setItemType(1)
+        headScheme.setItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_BASE_INFO)
         // The order of add calls is the display order: itemType 1, 2, optional 3, optional 4 with
         // its list, optional 9 with items as 8, then 10 last.
         data.add(headScheme)
@@ -178,14 +178,14 @@ class RedListSchemeDetailVM : ViewModel() {
         //实现方案详情尾
         val footerScheme = scheme.clone()
         //尾部详情
-        footerScheme.setItemType(2)
+        footerScheme.setItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_MATCH_INFO)
         data.add(footerScheme)
 
         //3 跟投提醒
         if (scheme.isContentExist || scheme.showDetailBuyLimit()) {
             val remindScheme = scheme.clone()
             //跟投提醒
-            remindScheme.setItemType(3)
+            remindScheme.setItemType(RedListSchemeInfo.ITEM_TYPE_HEADER_CONTENT_INFO)
             data.add(remindScheme)
         }
         //实现方案详情下面的其他推荐方案（同一专家在售）
@@ -195,7 +195,7 @@ class RedListSchemeDetailVM : ViewModel() {
                 //用于插入头部展示数据
                 val headerShow = RedListSchemeInfo()
                 //头部其他推荐类型
-                headerShow.setItemType(4)
+                headerShow.setItemType(RedListSchemeInfo.ITEM_TYPE_TITLE)
                 headerShow.otherSchemeNum = otherSellingSchemeList.size
                 headerShow.expertNickname = expertDetail?.expertDTO?.nickname
                 data.add(headerShow)
@@ -206,12 +206,12 @@ class RedListSchemeDetailVM : ViewModel() {
             if (hotRecommendSchemeList.isNotEmpty()) {
                 val headerShow = RedListSchemeInfo()
                 //头部热门推荐类型
-                headerShow.setItemType(9)
+                headerShow.setItemType(RedListSchemeInfo.ITEM_TYPE_RECOMMEND_TITLE)
                 headerShow.otherSchemeNum = hotRecommendSchemeList.size
                 headerShow.expertNickname = expertDetail?.expertDTO?.nickname
                 data.add(headerShow)
                 hotRecommendSchemeList.forEach { item ->
-                    item.setItemType(8)
+                    item.setItemType(RedListSchemeInfo.ITEM_TYPE_RECOMMEND)
                     data.add(item)
                 }
             }
@@ -219,7 +219,7 @@ class RedListSchemeDetailVM : ViewModel() {
         //实现方案详情下面的尾部
         val footerScheme3 = scheme.clone()
         //尾部详情
-        footerScheme3.setItemType(10)
+        footerScheme3.setItemType(RedListSchemeInfo.ITEM_TYPE_TIP)
         data.add(footerScheme3)
         return data
     }

@@ -18,6 +18,7 @@ import com.talreria.common.base.fragment.BaseLazyFragment;
 import com.talreria.common.databinding.FragmentRedListSchemesBinding;
 import com.talreria.common.ui.redlist.adapter.RedListExpertRankAdapter;
 import com.talreria.common.ui.redlist.model.RedListExpertsRankBean;
+import com.talreria.common.ui.redlist.model.RedListHomTabEntity;
 import com.talreria.common.ui.redlist.model.RedListRankExpertInfo;
 import com.talreria.common.ui.redlist.model.RedListRankingHeader;
 import com.talreria.common.utils.EmptyManager;
@@ -74,9 +75,9 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
         requestParams.put("onlySelling", false);
         // These defaults match tabSwitch1 being selected at start. key 2 starts at range 10 and
         // key 4 starts at "current".
-        if (key == 2) {
+        if (key == RedListHomTabEntity.RANK_TAB_HIT) {
             requestParams.put("range", "10");
-        } else if (key == 4) {
+        } else if (key == RedListHomTabEntity.RANK_TAB_CONTINUITY_RED) {
             requestParams.put("rankingType", "current");
         }
     }
@@ -99,17 +100,17 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
 
             }
         });
-        if (key == 2) {
+        if (key == RedListHomTabEntity.RANK_TAB_HIT) {
             binding.tabSwitch1.setText(R.string.red_list_rank_recent_10);
             binding.tabSwitch2.setText(R.string.red_list_rank_recent_50);
-        } else if (key == 4) {
+        } else if (key == RedListHomTabEntity.RANK_TAB_CONTINUITY_RED) {
             binding.tabSwitch1.setText(R.string.red_list_rank_current_continue_red);
             binding.tabSwitch2.setText(R.string.red_list_rank_history_continue_red);
         }
         // The profit ranking (key 3) has no switch tabs.
-        binding.tabBg.setVisibility(key == 3 ? View.GONE : View.VISIBLE);
-        binding.tabSwitch1.setVisibility(key == 3 ? View.GONE : View.VISIBLE);
-        binding.tabSwitch2.setVisibility(key == 3 ? View.GONE : View.VISIBLE);
+        binding.tabBg.setVisibility(key == RedListHomTabEntity.RANK_TAB_PROFIT ? View.GONE : View.VISIBLE);
+        binding.tabSwitch1.setVisibility(key == RedListHomTabEntity.RANK_TAB_PROFIT ? View.GONE : View.VISIBLE);
+        binding.tabSwitch2.setVisibility(key == RedListHomTabEntity.RANK_TAB_PROFIT ? View.GONE : View.VISIBLE);
 
         binding.tabSale.setOnClickListener((v) -> {
             binding.tabSale.setSelected(!binding.tabSale.isSelected());
@@ -144,9 +145,9 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
     private void switchTab(boolean prev, FragmentRedListSchemesBinding binding) {
         binding.tabSwitch1.setSelected(prev);
         binding.tabSwitch2.setSelected(!prev);
-        if (key == 2) {
+        if (key == RedListHomTabEntity.RANK_TAB_HIT) {
             requestParams.put("range", prev ? "10" : "50");
-        } else if (key == 4) {
+        } else if (key == RedListHomTabEntity.RANK_TAB_CONTINUITY_RED) {
             requestParams.put("rankingType", prev ? "current" : "history");
             historyRed = !prev;
         }
@@ -157,9 +158,9 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
 
         MultiItemEntity multiItemEntity = mAdapter.getItem(position);
         // item type 2: ranking row, item type 1: top-three header
-        if (multiItemEntity.getItemType() == 2) {
+        if (multiItemEntity.getItemType() == RedListExpertRankAdapter.RANK_ITEM_TYPE_NORMAL) {
             gotoRedListExpertDetail((RedListRankExpertInfo) multiItemEntity);
-        } else if (multiItemEntity.getItemType() == 1) {
+        } else if (multiItemEntity.getItemType() == RedListExpertRankAdapter.RANK_ITEM_TYPE_HEADER) {
             RedListRankingHeader header = (RedListRankingHeader) multiItemEntity;
             if (view.getId() == R.id.red_list_expert_rank_first) {
                 gotoRedListExpertDetail(header.getFirstRanking());
@@ -238,7 +239,7 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
         }
         List<MultiItemEntity> mData = new ArrayList<>();
         RedListRankingHeader rankingHeader = new RedListRankingHeader();
-        rankingHeader.setItemType(1);
+        rankingHeader.setItemType(RedListExpertRankAdapter.RANK_ITEM_TYPE_HEADER);
         rankingHeader.setType(type);
         // The first three experts fill the header and the rest become rows from index 3. For
         // example, 5 results give a full header plus 2 rows.
@@ -258,7 +259,7 @@ public class RedListExpertsRankFragment extends BaseLazyFragment implements OnRe
         mData.add(rankingHeader);
         for (int i = 3; i < rankings.size(); i++) {
             RedListRankExpertInfo rankExpertInfo = rankings.get(i).setHistoryRed(historyRed);
-            rankExpertInfo.setItemType(2);
+            rankExpertInfo.setItemType(RedListExpertRankAdapter.RANK_ITEM_TYPE_NORMAL);
             rankExpertInfo.setType(type);
             mData.add(rankExpertInfo);
         }

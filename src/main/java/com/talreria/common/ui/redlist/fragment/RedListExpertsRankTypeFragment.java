@@ -57,20 +57,20 @@ public class RedListExpertsRankTypeFragment extends BaseLazyFragment {
         List<RedListHomTabEntity> mData = new ArrayList<>();
         // Each index is read just before its tab is added, so it equals that tab's position. The
         // result: key 2 opens page 1, key 3 opens page 2, and key 4 or anything else opens page 0.
-        int continueRedIndex = key == 4 ? mData.size() : 0;
-        mData.add(new RedListHomTabEntity(R.string.red_list_continuity_red_rank, 4));
-        final int hit = key == 2 ? mData.size() : continueRedIndex;
-        mData.add(new RedListHomTabEntity(R.string.red_list_hip_rank, 2));
-        final int profit = key == 3 ? mData.size() : hit;
-        mData.add(new RedListHomTabEntity(R.string.red_list_profit_rank, 3));
+        int continueRedIndex = key == RedListHomTabEntity.RANK_TAB_CONTINUITY_RED ? mData.size() : 0;
+        mData.add(new RedListHomTabEntity(R.string.red_list_continuity_red_rank, RedListHomTabEntity.RANK_TAB_CONTINUITY_RED));
+        final int hit = key == RedListHomTabEntity.RANK_TAB_HIT ? mData.size() : continueRedIndex;
+        mData.add(new RedListHomTabEntity(R.string.red_list_hip_rank, RedListHomTabEntity.RANK_TAB_HIT));
+        final int profit = key == RedListHomTabEntity.RANK_TAB_PROFIT ? mData.size() : hit;
+        mData.add(new RedListHomTabEntity(R.string.red_list_profit_rank, RedListHomTabEntity.RANK_TAB_PROFIT));
 
         // The field list survives a rebuilt view. Clearing it keeps exactly three pages.
         fragments.clear();
         // Page order must match the tab order above. The URLs must match those checked in
         // buildData.
-        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/continuity-red", sportsType, 4));
-        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/hits-rate", sportsType, 2));
-        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/profit-rate", sportsType, 3));
+        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/continuity-red", sportsType, RedListHomTabEntity.RANK_TAB_CONTINUITY_RED));
+        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/hits-rate", sportsType, RedListHomTabEntity.RANK_TAB_HIT));
+        fragments.add(RedListExpertsRankFragment.newInstance("dc-lottery/v4/redlist/expert/raking/profit-rate", sportsType, RedListHomTabEntity.RANK_TAB_PROFIT));
         binding.viewPager.setAdapter(new SimpleViewPagerAdapter<>(getChildFragmentManager(), fragments));
 
         CommonNavigator commonNavigator = new CommonNavigator(mContext);

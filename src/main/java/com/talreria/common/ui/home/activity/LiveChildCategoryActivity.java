@@ -101,7 +101,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
             mAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
                 //是否满行
                 HomeRecommendEntity recommendEntity = mAdapter.getItem(position);
-                return recommendEntity.getItemType() == 3 ? 1 : 2;
+                return recommendEntity.getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
             });
 
             NormalSpaceDecoration normalSpaceDecoration = new NormalSpaceDecoration(2, 8, 12, 12);
@@ -133,7 +133,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
                         HomeRecommendEntity recommendEntity = ((HomeRecommendEntity) object);
                         // Only the "like" header (sub type 6, built in handlerLikeData) swaps its
                         // rooms; any other header only spins the icon.
-                        if (recommendEntity.getSubItemType() == 6) {
+                        if (recommendEntity.getSubItemType() == HomeRecommendEntity.HOME_SUB_TYPE_LIKE) {
                             handlerRefreshLike(recommendEntity);
                         }
                         handlerRefreshIcon(refreshIcon);
@@ -235,7 +235,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
 
     private void handlerRecommendClick(HomeRecommendEntity recommendEntity) {
         switch (recommendEntity.getItemType()) {
-            case 3: {
+            case HomeRecommendEntity.HOME_TYPE_ROOM: {
                 LiveRoomInfo liveRoomInfo = (LiveRoomInfo) recommendEntity.getData();
                 gotoLiveRoom(liveRoomInfo);
                 break;
@@ -283,7 +283,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
             for (int i = 0; i < data.size(); i++) {
                 // The position passed is the entity's own index in the list, taken before it is
                 // added.
-                mRecommendEntities.add(new HomeRecommendEntity(3, data.get(i), mRecommendEntities.size()));
+                mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, data.get(i), mRecommendEntities.size()));
             }
             mAdapter.notifyDataSetChanged();
         } catch (Exception exception) {
@@ -319,11 +319,11 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
             mRecommendEntities.clear();
             List<LiveRoomInfo> lives = pages.getData();
             //空间
-            mRecommendEntities.add(new HomeRecommendEntity(8, mRecommendEntities.size()));
+            mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_EMPTY, mRecommendEntities.size()));
             // At least two rooms are needed, because cards are added in pairs; with one room only
             // the spacer is shown.
             if (lives != null && lives.size() > 1) {
-                HomeRecommendEntity recommendEntity = new HomeRecommendEntity(1, 6, StringUtils.getString(R.string.home_recommend_lives), pages, mRecommendEntities.size());
+                HomeRecommendEntity recommendEntity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_LIKE, StringUtils.getString(R.string.home_recommend_lives), pages, mRecommendEntities.size());
                 mRecommendEntities.add(recommendEntity);
                 int pageSizeLikeLive = 6;
                 recommendEntity.setPageSize(pageSizeLikeLive);
@@ -336,7 +336,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
                 // 4 cards.
                 endIndex = endIndex % 2 == 0 ? endIndex : endIndex - 1;
                 for (int i = 0; i < endIndex; i++) {
-                    mRecommendEntities.add(new HomeRecommendEntity(3, lives.get(i), mRecommendEntities.size()));
+                    mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, lives.get(i), mRecommendEntities.size()));
                 }
                 // Page 0 (rooms 0..5) is already on screen, so the first refresh tap shows rooms
                 // 6..11.

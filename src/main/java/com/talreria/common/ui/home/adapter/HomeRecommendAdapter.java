@@ -22,12 +22,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommen
     public HomeRecommendAdapter(List<HomeRecommendEntity> data) {
         super(data);
         // 1: title, 3: live room, 2: live anchors, 5: more, 8: empty
-        addItemType(1, R.layout.item_recommend_title);
-        addItemType(3, R.layout.item_recommend_live_room);
-        addItemType(2, R.layout.item_recommend_live);
-        addItemType(5, R.layout.item_recommend_more);
+        addItemType(HomeRecommendEntity.HOME_TYPE_TITLE, R.layout.item_recommend_title);
+        addItemType(HomeRecommendEntity.HOME_TYPE_ROOM, R.layout.item_recommend_live_room);
+        addItemType(HomeRecommendEntity.HOME_TYPE_ANCHOR, R.layout.item_recommend_live);
+        addItemType(HomeRecommendEntity.HOME_TYPE_MORE, R.layout.item_recommend_more);
         // Types 5 and 8 only inflate their layouts. convert binds nothing for them.
-        addItemType(8, R.layout.item_recommend_empty);
+        addItemType(HomeRecommendEntity.HOME_TYPE_EMPTY, R.layout.item_recommend_empty);
         addChildClickViewIds(R.id.home_recommend_more, R.id.home_recommend_refresh);
     }
 
@@ -38,11 +38,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommen
         try {
             // The data's runtime type must match the item type: a list for 2, one room for 3. A
             // mismatch is caught and printed.
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == HomeRecommendEntity.HOME_TYPE_ANCHOR) {
                 handlerAnchors(helper, (List<LiveRoomInfo>) item.getData());
-            } else if (item.getItemType() == 3) {
+            } else if (item.getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM) {
                 handlerRoom(helper, (LiveRoomInfo) item.getData());
-            } else if (item.getItemType() == 1) {
+            } else if (item.getItemType() == HomeRecommendEntity.HOME_TYPE_TITLE) {
                 handlerTitle(helper, item);
             }
         } catch (Exception e) {

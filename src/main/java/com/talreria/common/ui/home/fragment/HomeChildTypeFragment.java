@@ -78,7 +78,7 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
             // Room items take one column, everything else spans the full row
             mAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
                 HomeRecommendEntity item = mAdapter.getItem(position);
-                return item.getItemType() == 3 ? 1 : 2;
+                return item.getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
             });
             binding.recyclerView.addItemDecoration(new XSpaceDecoration(8, 12, 8));
 
@@ -108,7 +108,7 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
                             HomeRecommendEntity entity = (HomeRecommendEntity) item;
                             // Only the title entity built in handlerLikeData uses sub type 6, so
                             // only it swaps rooms. The icon spins for any entity.
-                            if (entity.getSubItemType() == 6) {
+                            if (entity.getSubItemType() == HomeRecommendEntity.HOME_SUB_TYPE_LIKE) {
                                 handlerRefreshLike(entity);
                             }
                             handlerRefreshIcon(refresh_icon);
@@ -216,7 +216,7 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
 
 
     private void handlerRecommendClick(HomeRecommendEntity recommendEntity) {
-        if (recommendEntity.getItemType() == 3) {
+        if (recommendEntity.getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM) {
             gotoLiveRoom((LiveRoomInfo) recommendEntity.getData());
         }
     }
@@ -273,7 +273,7 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
             mRecommendEntities.clear();
             List<LiveRoomInfo> dataList = categoryPage.getData();
             for (int j = 0; j < dataList.size(); j++) {
-                mRecommendEntities.add(new HomeRecommendEntity(3, dataList.get(j), mRecommendEntities.size()));
+                mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, dataList.get(j), mRecommendEntities.size()));
             }
             emptyManager.fitEmptyView(mRecommendEntities);
         } else {
@@ -305,9 +305,9 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
         try {
             mRecommendEntities.clear();
             List<LiveRoomInfo> data = likeRoomPage.getData();
-            mRecommendEntities.add(new HomeRecommendEntity(8, mRecommendEntities.size()));
+            mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_EMPTY, mRecommendEntities.size()));
             if (data != null && data.size() > 1) {
-                HomeRecommendEntity likeTitleEntity = new HomeRecommendEntity(1, 6, StringUtils.getString(R.string.home_recommend_lives), likeRoomPage, mRecommendEntities.size());
+                HomeRecommendEntity likeTitleEntity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_LIKE, StringUtils.getString(R.string.home_recommend_lives), likeRoomPage, mRecommendEntities.size());
                 mRecommendEntities.add(likeTitleEntity);
                 int pageSize = likeTitleEntity.setPageSize(6);
                 // The refresh control appears only with two full pages. For example, 11 rooms give
@@ -319,7 +319,7 @@ public class HomeChildTypeFragment extends BaseLazyFragment {
                 // For example, 5 rooms give len 5, trimmed to 4.
                 len = len % 2 != 0 ? len - 1 : len;
                 for (int j = 0; j < len; j++) {
-                    mRecommendEntities.add(new HomeRecommendEntity(3, data.get(j), mRecommendEntities.size()));
+                    mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, data.get(j), mRecommendEntities.size()));
                 }
                 // Page 1 makes the first refresh show rooms 6 to 11, since page 0 is already on
                 // screen.

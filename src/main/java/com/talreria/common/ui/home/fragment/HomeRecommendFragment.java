@@ -107,7 +107,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         // Only room cards (type 3) sit side by side; headers, the anchor strip and closing items
         // take both columns.
         mRecommendAdapter.setGridSpanSizeLookup((gridLayoutManager, i, i1) -> {
-            return mRecommendAdapter.getItem(i1).getItemType() == 3 ? 1 : 2;
+            return mRecommendAdapter.getItem(i1).getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
         });
         NormalSpaceDecoration decoration = new NormalSpaceDecoration(2, 8, 12, 12);
         decoration.setExtras(2, 1);
@@ -178,11 +178,11 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
                 // Subtypes 6, 7 and 8 are the liked-rooms, hot-anchor and category sections built
                 // below.
                 int type = homeRecommendEntity.getSubItemType();
-                if (type == 6) {
+                if (type == HomeRecommendEntity.HOME_SUB_TYPE_LIKE) {
                     handlerRefreshLike(homeRecommendEntity);
-                } else if (type == 7) {
+                } else if (type == HomeRecommendEntity.HOME_SUB_TYPE_ANCHOR) {
                     handlerRefreshAnchor(homeRecommendEntity);
-                } else if (type == 8) {
+                } else if (type == HomeRecommendEntity.HOME_SUB_TYPE_ROOM) {
                     handlerRefreshRoomType(homeRecommendEntity);
                 }
                 handlerRefreshIcon(refresh_icon);
@@ -233,7 +233,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
             // visible anchors, so the neighbour at position + 1 is the one whose data is replaced.
             int position = homeRecommendEntity.getPosition() + 1;
             HomeRecommendEntity next = mRecommendEntities.get(position);
-            if (next.getItemType() != 2) {
+            if (next.getItemType() != HomeRecommendEntity.HOME_TYPE_ANCHOR) {
                 return;
             }
             // The entity's page is the index of the next page to show, because page 0 is shown
@@ -319,7 +319,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
     private void handlerRecommendClick(HomeRecommendEntity homeRecommendEntity) {
         int type = homeRecommendEntity.getItemType();
         // Only room cards open a room on a plain tap; other item types do nothing.
-        if (type == 3) {
+        if (type == HomeRecommendEntity.HOME_TYPE_ROOM) {
             gotoLiveRoom((LiveRoomInfo) homeRecommendEntity.getData());
         }
     }
@@ -747,7 +747,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
             // The last constructor argument is the entity's own index in mRecommendEntities, read
             // before the add. The refresh handlers use it to find the slots that follow the
             // header.
-            HomeRecommendEntity entity = new HomeRecommendEntity(1, 8, liveTypeRoom.getCategoryName(), liveTypeRoom, mRecommendEntities.size());
+            HomeRecommendEntity entity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_ROOM, liveTypeRoom.getCategoryName(), liveTypeRoom, mRecommendEntities.size());
             mRecommendEntities.add(entity);
             int pageSize = entity.setPageSize(6);
             int size = datas.size() / pageSize;
@@ -761,13 +761,13 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
                 childEnd--;
             }
             for (int childPos = 0; childPos < childEnd; childPos++) {
-                mRecommendEntities.add(new HomeRecommendEntity(3, datas.get(childPos), mRecommendEntities.size()));
+                mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, datas.get(childPos), mRecommendEntities.size()));
             }
             // Page 0 is on screen now, so the next refresh starts from page 1.
             entity.setPage(1);
             // The more click casts the tapped item's data to LiveTypeRoom. In a category section,
             // both the header and this closing type 5 item hold one.
-            mRecommendEntities.add(new HomeRecommendEntity(5, liveTypeRoom, mRecommendEntities.size()));
+            mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_MORE, liveTypeRoom, mRecommendEntities.size()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -785,7 +785,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
             List<LiveRoomInfo> likeRoomInfo = likeCategoryPage.getData();
             // Unlike a category section, this one gets no closing item, so its last room card is
             // followed directly by the next section.
-            HomeRecommendEntity entity = new HomeRecommendEntity(1, 6, StringUtils.getString(R.string.home_recommend_like), likeCategoryPage, mRecommendEntities.size());
+            HomeRecommendEntity entity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_LIKE, StringUtils.getString(R.string.home_recommend_like), likeCategoryPage, mRecommendEntities.size());
             mRecommendEntities.add(entity);
             int pageSize = entity.setPageSize(6);
             int size = likeRoomInfo.size() / pageSize;
@@ -795,7 +795,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
                 childEnd--;
             }
             for (int childPos = 0; childPos < childEnd; childPos++) {
-                mRecommendEntities.add(new HomeRecommendEntity(3, likeRoomInfo.get(childPos), mRecommendEntities.size()));
+                mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, likeRoomInfo.get(childPos), mRecommendEntities.size()));
             }
             entity.setPage(1);
         } catch (Exception e) {
@@ -809,7 +809,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
                 return;
             }
             List<LiveRoomInfo> anchorRoomInfo = anchorCategoryPage.getData();
-            HomeRecommendEntity entity = new HomeRecommendEntity(1, 7, StringUtils.getString(R.string.home_recommend_anchors), anchorCategoryPage, mRecommendEntities.size());
+            HomeRecommendEntity entity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_ANCHOR, StringUtils.getString(R.string.home_recommend_anchors), anchorCategoryPage, mRecommendEntities.size());
             mRecommendEntities.add(entity);
             int pageSize = entity.setPageSize(6);
             int size = anchorRoomInfo.size() / pageSize;
@@ -822,7 +822,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
                 refreshData.add(anchorRoomInfo.get(childPos));
             }
             entity.setPage(1);
-            mRecommendEntities.add(new HomeRecommendEntity(2, refreshData, mRecommendEntities.size()));
+            mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ANCHOR, refreshData, mRecommendEntities.size()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -103,7 +103,7 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
         // sit in pairs. Every other type spans both columns.
         mAdapter.setGridSpanSizeLookup(((gridLayoutManager, viewType, position) -> {
             HomeRecommendEntity homeRecommendEntity = mAdapter.getItem(position);
-            if (homeRecommendEntity.getItemType() == 3) {
+            if (homeRecommendEntity.getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM) {
                 return 1;
             }
             return 2;
@@ -149,7 +149,7 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
                         HomeRecommendEntity homeRecommendEntity = (HomeRecommendEntity) object;
                         // Only the sub-type 6 entity built in handlerLikeData carries a room list
                         // to rotate. The icon spins for every refresh button.
-                        if (homeRecommendEntity.getSubItemType() == 6) {
+                        if (homeRecommendEntity.getSubItemType() == HomeRecommendEntity.HOME_SUB_TYPE_LIKE) {
                             handlerRefreshLike(homeRecommendEntity);
                         }
                         handlerRefreshIcon(refreshIcon);
@@ -317,7 +317,7 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
     }
 
     private void handlerRecommendClick(final HomeRecommendEntity homeRecommendEntity) {
-        if (3 == homeRecommendEntity.getItemType()) {
+        if (HomeRecommendEntity.HOME_TYPE_ROOM == homeRecommendEntity.getItemType()) {
             LiveRoomInfo liveRoomInfo = (LiveRoomInfo) homeRecommendEntity.getData();
             gotoLiveRoom(liveRoomInfo);
         }
@@ -384,7 +384,7 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
                 List<LiveRoomInfo> liveRoomInfoList = categoryPage.getData();
                 for (int i = 0; i < liveRoomInfoList.size(); i++) {
                     // Each entity records the list index it is added at.
-                    mRecommendEntities.add(new HomeRecommendEntity(3, liveRoomInfoList.get(i), mRecommendEntities.size()));
+                    mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, liveRoomInfoList.get(i), mRecommendEntities.size()));
                 }
                 emptyManager.fitEmptyView(mRecommendEntities);
             }
@@ -415,12 +415,12 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
             List<LiveRoomInfo> liveRoomInfoList = categoryPage.getData();
 
             // Entity type 8 always goes first, at index 0, even when no rooms follow.
-            mRecommendEntities.add(new HomeRecommendEntity(8, mRecommendEntities.size()));
+            mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_EMPTY, mRecommendEntities.size()));
             // The rooms section is built only for two or more rooms.
             if (liveRoomInfoList != null && liveRoomInfoList.size() > 1) {
                 // This entity's index is recorded before it is added, which is the index
                 // handlerRefreshRoom later adds 1 to.
-                HomeRecommendEntity homeRecommendEntity = new HomeRecommendEntity(1, 6, StringUtils.getString(R.string.home_recommend_lives), categoryPage, mRecommendEntities.size());
+                HomeRecommendEntity homeRecommendEntity = new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_TITLE, HomeRecommendEntity.HOME_SUB_TYPE_LIKE, StringUtils.getString(R.string.home_recommend_lives), categoryPage, mRecommendEntities.size());
                 mRecommendEntities.add(homeRecommendEntity);
                 // setPageSize returns the value it stores.
                 int pageSize = homeRecommendEntity.setPageSize(6);
@@ -432,7 +432,7 @@ public class HomeTypeFragment extends BaseLazyFragment implements OnRefreshListe
                 // show 4 and 8 rooms show 6.
                 size = size % 2 != 0 ? size - 1 : size;
                 for (int i = 0; i < size; i++) {
-                    mRecommendEntities.add(new HomeRecommendEntity(3, liveRoomInfoList.get(i), mRecommendEntities.size()));
+                    mRecommendEntities.add(new HomeRecommendEntity(HomeRecommendEntity.HOME_TYPE_ROOM, liveRoomInfoList.get(i), mRecommendEntities.size()));
                 }
                 // Page 0 is already on screen, so the first refresh shows page 1.
                 homeRecommendEntity.setPage(1);

@@ -105,7 +105,7 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
             });
 
             NormalSpaceDecoration normalSpaceDecoration = new NormalSpaceDecoration(2, 8, 12, 12);
-            normalSpaceDecoration.setExtras(1);
+            normalSpaceDecoration.setExtras(HomeRecommendEntity.HOME_TYPE_TITLE);
             recyclerView.addItemDecoration(normalSpaceDecoration);
             // Items may be HomeRecommendEntity or LiveRoomInfo; clicks on any other type are
             // ignored.

@@ -110,7 +110,7 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
             return mRecommendAdapter.getItem(i1).getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
         });
         NormalSpaceDecoration decoration = new NormalSpaceDecoration(2, 8, 12, 12);
-        decoration.setExtras(2, 1);
+        decoration.setExtras(HomeRecommendEntity.HOME_TYPE_ANCHOR, HomeRecommendEntity.HOME_TYPE_TITLE);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

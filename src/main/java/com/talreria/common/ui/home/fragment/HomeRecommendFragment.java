@@ -106,8 +106,8 @@ public class HomeRecommendFragment extends BaseLazyFragment implements OnRefresh
         mRecommendAdapter.setHeaderWithEmptyEnable(true);
         // Only room cards (type 3) sit side by side; headers, the anchor strip and closing items
         // take both columns.
-        mRecommendAdapter.setGridSpanSizeLookup((gridLayoutManager, i, i1) -> {
-            return mRecommendAdapter.getItem(i1).getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
+        mRecommendAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
+            return mRecommendAdapter.getItem(position).getItemType() == HomeRecommendEntity.HOME_TYPE_ROOM ? 1 : 2;
         });
         NormalSpaceDecoration decoration = new NormalSpaceDecoration(2, 8, 12, 12);
         decoration.setExtras(HomeRecommendEntity.HOME_TYPE_ANCHOR, HomeRecommendEntity.HOME_TYPE_TITLE);

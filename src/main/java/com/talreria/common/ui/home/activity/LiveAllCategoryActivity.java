@@ -78,7 +78,7 @@ public class LiveAllCategoryActivity extends BaseActivity {
                 @Override
                 public int getSpanSize(int i) {
                     MultiItemEntity multiItemEntity = mChildAdapter.getItem(i);
-                    return multiItemEntity.getItemType() == 1 ? 3 : 1;
+                    return multiItemEntity.getItemType() == LiveParentCategory.ITEM_TYPE_PARENT_CATEGORY ? 3 : 1;
                 }
             });
 

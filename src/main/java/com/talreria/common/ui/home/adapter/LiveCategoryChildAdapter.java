@@ -21,14 +21,14 @@ public class LiveCategoryChildAdapter extends BaseMultiItemQuickAdapter<MultiIte
      */
     public LiveCategoryChildAdapter() {
         // 1: 父分类标题, 2: 子分类
-        addItemType(1, R.layout.item_live_category_child_title);
-        addItemType(2, R.layout.item_live_category_child);
+        addItemType(LiveParentCategory.ITEM_TYPE_PARENT_CATEGORY, R.layout.item_live_category_child_title);
+        addItemType(LiveParentCategory.ITEM_TYPE_CHILD_CATEGORY, R.layout.item_live_category_child);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         try {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == LiveParentCategory.ITEM_TYPE_PARENT_CATEGORY) {
                 final LiveParentCategory parent = (LiveParentCategory) item;
 
                 helper.setText(R.id.live_category_parent_name, parent.getName());
@@ -39,7 +39,7 @@ public class LiveCategoryChildAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 } else {
                     GlideUtils.loadImage((ImageView) helper.getView(R.id.live_category_parent_tag), parent.getAppIcon(), R.drawable.live_category_defualt);
                 }
-            } else if (item.getItemType() == 2) {
+            } else if (item.getItemType() == LiveParentCategory.ITEM_TYPE_CHILD_CATEGORY) {
                 final LiveChildCategory child = (LiveChildCategory) item;
                 helper.setText(R.id.live_category_child_name, child.getName());
             }

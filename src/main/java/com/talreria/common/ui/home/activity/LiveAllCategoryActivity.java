@@ -114,11 +114,11 @@ public class LiveAllCategoryActivity extends BaseActivity {
             // Headers open the parent category page and child items open the child category page,
             // each with that item's name and id.
             if (multiItemEntity instanceof LiveParentCategory) {
-                LiveParentCategory childCategory = (LiveParentCategory) multiItemEntity;
-                LiveParentCategoryActivity.startActivity(mContext, childCategory.getName(), childCategory.getId());
+                LiveParentCategory parentCategory = (LiveParentCategory) multiItemEntity;
+                LiveParentCategoryActivity.startActivity(mContext, parentCategory.getName(), parentCategory.getId());
             } else if (multiItemEntity instanceof LiveChildCategory) {
-                LiveChildCategory parentCategory = (LiveChildCategory) multiItemEntity;
-                LiveChildCategoryActivity.startActivity(mContext, parentCategory.getName(), parentCategory.getId());
+                LiveChildCategory childCategory = (LiveChildCategory) multiItemEntity;
+                LiveChildCategoryActivity.startActivity(mContext, childCategory.getName(), childCategory.getId());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,7 +57,7 @@ class HomeGeneralAdapter(
     companion object {
         // These ids must stay distinct and match the values returned by onItemViewType. Value 4 is
         // not assigned.
-        private const val BANNER_YPE = 0
+        private const val BANNER_TYPE = 0
         private const val CONTENT_LIVE_TYPE = 1
         private const val CONTENT_EXPERT_TYPE = 2
         private const val CONTENT_MATCH_TYPE = 3
@@ -68,7 +68,7 @@ class HomeGeneralAdapter(
 
     init {
 
-        addItemType(BANNER_YPE, object : OnMultiItemAdapterListener<Any, GeneralHeaderVH> {
+        addItemType(BANNER_TYPE, object : OnMultiItemAdapterListener<Any, GeneralHeaderVH> {
 
             override fun onCreate(
                 context: Context,
@@ -241,7 +241,7 @@ class HomeGeneralAdapter(
         onItemViewType { position, _ ->
             val item = getItem(position)
             when {
-                item is HomeGeneralBannerEntity -> BANNER_YPE
+                item is HomeGeneralBannerEntity -> BANNER_TYPE
                 item is HomeGeneralLiveEntity -> CONTENT_LIVE_TYPE
                 item is HomeGeneralMatchEntity -> CONTENT_MATCH_TYPE
                 item is HomeGeneralExpertEntity -> CONTENT_EXPERT_TYPE

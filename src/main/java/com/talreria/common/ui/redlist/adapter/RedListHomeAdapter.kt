@@ -16,12 +16,12 @@ class RedListHomeAdapter(private val fragment: BaseLazyFragment, private val lot
     BaseMultiItemAdapter<Any>() {
 
     companion object {
-        private const val HEADER_YPE = 1
+        private const val HEADER_TYPE = 1
         private const val CONTENT_SCHEME_TYPE = 2
     }
 
     init {
-        addItemType(HEADER_YPE,
+        addItemType(HEADER_TYPE,
             object : OnMultiItemAdapterListener<Any, RedListHeaderVH> {
                 override fun onBind(holder: RedListHeaderVH, position: Int, item: Any?) {
                     // Position 0 always maps to the header type, so the first list element must be
@@ -72,7 +72,7 @@ class RedListHomeAdapter(private val fragment: BaseLazyFragment, private val lot
             }).onItemViewType { position, _ ->
             // The first item is always the header, everything after it is content
             when (position) {
-                0 -> HEADER_YPE
+                0 -> HEADER_TYPE
                 else -> CONTENT_SCHEME_TYPE
             }
         }

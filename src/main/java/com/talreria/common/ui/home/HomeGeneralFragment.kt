@@ -29,7 +29,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
     private var handledRefreshEvent: Any? = null
     var generalAdapter: HomeGeneralAdapter = HomeGeneralAdapter(this)
     var schemePageAdapter: HomeSchemePageAdapter? = null
-    var darkFort = false
+    var darkFont = false
     var isTopBanner = true
     var scrollScheme = false
 
@@ -58,7 +58,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
         binding.recyclerView.stickyHeight = barHeight
 
 
-        updateStatusBarDarkFont(darkFort, true)
+        updateStatusBarDarkFont(darkFont, true)
 
         // The fade spans the status bar plus 44dp: with a 24dp bar, alpha reaches 1 after 68dp of
         // scroll, and the font turns dark past 34dp.
@@ -163,13 +163,13 @@ class HomeGeneralFragment : BaseLazyFragment() {
     }
 
 
-    fun updateStatusBarDarkFont(bool: Boolean, force: Boolean = false) {
+    fun updateStatusBarDarkFont(darkFont: Boolean, force: Boolean = false) {
 
         // ImmersionBar is re-inited only when the value changes; force reapplies it when the
         // fragment is bound or resumed.
-        if (bool != darkFort || force) {
-            ImmersionBar.with(this).statusBarDarkFont(bool).init()
-            darkFort = bool
+        if (darkFont != this.darkFont || force) {
+            ImmersionBar.with(this).statusBarDarkFont(darkFont).init()
+            this.darkFont = darkFont
 
         }
     }
@@ -193,7 +193,7 @@ class HomeGeneralFragment : BaseLazyFragment() {
     override fun onResumeData() {
         super.onResumeData()
         refreshData()
-        updateStatusBarDarkFont(darkFort, true)
+        updateStatusBarDarkFont(darkFont, true)
     }
 
 

@@ -88,15 +88,15 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                     return 6;
                 }
             });
-            mAdapter.setOnItemClickListener((adapter, view12, position) -> {
+            mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
                 try {
                     handlerClick(mAdapter.getItem(position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             });
-            mAdapter.setOnItemChildClickListener((adapter, view13, position) -> {
-                handlerChildClick(view13, position);
+            mAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+                handlerChildClick(childView, position);
             });
 
             emptyManager = new EmptyManager.Builder(mContext)

@@ -327,10 +327,10 @@ public class LiveChildCategoryActivity extends BaseActivity implements OnRefresh
                 mRecommendEntities.add(recommendEntity);
                 int pageSizeLikeLive = 6;
                 recommendEntity.setPageSize(pageSizeLikeLive);
-                int pages2 = lives.size() / pageSizeLikeLive;
+                int pageCount = lives.size() / pageSizeLikeLive;
                 // The refresh button shows only with two or more full pages. Example: 11 rooms
                 // gives 1 (no button); 12 gives 2.
-                recommendEntity.setRefresh(pages2 > 1);
+                recommendEntity.setRefresh(pageCount > 1);
                 int endIndex = (lives.size() <= pageSizeLikeLive ? lives.size() : pageSizeLikeLive);
                 // Rounded down to an even count so every grid row is full. Example: 5 rooms gives
                 // 4 cards.

@@ -536,8 +536,8 @@ public class LiveRoomInfo implements Serializable {
             playerResolutions = new ArrayList<>();
             List<String> liveResolution = getLiveResolution();
             for (int i = 0; i < liveResolution.size(); i++) {
-                String s = liveResolution.get(i);
-                PlayerResolution playerResolution = new PlayerResolution(s, getCurResolution().equals(s));
+                String resolution = liveResolution.get(i);
+                PlayerResolution playerResolution = new PlayerResolution(resolution, getCurResolution().equals(resolution));
                 playerResolutions.add(playerResolution);
             }
         } else {

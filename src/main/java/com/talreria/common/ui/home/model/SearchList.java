@@ -33,12 +33,12 @@ public class SearchList implements Serializable {
     }
 
     /**
-     * Moves s to the front, removing an earlier equal entry, then keeps only the first maxSize.
+     * Moves keyword to the front, removing an earlier equal entry, then keeps only the first maxSize.
      * With maxSize 20, a 21st distinct keyword drops the oldest one.
      */
-    public SearchList add(String s) {
-        getList().remove(s);
-        getList().add(0, s);
+    public SearchList add(String keyword) {
+        getList().remove(keyword);
+        getList().add(0, keyword);
         if (getList().size() > maxSize) {
             list = new ArrayList<>(list.subList(0, maxSize));
         }

@@ -102,9 +102,9 @@ class GeneralContentMatchVH(
         private fun appointment(position: Int) {
             // The position comes from a click and may no longer index a row, for example
             // NO_POSITION (-1). getOrNull turns that into a no-op.
-            val m = items.getOrNull(position)
-            if (m != null) {
-                matchListVM?.matchAppoint(m)
+            val match = items.getOrNull(position)
+            if (match != null) {
+                matchListVM?.matchAppoint(match)
                 if (!appointObserved) {
                     appointObserved = true
                     matchListVM?.matchAppointData?.observe(lifecycleOwner) { result ->

@@ -89,9 +89,9 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
         // Playback is turned off along with visibility so a hidden animation does not keep
         // running.
         boolean firstLive = first != null && first.isLive();
-        LottieView firstLive1 = holder.getView(R.id.red_list_expert_status_first);
-        firstLive1.setEnablePlay(firstLive);
-        firstLive1.setVisibility(firstLive ? View.VISIBLE : View.GONE);
+        LottieView firstLiveView = holder.getView(R.id.red_list_expert_status_first);
+        firstLiveView.setEnablePlay(firstLive);
+        firstLiveView.setVisibility(firstLive ? View.VISIBLE : View.GONE);
 
         RedListRankExpertInfo second = rankingHeader.getSecondRanking();
         boolean secondEmpty = second ==null;
@@ -109,9 +109,9 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
             holder.setImageResource(R.id.red_list_expert_rank_avatar_second, R.drawable.red_list_expert_ranking_default);
         }
         boolean secondLive = second != null && second.isLive();
-        LottieView secondLive1 = holder.getView(R.id.red_list_expert_status_second);
-        secondLive1.setEnablePlay(secondLive);
-        secondLive1.setVisibility(secondLive ? View.VISIBLE : View.GONE);
+        LottieView secondLiveView = holder.getView(R.id.red_list_expert_status_second);
+        secondLiveView.setEnablePlay(secondLive);
+        secondLiveView.setVisibility(secondLive ? View.VISIBLE : View.GONE);
 
         RedListRankExpertInfo third = rankingHeader.getThirdRanking();
         boolean thirdEmpty = third ==null;
@@ -129,9 +129,9 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
             holder.setImageResource(R.id.red_list_expert_rank_avatar_third, R.drawable.red_list_expert_ranking_default);
         }
         boolean thirdLive = third != null && third.isLive();
-        LottieView thirdLive1 = holder.getView(R.id.red_list_expert_status_third);
-        thirdLive1.setEnablePlay(thirdLive);
-        thirdLive1.setVisibility(thirdLive ? View.VISIBLE : View.GONE);
+        LottieView thirdLiveView = holder.getView(R.id.red_list_expert_status_third);
+        thirdLiveView.setEnablePlay(thirdLive);
+        thirdLiveView.setVisibility(thirdLive ? View.VISIBLE : View.GONE);
 
 
         // Both the values and their unit labels get the same typeface, applied on every bind.

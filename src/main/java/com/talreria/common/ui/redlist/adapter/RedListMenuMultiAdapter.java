@@ -35,11 +35,11 @@ public class RedListMenuMultiAdapter extends BaseMultiItemQuickAdapter<RedListMe
             int adapterPosition = holder.getAdapterPosition();
             // Selection compares against the holder's current adapter position, so the index must
             // follow the data order.
-            boolean pos = position == adapterPosition;
+            boolean selected = position == adapterPosition;
             holder.setText(R.id.red_list_menu_title, redListMenuEntity.getTitle());
             TextView title = holder.getView(R.id.red_list_menu_title);
-            title.setSelected(pos);
-            title.setTypeface(pos ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            title.setSelected(selected);
+            title.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }

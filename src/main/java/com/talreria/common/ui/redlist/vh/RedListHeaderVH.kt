@@ -48,8 +48,8 @@ class RedListHeaderVH(
                 holder: BannerViewHolder?, data: BannerBean.BannerItem?, position: Int, size: Int
             ) {
                 // Adds 12dp of horizontal padding to each banner image.
-                val p = SizeUtils.dp2px(12f)
-                holder?.imageView?.setPadding(p, 0, p, 0)
+                val padding = SizeUtils.dp2px(12f)
+                holder?.imageView?.setPadding(padding, 0, padding, 0)
                 holder?.imageView?.let { image ->
                     GlideUtils.loadRoundedImage(
                         image, data?.bannerImageUrl ?: "", 2,

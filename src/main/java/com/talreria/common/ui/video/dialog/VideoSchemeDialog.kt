@@ -76,20 +76,20 @@ class VideoSchemeDialog : BaseDialogFragment(), OnRefreshListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var b = DialogShortVideoSchemesBinding.bind(view)
+        var binding = DialogShortVideoSchemesBinding.bind(view)
 
         // dismissAllowingStateLoss avoids an exception when the title is tapped after state has
         // been saved.
-        b.title.setOnClickListener { dismissAllowingStateLoss() }
-        b.smartRefreshLayout.setOnRefreshListener(this)
-        b.recyclerView.layoutManager = LinearLayoutManager(context)
-        b.recyclerView.addItemDecoration(XSpaceDecoration(12, 0, 12))
+        binding.title.setOnClickListener { dismissAllowingStateLoss() }
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(XSpaceDecoration(12, 0, 12))
         val adapter = SchemeAdapter()
         mAdapter = adapter
-        b.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         emptyManager = EmptyManager4.Builder<RedListSchemeInfo>(context)
-            .setRefreshLayout(b.smartRefreshLayout)
+            .setRefreshLayout(binding.smartRefreshLayout)
             .setAdapter(adapter)
             .bindLifecycle(this)
             .create()

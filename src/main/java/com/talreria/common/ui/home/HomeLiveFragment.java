@@ -128,10 +128,9 @@ public class HomeLiveFragment extends BaseLazyFragment implements OnSystemMsgRec
             recommitBar.setBarName(getString(R.string.home_type_recommend))
                     .setLinkCategoryId("-2")
                     .setLinkType("0");
-            Fragment recommendFragment = new HomeRecommendFragment();
-            HomeRecommendFragment recommendFragment1 = (HomeRecommendFragment) recommendFragment;
-            recommendFragment1.setOnListScroll(this);
-            fragmentMap.put(recommitBar.getBarName(), recommendFragment1);
+            HomeRecommendFragment recommendFragment = new HomeRecommendFragment();
+            recommendFragment.setOnListScroll(this);
+            fragmentMap.put(recommitBar.getBarName(), recommendFragment);
             titles.add(recommitBar);
 
             homePagesAdapter = new HomePagesAdapter(getChildFragmentManager(), fragmentMap, titles);

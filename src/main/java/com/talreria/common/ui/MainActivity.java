@@ -263,10 +263,10 @@ public class MainActivity extends BaseActivity implements BottomBarView.OnBottom
 
         // Tab 3 gets the night style: dark navigation bar and light status-bar font. Tab 0 skips
         // the ImmersionBar call and keeps the current bar style.
-        boolean red = position == 3;
-        binding.bottomBarView.setNightMode(red);
+        boolean nightMode = position == 3;
+        binding.bottomBarView.setNightMode(nightMode);
         if (position != 0) {
-            ImmersionBar.with(this).statusBarDarkFont(position != 3).navigationBarColor(red ? R.color.color_141414 : R.color.white).init();
+            ImmersionBar.with(this).statusBarDarkFont(position != 3).navigationBarColor(nightMode ? R.color.color_141414 : R.color.white).init();
         }
 
         //登录引导业界面的处理

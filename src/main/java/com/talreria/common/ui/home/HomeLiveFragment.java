@@ -124,14 +124,14 @@ public class HomeLiveFragment extends BaseLazyFragment implements OnSystemMsgRec
             fragmentMap.put(typeBar.getBarName(), homeTypeFragment);
             titles.add(typeBar);
 
-            AppBarItem recommitBar = new AppBarItem();
-            recommitBar.setBarName(getString(R.string.home_type_recommend))
+            AppBarItem recommendBar = new AppBarItem();
+            recommendBar.setBarName(getString(R.string.home_type_recommend))
                     .setLinkCategoryId("-2")
                     .setLinkType("0");
             HomeRecommendFragment recommendFragment = new HomeRecommendFragment();
             recommendFragment.setOnListScroll(this);
-            fragmentMap.put(recommitBar.getBarName(), recommendFragment);
-            titles.add(recommitBar);
+            fragmentMap.put(recommendBar.getBarName(), recommendFragment);
+            titles.add(recommendBar);
 
             homePagesAdapter = new HomePagesAdapter(getChildFragmentManager(), fragmentMap, titles);
             view_pager.setAdapter(homePagesAdapter);

@@ -277,8 +277,8 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
             }
 
             @Override
-            public void onSuccess(FollowsRecommendBean o) {
-                recommend = o;
+            public void onSuccess(FollowsRecommendBean recommendBean) {
+                recommend = recommendBean;
                 handlerFollowData();
             }
 
@@ -321,8 +321,8 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 }
 
                 @Override
-                public void onSuccess(FollowsDetail o) {
-                    followsDetail = o;
+                public void onSuccess(FollowsDetail detail) {
+                    followsDetail = detail;
 
                 }
 
@@ -377,10 +377,10 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
         }
     }
 
-    private void handlerRecommends(FollowsRecommendBean o) {
+    private void handlerRecommends(FollowsRecommendBean recommendBean) {
         try {
-            if (o == null || o.getData() == null || o.getData().isEmpty()) return;
-            List<LiveRoomInfo> data = o.getData();
+            if (recommendBean == null || recommendBean.getData() == null || recommendBean.getData().isEmpty()) return;
+            List<LiveRoomInfo> data = recommendBean.getData();
             // handlerFollowLiving has always just set titleEntity to null, so a new title is built
             // on every load.
             if (titleEntity == null) {
@@ -429,15 +429,15 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
         }
     }
 
-    private void handlerFollowLiving(FollowsDetail o) {
+    private void handlerFollowLiving(FollowsDetail detail) {
         try {
-            if (o == null) {
+            if (detail == null) {
                 pageSize = 9;
                 titleEntity = null;
                 return;
             }
             // If getData() is null, the exception is caught and the reset at the end still runs.
-            List<FollowsAnchorInfo> livingList = o.getData().getLivingList();
+            List<FollowsAnchorInfo> livingList = detail.getData().getLivingList();
             if (livingList != null && !livingList.isEmpty()) {
                 mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_living), mEntities.size()));
                 for (int i = 0; i < livingList.size(); i++) {
@@ -456,11 +456,11 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
     }
 
     //关注动态 预约数据
-    private void handlerFollowDynamic(FollowsDetail o) {
+    private void handlerFollowDynamic(FollowsDetail detail) {
         try {
-            if (o != null && o.getData() != null) {
+            if (detail != null && detail.getData() != null) {
                 //往上提取的数据
-                List<FollowsAnchorInfo> bookingDTOList = o.getData().getBookingDTOList();
+                List<FollowsAnchorInfo> bookingDTOList = detail.getData().getBookingDTOList();
                 if (bookingDTOList != null && !bookingDTOList.isEmpty()) {
                     //存储数据   注意数据顺序
 

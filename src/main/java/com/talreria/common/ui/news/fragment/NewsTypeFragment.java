@@ -177,10 +177,10 @@ public class NewsTypeFragment extends BaseLazyFragment implements OnRefreshListe
             }
 
             @Override
-            public void onSuccess(NewsInfoBean o) {
+            public void onSuccess(NewsInfoBean newsInfoBean) {
                 // The next load-more request uses whatever page number fitEmptyView derives from
                 // the response meta and list.
-                page = emptyManager.fitEmptyView(o.getData().getMeta(), o.getData().getList());
+                page = emptyManager.fitEmptyView(newsInfoBean.getData().getMeta(), newsInfoBean.getData().getList());
             }
 
             @Override

@@ -217,10 +217,10 @@ class RedListSchemeDetailVM : ViewModel() {
             }
         }
         //实现方案详情下面的尾部
-        val footerScheme3 = scheme.clone()
+        val tipScheme = scheme.clone()
         //尾部详情
-        footerScheme3.setItemType(RedListSchemeInfo.ITEM_TYPE_TIP)
-        data.add(footerScheme3)
+        tipScheme.setItemType(RedListSchemeInfo.ITEM_TYPE_TIP)
+        data.add(tipScheme)
         return data
     }
 

@@ -97,10 +97,10 @@ class RedListSchemeReleaseVM : ViewModel() {
                 // groups of 3 and 2 matches give order 0,1,2,3,4 and num 1,2,3,1,2.
                 var order = 0
                 list.forEach { item ->
-                    item.matchOddsList?.forEachIndexed { index, item2 ->
-                        item2.order = order
-                        item2.num = index + 1
-                        updateMatchOddsConfig(playType, item2)
+                    item.matchOddsList?.forEachIndexed { index, matchOdds ->
+                        matchOdds.order = order
+                        matchOdds.num = index + 1
+                        updateMatchOddsConfig(playType, matchOdds)
                         order++
                     }
                     // Only the last match of each group is marked end = true.
@@ -122,10 +122,10 @@ class RedListSchemeReleaseVM : ViewModel() {
                 val map = mutableMapOf<String, RedListMatchOddsRjSfc>()
                 val issues = arrayListOf<String>()
                 list.forEach { item ->
-                    item.matcheList?.forEachIndexed { index, item2 ->
-                        item2.order = order
-                        item2.num = index + 1
-                        updateMatchOddsConfig(playType, item2)
+                    item.matcheList?.forEachIndexed { index, matchOdds ->
+                        matchOdds.order = order
+                        matchOdds.num = index + 1
+                        updateMatchOddsConfig(playType, matchOdds)
                         order++
                     }
                     item.matcheList?.lastOrNull()?.isEnd = true

@@ -120,13 +120,9 @@ class UserBookingAdapter : BaseMultiItemAdapter<Any>() {
         }
     }
 
-    /**
-     * The 0 passed here equals TYPE_TITLE, so a change to that constant has to be made in this
-     * argument too.
-     */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 0)
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_TITLE)
     }
 
     fun setSourceModule(sourceModule: String) {

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -87,12 +86,12 @@ public class HomeLiveFragment extends BaseLazyFragment implements OnSystemMsgRec
     @Override
     protected void bindView(View view) {
         try {
-            mTabLayout = (MagicIndicator) findViewById(R.id.tab_layout);
-            view_pager = (ViewPager) findViewById(R.id.view_pager);
+            mTabLayout = findViewById(R.id.tab_layout);
+            view_pager = findViewById(R.id.view_pager);
 
             initPages();
 
-            activeManager = new ActiveManager(getBaseActivity(), true, (RecyclerView) findViewById(R.id.home_actives));
+            activeManager = new ActiveManager(getBaseActivity(), true, findViewById(R.id.home_actives));
 
             LIMKit.getInstance().observeReceiveMessage(this, true);
             registerEvent(true);

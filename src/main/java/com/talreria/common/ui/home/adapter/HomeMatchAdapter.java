@@ -1,7 +1,6 @@
 package com.talreria.common.ui.home.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -67,10 +66,10 @@ public class HomeMatchAdapter extends BaseQuickAdapter<MatchCommonEntity, BaseVi
             GlideUtils.loadImage(holder.getView(R.id.match_home_team_logo),item.getHomeTeamLogo(), R.drawable.match_team_home_logo);
             GlideUtils.loadImage(holder.getView(R.id.match_away_team_logo),item.getAwayTeamLogo(),R.drawable.match_team_away_logo);
 
-            typefaceUtils.setIndustryDemiBoldTypeface((TextView)holder.findView(R.id.match_home_team_score)
-                    ,(TextView)holder.findView(R.id.match_away_team_score)
-                    ,(TextView)holder.findView(R.id.match_away_team_add_score)
-                    ,(TextView)holder.findView(R.id.match_home_team_add_score));
+            typefaceUtils.setIndustryDemiBoldTypeface(holder.findView(R.id.match_home_team_score)
+                    ,holder.findView(R.id.match_away_team_score)
+                    ,holder.findView(R.id.match_away_team_add_score)
+                    ,holder.findView(R.id.match_home_team_add_score));
 
 
             // The animation plays and shows only while the match is live.

@@ -1,6 +1,5 @@
 package com.talreria.common.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -37,7 +36,7 @@ public class LiveCategoryChildAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 if ("-1".equals(parent.getId())) {
                     helper.setImageResource(R.id.live_category_parent_tag, R.drawable.live_category_hot);
                 } else {
-                    GlideUtils.loadImage((ImageView) helper.getView(R.id.live_category_parent_tag), parent.getAppIcon(), R.drawable.live_category_defualt);
+                    GlideUtils.loadImage(helper.getView(R.id.live_category_parent_tag), parent.getAppIcon(), R.drawable.live_category_defualt);
                 }
             } else if (item.getItemType() == LiveParentCategory.ITEM_TYPE_CHILD_CATEGORY) {
                 final LiveChildCategory child = (LiveChildCategory) item;

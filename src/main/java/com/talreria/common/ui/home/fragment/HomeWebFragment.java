@@ -32,7 +32,7 @@ public class HomeWebFragment extends BaseAgentWebFragment {
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     @Override

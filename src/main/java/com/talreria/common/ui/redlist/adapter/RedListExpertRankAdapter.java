@@ -1,8 +1,6 @@
 package com.talreria.common.ui.redlist.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -80,7 +78,7 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
             // Any type other than continuity or hit rate falls back to profit rate.
             holder.setText(R.id.red_list_expert_rank_rate_first, TYPE_CONTINUITY_RED.equals(type) ? first.getContinuityRedNum() :
                     TYPE_HITS_RATE.equals(type) ? first.getGamesHitRate() : first.getGamesProfitRate());
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.red_list_expert_rank_avatar_first), first.getFigureUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.red_list_expert_rank_avatar_first), first.getFigureUrl());
         } else {
             // Holders are reused, so a vacant slot must reset the avatar or the previous expert's
             // image would stay.
@@ -104,7 +102,7 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
             holder.setText(R.id.red_list_expert_rank_rate_t_second, rateDesc);
             holder.setText(R.id.red_list_expert_rank_rate_second, TYPE_CONTINUITY_RED.equals(type) ? second.getContinuityRedNum() :
                     TYPE_HITS_RATE.equals(type) ? second.getGamesHitRate() : second.getGamesProfitRate());
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.red_list_expert_rank_avatar_second), second.getFigureUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.red_list_expert_rank_avatar_second), second.getFigureUrl());
         } else {
             holder.setImageResource(R.id.red_list_expert_rank_avatar_second, R.drawable.red_list_expert_ranking_default);
         }
@@ -124,7 +122,7 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
             holder.setText(R.id.red_list_expert_rank_rate_t_third, rateDesc);
             holder.setText(R.id.red_list_expert_rank_rate_third, TYPE_CONTINUITY_RED.equals(type) ? third.getContinuityRedNum() :
                     TYPE_HITS_RATE.equals(type) ? third.getGamesHitRate() : third.getGamesProfitRate());
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.red_list_expert_rank_avatar_third), third.getFigureUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.red_list_expert_rank_avatar_third), third.getFigureUrl());
         } else {
             holder.setImageResource(R.id.red_list_expert_rank_avatar_third, R.drawable.red_list_expert_ranking_default);
         }
@@ -135,9 +133,9 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
 
         // Both the values and their unit labels get the same typeface, applied on every bind.
-        typefaceUtils.setBebasTypeface((TextView) holder.getView(R.id.red_list_expert_rank_rate_first), (TextView) holder.getView(R.id.red_list_expert_rank_rate_t_first),
-                (TextView) holder.getView(R.id.red_list_expert_rank_rate_second), (TextView) holder.getView(R.id.red_list_expert_rank_rate_t_second),
-                (TextView) holder.getView(R.id.red_list_expert_rank_rate_third), (TextView) holder.getView(R.id.red_list_expert_rank_rate_t_third));
+        typefaceUtils.setBebasTypeface(holder.getView(R.id.red_list_expert_rank_rate_first), holder.getView(R.id.red_list_expert_rank_rate_t_first),
+                holder.getView(R.id.red_list_expert_rank_rate_second), holder.getView(R.id.red_list_expert_rank_rate_t_second),
+                holder.getView(R.id.red_list_expert_rank_rate_third), holder.getView(R.id.red_list_expert_rank_rate_t_third));
     }
 
     private void handlerFollow(RedListRankExpertInfo info, CommonCall<CommonBooleanBean> commonCall) {
@@ -169,14 +167,14 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
         holder.setGone(R.id.red_list_scheme_last_profit_tip, itemEmpty || !TYPE_CONTINUITY_RED.equals(expert.getType()));
         // The value is drawn at 28dp and the unit at 10dp, because each setFontSize applies to the
         // span appended just before it. Continuity has no unit and no gap.
-        SpanUtils.with((TextView) holder.getView(R.id.red_list_expert_last_profit))
+        SpanUtils.with(holder.getView(R.id.red_list_expert_last_profit))
                 .append(TYPE_CONTINUITY_RED.equals(expert.getType()) ? expert.getContinuityRedNum() : TYPE_HITS_RATE.equals(expert.getType()) ? expert.getGamesHitRate() : expert.getGamesProfitRate())
                 .setFontSize(SizeUtils.dp2px(28))
                 .appendSpace(TYPE_CONTINUITY_RED.equals(expert.getType()) ? 0 : 5)
                 .append(TYPE_CONTINUITY_RED.equals(expert.getType()) ? "" : "%")
                 .setFontSize(SizeUtils.dp2px(10))
                 .create();
-        typefaceUtils.setDinBoldTypeface((TextView) holder.getView(R.id.red_list_expert_last_profit));
+        typefaceUtils.setDinBoldTypeface(holder.getView(R.id.red_list_expert_last_profit));
         // The sale text is set even on placeholders but is only visible when it is above zero.
         holder.setText(R.id.red_list_expert_sale, expert.getSellNum() + "");
         holder.setVisible(R.id.red_list_expert_sale, expert.getSellNum() > 0);
@@ -185,7 +183,7 @@ public class RedListExpertRankAdapter extends BaseMultiItemQuickAdapter<MultiIte
         if (itemEmpty) {
             holder.setImageResource(R.id.red_list_expert_avatar, R.drawable.user_default_avatar);
         } else {
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.red_list_expert_avatar), expert.getFigureUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.red_list_expert_avatar), expert.getFigureUrl());
         }
         LottieView live = holder.getView(R.id.red_list_expert_status);
         live.setEnablePlay(expert.isLive());

@@ -3,7 +3,6 @@ package com.talreria.common.ui.redlist.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.talreria.common.base.fragment.BaseLazyFragment
 import com.talreria.common.databinding.ItemRedListContentBinding
@@ -39,7 +38,7 @@ class RedListHomeAdapter(private val fragment: BaseLazyFragment, private val lot
                     )
 
                     return RedListHeaderVH(
-                        context, fragment as LifecycleOwner, itemRedListHeaderBinding
+                        context, fragment, itemRedListHeaderBinding
                     )
                 }
 

@@ -1,7 +1,6 @@
 package com.talreria.common.ui.redlist.vh
 
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,7 @@ class RedListContentVH(
 
     // Activity-scoped MainVM, resolved lazily from the hosting activity
     private val mainVM by lazy {
-        (fragment.baseActivity as ComponentActivity).viewModels<MainVM>()
+        fragment.baseActivity.viewModels<MainVM>()
     }
 
     fun bind(data: Any?) {

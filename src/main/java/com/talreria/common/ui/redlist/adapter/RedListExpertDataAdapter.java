@@ -120,25 +120,25 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
 
     chart.animateY(200);
 
-    Legend l = chart.getLegend();
-    l.setForm(Legend.LegendForm.NONE);
+    Legend legend = chart.getLegend();
+    legend.setForm(Legend.LegendForm.NONE);
   }
 
   private BarData buildProfitRateData(RedListExpertDetail.RedListExpertData item, YAxis leftAxis) {
     List<IBarDataSet> dataSets = new ArrayList<>();
-    BarDataSet set1 = new BarDataSet(buildProfitRateValues(item, leftAxis), "");
-    set1.setColor(ColorUtils.getColor(R.color.color_FF404F));
-    set1.setDrawValues(true);
-    set1.setValueTextSize(10f);
-    set1.setValueTextColor(ColorUtils.getColor(R.color.tcs));
-    set1.setValueFormatter(new ValueFormatter() {
+    BarDataSet barDataSet = new BarDataSet(buildProfitRateValues(item, leftAxis), "");
+    barDataSet.setColor(ColorUtils.getColor(R.color.color_FF404F));
+    barDataSet.setDrawValues(true);
+    barDataSet.setValueTextSize(10f);
+    barDataSet.setValueTextColor(ColorUtils.getColor(R.color.tcs));
+    barDataSet.setValueFormatter(new ValueFormatter() {
       @Override
       public String getFormattedValue(float value) {
         DecimalFormat mFormat = new DecimalFormat("###.##");
         return mFormat.format(value) + "%";
       }
     });
-    dataSets.add(set1);
+    dataSets.add(barDataSet);
     BarData barData = new BarData(dataSets);
     barData.setBarWidth(0.45F);
     return barData;
@@ -251,22 +251,22 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
 
     chart.animateX(200);
 
-    Legend l = chart.getLegend();
-    l.setForm(Legend.LegendForm.NONE);
+    Legend legend = chart.getLegend();
+    legend.setForm(Legend.LegendForm.NONE);
   }
 
   private LineData buildContinuityRedData(RedListExpertDetail.RedListExpertData item) {
     ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-    LineDataSet set1 = buildContinuityRedValues(null, item);
-    set1.setDrawFilled(false);
-    set1.setColor(ColorUtils.getColor(R.color.tcp));
-    set1.setLineWidth(1f);
-    set1.setCircleHoleRadius(4.5f);
-    set1.setCircleRadius(4.5f);
-    set1.setDrawCircles(true);
-    set1.setDrawValues(false);
-    dataSets.add(set1);
+    LineDataSet lineDataSet = buildContinuityRedValues(null, item);
+    lineDataSet.setDrawFilled(false);
+    lineDataSet.setColor(ColorUtils.getColor(R.color.tcp));
+    lineDataSet.setLineWidth(1f);
+    lineDataSet.setCircleHoleRadius(4.5f);
+    lineDataSet.setCircleRadius(4.5f);
+    lineDataSet.setDrawCircles(true);
+    lineDataSet.setDrawValues(false);
+    dataSets.add(lineDataSet);
     return new LineData(dataSets);
   }
 
@@ -385,8 +385,8 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
 
     chart.animateX(200);
 
-    Legend l = chart.getLegend();
-    l.setForm(Legend.LegendForm.NONE);
+    Legend legend = chart.getLegend();
+    legend.setForm(Legend.LegendForm.NONE);
   }
 
   private Entry maxHitRateEntry;
@@ -394,34 +394,34 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
   private LineData buildHitRateData(RedListExpertDetail.RedListExpertData item, LineChart chart) {
     ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-    LineDataSet set1 = new LineDataSet(buildHitRateValues(item), "");
-    set1.setDrawFilled(true);
+    LineDataSet lineDataSet = new LineDataSet(buildHitRateValues(item), "");
+    lineDataSet.setDrawFilled(true);
     // On SDK 18 and above the gradient drawable is used; older versions get a solid fill colour.
     if (Utils.getSDKInt() >= 18) {
-      set1.setFillDrawable(ContextCompat.getDrawable(chart.getContext(), R.drawable.shape_bg_s100ff404f_e00ff404f));
+      lineDataSet.setFillDrawable(ContextCompat.getDrawable(chart.getContext(), R.drawable.shape_bg_s100ff404f_e00ff404f));
     } else {
-      set1.setFillColor(Color.BLACK);
+      lineDataSet.setFillColor(Color.BLACK);
     }
     // The fill stops at the left axis minimum read when drawn, which is 0 here.
-    set1.setFillFormatter((ILineDataSet dataSet, LineDataProvider dataProvider) -> chart.getAxisLeft().getAxisMinimum());
-    set1.setColor(ColorUtils.getColor(R.color.color_FF404F));
-    set1.setCircleColor(ColorUtils.getColor(R.color.white));
-    set1.setCircleHoleColor(ColorUtils.getColor(R.color.color_FF404F));
-    set1.setValueTextColor(ColorUtils.getColor(R.color.tcs));
-    set1.setValueTextSize(9f);
-    set1.setDrawHighlightIndicators(false);
-    set1.setLineWidth(1f);
-    set1.setCircleRadius(5f);
-    set1.setCircleHoleRadius(4f);
-    set1.setDrawCircles(true);
+    lineDataSet.setFillFormatter((ILineDataSet dataSet, LineDataProvider dataProvider) -> chart.getAxisLeft().getAxisMinimum());
+    lineDataSet.setColor(ColorUtils.getColor(R.color.color_FF404F));
+    lineDataSet.setCircleColor(ColorUtils.getColor(R.color.white));
+    lineDataSet.setCircleHoleColor(ColorUtils.getColor(R.color.color_FF404F));
+    lineDataSet.setValueTextColor(ColorUtils.getColor(R.color.tcs));
+    lineDataSet.setValueTextSize(9f);
+    lineDataSet.setDrawHighlightIndicators(false);
+    lineDataSet.setLineWidth(1f);
+    lineDataSet.setCircleRadius(5f);
+    lineDataSet.setCircleHoleRadius(4f);
+    lineDataSet.setDrawCircles(true);
     // Point values are never printed; the marker view shows details instead.
-    set1.setValueFormatter(new ValueFormatter() {
+    lineDataSet.setValueFormatter(new ValueFormatter() {
       @Override
       public String getFormattedValue(float value) {
         return "";
       }
     });
-    dataSets.add(set1);
+    dataSets.add(lineDataSet);
     return new LineData(dataSets);
   }
 

@@ -3,6 +3,7 @@ package com.talreria.common.ui.follow.adapter
 import android.view.View
 import android.widget.TextView
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -47,8 +48,8 @@ class FollowAnchorAdapter :
             holder.setTextColor(R.id.tv_anchor_time, ColorUtils.getColor(R.color.tcs))
             //以天为单位
             val dayInterval =
-                TimeUtils.getTimeSpan(TimeUtils.getNowMills(), item.lastLiveTime, 86400000)
-            // 86400000 ms is one day, so dayInterval is whole days since the last live, truncated.
+                TimeUtils.getTimeSpan(TimeUtils.getNowMills(), item.lastLiveTime, TimeConstants.DAY)
+            // The unit is one day, so dayInterval is whole days since the last live, truncated.
             // 31.5 days gives 31 and hides the title; 30.9 days gives 30 and still shows the last
             // live time.
             if (dayInterval > 30) {

@@ -77,10 +77,10 @@ public class RedListAllExpertsActivity extends BaseActivity implements OnRefresh
     }
 
 
-    private void gotoRedListExpertDetail(int positon) {
+    private void gotoRedListExpertDetail(int position) {
         // Ignores positions outside the current item range.
-        if (positon >= 0 && positon <= mAdapter.getItemCount() - 1) {
-            RedListExpertInfo info = mAdapter.getItem(positon);
+        if (position >= 0 && position <= mAdapter.getItemCount() - 1) {
+            RedListExpertInfo info = mAdapter.getItem(position);
             GoToManager.getInstance().goExpertDetail(info.getId(), "all_expert");
         }
     }

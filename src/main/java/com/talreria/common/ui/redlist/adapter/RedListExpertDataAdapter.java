@@ -289,8 +289,8 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
         boolean isContinuityBlack = (1 == last10GamesData.get(index - 1));
         boolean isContinuityRed = (3 == last10GamesData.get(index - 1));
 
-        Entry Entry = new Entry(index, (!isContinuityBlack && !isContinuityRed) ? 1F : 2F);
-        values.add(Entry);
+        Entry entry = new Entry(index, (!isContinuityBlack && !isContinuityRed) ? 1F : 2F);
+        values.add(entry);
         @ColorRes int color = R.color.tcp;
         if (isContinuityBlack) {
           color = R.color.color_FF404F;

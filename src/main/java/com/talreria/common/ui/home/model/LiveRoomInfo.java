@@ -206,8 +206,7 @@ public class LiveRoomInfo implements Serializable {
         String num = fansNum + "";
         try {
             if (fansNum > 9999) {
-                final String prev = NumberUtils.format(fansNum / 10000f, 2, true) + "w";
-                num = prev;
+                num = NumberUtils.format(fansNum / 10000f, 2, true) + "w";
             }
         } catch (Exception e) {
         }

@@ -263,16 +263,14 @@ class RedListSchemeDetailAdapter : BaseMultiItemAdapter<RedListSchemeInfo>() {
                         )
                     }  $hitRateMax%"
                 }
-                val title = schemeInfo.title
-                redListSchemeDes.text = title
+                redListSchemeDes.text = schemeInfo.title
                 val createText = StringUtils.format(
                     "发布于 %s",
                     TimeUtils.getFriendlyTimeSpanByNow(schemeInfo.getCreateTime())
                 )
                 redListSchemeReleaseInfo.text = createText
 
-                val hitStatus = schemeInfo.hitStatusV2
-                redListSchemeTag.setData(hitStatus)
+                redListSchemeTag.setData(schemeInfo.hitStatusV2)
                 redListSchemeTag.isVisible = schemeInfo.isShowHitTag
 
                 redListExpertFollow.setText(

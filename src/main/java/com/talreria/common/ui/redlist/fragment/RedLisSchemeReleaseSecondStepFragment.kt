@@ -105,8 +105,7 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
             // match's time.
             val matchTime =
                 if (schemeSelectorVM.getLotteryType(playType.lotteryType) == "rj") {
-                    val issue = playType.issue
-                    schemeReleaseVM.getRjSfcEndTime(issue)
+                    schemeReleaseVM.getRjSfcEndTime(playType.issue)
                 } else {
                     selectedData[0].matchTime
                 }

@@ -137,8 +137,8 @@ public class NewsFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onSuccess(NewsBarConfigBean t) {
-                        handlerBarConfig(t);
+                    public void onSuccess(NewsBarConfigBean newsBarConfigBean) {
+                        handlerBarConfig(newsBarConfigBean);
                     }
 
                     @Override

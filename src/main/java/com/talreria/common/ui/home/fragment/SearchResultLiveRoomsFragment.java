@@ -103,14 +103,14 @@ public class SearchResultLiveRoomsFragment extends BaseLazyFragment implements O
             }
 
             @Override
-            public void onSuccess(SearchResultUserBean t) {
+            public void onSuccess(SearchResultUserBean searchResultUserBean) {
                 // Records which key the adapter's rows belong to, so loadData can spot stale
                 // results.
                 if (!key.equals(searchingKey)) {
                     return;
                 }
                 mAdapter.setKey(key);
-                page = emptyManager.fitEmptyView(t.getData().getSearchResult().getMeta(), t.getData().getSearchResult().getList());
+                page = emptyManager.fitEmptyView(searchResultUserBean.getData().getSearchResult().getMeta(), searchResultUserBean.getData().getSearchResult().getList());
             }
             @Override
             public void onCompleted() {

@@ -107,7 +107,6 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
 
     private fun updateExpertFollow(flag: String, followStatus: Boolean, isExpertId: Boolean = true) {
         mAdapter.items.forEachIndexed { index, videoSchemeInfo ->
-            videoSchemeInfo as VideoSchemeEntity.VideoSchemeInfo
             if (isExpertId && videoSchemeInfo.expertId == flag
                 || !isExpertId && videoSchemeInfo.expertUid == flag) {
                 videoSchemeInfo.isFollowStatus = followStatus

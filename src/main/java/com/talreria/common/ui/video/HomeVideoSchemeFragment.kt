@@ -105,10 +105,10 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
         videoSchemeVM.getShortVideoData(page)
     }
 
-    private fun updateExpertFollow(flag: String, followStatus: Boolean, isExpertId: Boolean = true) {
+    private fun updateExpertFollow(id: String, followStatus: Boolean, isExpertId: Boolean = true) {
         mAdapter.items.forEachIndexed { index, videoSchemeInfo ->
-            if (isExpertId && videoSchemeInfo.expertId == flag
-                || !isExpertId && videoSchemeInfo.expertUid == flag) {
+            if (isExpertId && videoSchemeInfo.expertId == id
+                || !isExpertId && videoSchemeInfo.expertUid == id) {
                 videoSchemeInfo.isFollowStatus = followStatus
                 mAdapter.notifyItemChanged(index, "followStatus")
                 return@forEachIndexed
@@ -189,10 +189,10 @@ class HomeVideoSchemeFragment : BaseLazyFragment(),
         if (event.msg.what == 1009588101 || event.msg.what == 418806276) {
             loadData()
         } else if (event.msg.what == -1427620371) {
-            val obj = event.msg.obj
-            if (obj is String) {
+            val expertId = event.msg.obj
+            if (expertId is String) {
                 // arg1 == 1 sets the follow status to true; any other value clears it.
-                updateExpertFollow(obj, event.msg.arg1 == 1, true)
+                updateExpertFollow(expertId, event.msg.arg1 == 1, true)
             }
         } else if (event.msg.what == -1612033861) {
             baseActivity.handler.sendEmptyMessage(3)

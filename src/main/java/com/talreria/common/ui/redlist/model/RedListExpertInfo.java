@@ -221,17 +221,17 @@ public class RedListExpertInfo {
      * formatting throws, the plain digit string is returned.
      */
     public String getFormatFansNum() {
-        String str = "" + fansNum;
+        String fansText = "" + fansNum;
         try {
             if (fansNum > 9999) {
                 // The count is divided as a float, so very large counts lose precision before
                 // formatting.
-                str = NumberUtils.format((float) fansNum / 10000f, 2, true) + "w";
+                fansText = NumberUtils.format((float) fansNum / 10000f, 2, true) + "w";
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return str;
+        return fansText;
     }
 
     public void setFansNum(long fansNum) {

@@ -73,30 +73,30 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
             binding.recyclerView.setAdapter(mAdapter = new HomeFollowAdapter());
 
             NormalSpaceDecoration dividerItemDecoration = new NormalSpaceDecoration(6, 8, 12, 12);
-            dividerItemDecoration.setExtras(1, 9);
+            dividerItemDecoration.setExtras(HomeFollowEntity.FOLLOW_TYPE_TITLE, HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR);
             binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
             mAdapter.setGridSpanSizeLookup((gridLayoutManager, view1, position) -> {
                 // The grid has 6 columns. Type 6 takes 2 (three per row), types 7 and 2 take 3
                 // (two per row), and every other type fills the row.
                 int type = mAdapter.getItem(position).getItemType();
-                if (type == 6) {
+                if (type == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR) {
                     return 2;
-                } else if (type == 7 || type == 2) {
+                } else if (type == HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM || type == HomeFollowEntity.FOLLOW_TYPE_LIVING) {
                     return 3;
                 } else {
                     return 6;
                 }
             });
-            mAdapter.setOnItemClickListener((adapter, view12, position) -> {
+            mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
                 try {
                     handlerClick(mAdapter.getItem(position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             });
-            mAdapter.setOnItemChildClickListener((adapter, view13, position) -> {
-                handlerChildClick(view13, position);
+            mAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+                handlerChildClick(childView, position);
             });
 
             emptyManager = new EmptyManager.Builder(mContext)
@@ -209,7 +209,7 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
     private void handlerClick(HomeFollowEntity item) {
         try {
             // Titles and type-5 entries are not clickable.
-            if (item.getItemType() == 1 || item.getItemType() == 5) {
+            if (item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_TITLE || item.getItemType() == HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW) {
 
             } else if (item.getData() != null && item.getData() instanceof FollowsAnchorInfo) {
                 //关注中，关注动态 专区
@@ -277,8 +277,8 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
             }
 
             @Override
-            public void onSuccess(FollowsRecommendBean o) {
-                recommend = o;
+            public void onSuccess(FollowsRecommendBean recommendBean) {
+                recommend = recommendBean;
                 handlerFollowData();
             }
 
@@ -321,8 +321,8 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 }
 
                 @Override
-                public void onSuccess(FollowsDetail o) {
-                    followsDetail = o;
+                public void onSuccess(FollowsDetail detail) {
+                    followsDetail = detail;
 
                 }
 
@@ -377,20 +377,20 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
         }
     }
 
-    private void handlerRecommends(FollowsRecommendBean o) {
+    private void handlerRecommends(FollowsRecommendBean recommendBean) {
         try {
-            if (o == null || o.getData() == null || o.getData().isEmpty()) return;
-            List<LiveRoomInfo> data = o.getData();
+            if (recommendBean == null || recommendBean.getData() == null || recommendBean.getData().isEmpty()) return;
+            List<LiveRoomInfo> data = recommendBean.getData();
             // handlerFollowLiving has always just set titleEntity to null, so a new title is built
             // on every load.
             if (titleEntity == null) {
                 if (pageSize == 4) {
                     // The last argument is the entity's own index in mEntities.
                     // handlerRefreshRecommends uses it to find the cards that follow.
-                    titleEntity = new HomeFollowEntity(1, getString(R.string.follow_recommend), mEntities.size());
+                    titleEntity = new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_recommend), mEntities.size());
                     mEntities.add(titleEntity);
                 } else {
-                    titleEntity = new HomeFollowEntity(9, getString(R.string.follow_no_follow_recommend), mEntities.size());
+                    titleEntity = new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE_RECOMMEND_ANCHOR, getString(R.string.follow_no_follow_recommend), mEntities.size());
                     mEntities.add(titleEntity);
                 }
                 titleEntity.setPageSize(pageSize);
@@ -406,15 +406,15 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
                 if (pageSize == 4) {
                     // Type 7 gives two cards per row when live entries exist. Otherwise type 6
                     // gives three per row.
-                    mEntities.add(new HomeFollowEntity(7, data.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ROOM, data.get(i), mEntities.size()));
                 } else {
-                    mEntities.add(new HomeFollowEntity(6, data.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_RECOMMEND_ANCHOR, data.get(i), mEntities.size()));
                 }
             }
             if (pageSize == 9) {
                 // With nine per page, a full-width type-5 entry carrying the whole list is
                 // appended after the cards.
-                mEntities.add(new HomeFollowEntity(5, data, mEntities.size()));
+                mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_ONEKEY_FOLLOW, data, mEntities.size()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,19 +429,19 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
         }
     }
 
-    private void handlerFollowLiving(FollowsDetail o) {
+    private void handlerFollowLiving(FollowsDetail detail) {
         try {
-            if (o == null) {
+            if (detail == null) {
                 pageSize = 9;
                 titleEntity = null;
                 return;
             }
             // If getData() is null, the exception is caught and the reset at the end still runs.
-            List<FollowsAnchorInfo> livingList = o.getData().getLivingList();
+            List<FollowsAnchorInfo> livingList = detail.getData().getLivingList();
             if (livingList != null && !livingList.isEmpty()) {
-                mEntities.add(new HomeFollowEntity(1, getString(R.string.follow_living), mEntities.size()));
+                mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_living), mEntities.size()));
                 for (int i = 0; i < livingList.size(); i++) {
-                    mEntities.add(new HomeFollowEntity(2, livingList.get(i), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_LIVING, livingList.get(i), mEntities.size()));
                 }
             }
 
@@ -456,17 +456,17 @@ public class FollowFragment extends BaseLazyFragment implements OnRefreshListene
     }
 
     //关注动态 预约数据
-    private void handlerFollowDynamic(FollowsDetail o) {
+    private void handlerFollowDynamic(FollowsDetail detail) {
         try {
-            if (o != null && o.getData() != null) {
+            if (detail != null && detail.getData() != null) {
                 //往上提取的数据
-                List<FollowsAnchorInfo> bookingDTOList = o.getData().getBookingDTOList();
+                List<FollowsAnchorInfo> bookingDTOList = detail.getData().getBookingDTOList();
                 if (bookingDTOList != null && !bookingDTOList.isEmpty()) {
                     //存储数据   注意数据顺序
 
-                    mEntities.add(new HomeFollowEntity(1, getString(R.string.follow_living_dynamic), mEntities.size()));
+                    mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_TITLE, getString(R.string.follow_living_dynamic), mEntities.size()));
                     for (FollowsAnchorInfo item : bookingDTOList) {
-                        mEntities.add(new HomeFollowEntity(4, item, mEntities.size()));
+                        mEntities.add(new HomeFollowEntity(HomeFollowEntity.FOLLOW_TYPE_NO_LIVE, item, mEntities.size()));
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -87,12 +86,12 @@ public class HomeLiveFragment extends BaseLazyFragment implements OnSystemMsgRec
     @Override
     protected void bindView(View view) {
         try {
-            mTabLayout = (MagicIndicator) findViewById(R.id.tab_layout);
-            view_pager = (ViewPager) findViewById(R.id.view_pager);
+            mTabLayout = findViewById(R.id.tab_layout);
+            view_pager = findViewById(R.id.view_pager);
 
             initPages();
 
-            activeManager = new ActiveManager(getBaseActivity(), true, (RecyclerView) findViewById(R.id.home_actives));
+            activeManager = new ActiveManager(getBaseActivity(), true, findViewById(R.id.home_actives));
 
             LIMKit.getInstance().observeReceiveMessage(this, true);
             registerEvent(true);
@@ -124,15 +123,14 @@ public class HomeLiveFragment extends BaseLazyFragment implements OnSystemMsgRec
             fragmentMap.put(typeBar.getBarName(), homeTypeFragment);
             titles.add(typeBar);
 
-            AppBarItem recommitBar = new AppBarItem();
-            recommitBar.setBarName(getString(R.string.home_type_recommend))
+            AppBarItem recommendBar = new AppBarItem();
+            recommendBar.setBarName(getString(R.string.home_type_recommend))
                     .setLinkCategoryId("-2")
                     .setLinkType("0");
-            Fragment recommendFragment = new HomeRecommendFragment();
-            HomeRecommendFragment recommendFragment1 = (HomeRecommendFragment) recommendFragment;
-            recommendFragment1.setOnListScroll(this);
-            fragmentMap.put(recommitBar.getBarName(), recommendFragment1);
-            titles.add(recommitBar);
+            HomeRecommendFragment recommendFragment = new HomeRecommendFragment();
+            recommendFragment.setOnListScroll(this);
+            fragmentMap.put(recommendBar.getBarName(), recommendFragment);
+            titles.add(recommendBar);
 
             homePagesAdapter = new HomePagesAdapter(getChildFragmentManager(), fragmentMap, titles);
             view_pager.setAdapter(homePagesAdapter);

@@ -206,8 +206,7 @@ public class LiveRoomInfo implements Serializable {
         String num = fansNum + "";
         try {
             if (fansNum > 9999) {
-                final String prev = NumberUtils.format(fansNum / 10000f, 2, true) + "w";
-                num = prev;
+                num = NumberUtils.format(fansNum / 10000f, 2, true) + "w";
             }
         } catch (Exception e) {
         }
@@ -536,8 +535,8 @@ public class LiveRoomInfo implements Serializable {
             playerResolutions = new ArrayList<>();
             List<String> liveResolution = getLiveResolution();
             for (int i = 0; i < liveResolution.size(); i++) {
-                String s = liveResolution.get(i);
-                PlayerResolution playerResolution = new PlayerResolution(s, getCurResolution().equals(s));
+                String resolution = liveResolution.get(i);
+                PlayerResolution playerResolution = new PlayerResolution(resolution, getCurResolution().equals(resolution));
                 playerResolutions.add(playerResolution);
             }
         } else {

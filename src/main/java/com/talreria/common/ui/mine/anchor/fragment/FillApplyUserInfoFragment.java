@@ -148,7 +148,7 @@ public class FillApplyUserInfoFragment extends BaseLazyFragment implements View.
         /**
          * 成功回调
          */
-        void onCallbackData(String viewId, String roomTit, String roomDes, String c1, String c2);
+        void onCallbackData(String viewId, String roomTit, String roomDes, String categoryParentId, String categoryId);
 
         /**
          * 返回

@@ -47,9 +47,9 @@ public class LiveRecordingActivity extends BaseActivity implements LiveRecordFra
 
     @Override
     protected void bindView(View view) {
-        view_pager = (ViewPager) findViewById(R.id.view_pager);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tab_layout = (MagicIndicator) findViewById(R.id.tab_layout);
+        view_pager = findViewById(R.id.view_pager);
+        tv_time = findViewById(R.id.tv_time);
+        tab_layout = findViewById(R.id.tab_layout);
         initPages();
     }
 

@@ -60,8 +60,8 @@ public class RoomAnnouncementActivity extends BaseActivity {
 
     @Override
     protected void bindView(View view) {
-        edit_announcement = (EditText) findViewById(R.id.edit_announcement);
-        tv_number = (TextView) findViewById(R.id.tv_number);
+        edit_announcement = findViewById(R.id.edit_announcement);
+        tv_number = findViewById(R.id.tv_number);
         // The watcher is attached before the prefilled text is set, so the counter shows the
         // starting length at once.
         edit_announcement.addTextChangedListener(watcher);

@@ -63,8 +63,8 @@ public class RoomDescriptionActivity extends BaseActivity {
 
     @Override
     protected void bindView(View view) {
-        edit_announcement = (EditText) findViewById(R.id.edit_announcement);
-        tv_number = (TextView) findViewById(R.id.tv_number);
+        edit_announcement = findViewById(R.id.edit_announcement);
+        tv_number = findViewById(R.id.tv_number);
         // The watcher is attached before setText, so the counter shows the length of the prefilled
         // description.
         edit_announcement.addTextChangedListener(watcher);

@@ -27,7 +27,7 @@ public class ExpertExtraImageAdapter extends BaseQuickAdapter<TipOffsBean, BaseV
         holder.setGone(R.id.expert_extra_image_delete, empty);
         holder.setGone(R.id.expert_extra_image_add, !empty);
         if (!empty) {
-            ImageView imageView = (ImageView) holder.getView(R.id.expert_extra_image);
+            ImageView imageView = holder.getView(R.id.expert_extra_image);
             GlideUtils.loadImage(imageView, item.getImage());
         } else {
             // The placeholder is set explicitly so a recycled holder does not keep showing the

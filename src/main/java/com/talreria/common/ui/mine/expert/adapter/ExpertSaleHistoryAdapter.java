@@ -39,7 +39,7 @@ public class ExpertSaleHistoryAdapter extends BaseQuickAdapter<SaleHistoryInfo, 
 
         // The play description is drawn first, then a 20-unit space, then the title. The color set
         // after the title applies only to the title span.
-        SpanUtils.with((TextView) helper.getView(R.id.red_list_scheme_des))
+        SpanUtils.with(helper.getView(R.id.red_list_scheme_des))
                 .append(getPlayDes(item))
                 .appendSpace(20)
                 .append(item.getSchemeTitle())
@@ -84,7 +84,7 @@ public class ExpertSaleHistoryAdapter extends BaseQuickAdapter<SaleHistoryInfo, 
             case 1:
             case 3: {
                 helper.setGone(R.id.tv_refund_str, false);
-                SpanUtils.with((TextView) helper.getView(R.id.tv_refund_str))
+                SpanUtils.with(helper.getView(R.id.tv_refund_str))
                         .append("待退款")
                         .setForegroundColor(ColorUtils.getColor(R.color.color_FF7733))
                         .append("（退款原因：" + item.getRefundTypeFormat() + "）")
@@ -100,7 +100,7 @@ public class ExpertSaleHistoryAdapter extends BaseQuickAdapter<SaleHistoryInfo, 
             break;
             case 2: {
                 helper.setGone(R.id.tv_refund_str, false);
-                SpanUtils.with((TextView) helper.getView(R.id.tv_refund_str))
+                SpanUtils.with(helper.getView(R.id.tv_refund_str))
                         .append("已退款")
                         .setForegroundColor(ColorUtils.getColor(R.color.color_FF404F))
                         .append("（退款原因：" + item.getRefundTypeFormat() + "）")

@@ -1,6 +1,5 @@
 package com.talreria.common.ui.mine.popular.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +36,7 @@ public class PopularGroupAnchorAdapter extends BaseQuickAdapter<PopularGroupAnch
                     .setText(R.id.popular_group_anchor_delete, status == 1 ? R.string.popular_group_anchor_delete_suring :
                             status == 2 ? R.string.popular_group_anchor_delete_verifing : R.string.dialog_delete)
                     .getView(R.id.popular_group_anchor_delete).setBackgroundResource(status == 2 || status == 1 ? R.drawable.shape_bg_f5f6fa_radius_2 : R.drawable.shape_bound_fff_bg_e6e9f5_radius_2);
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.popular_group_anchor_avatar), item.getAvatarUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.popular_group_anchor_avatar), item.getAvatarUrl());
         } catch (Exception e) {
             e.printStackTrace();
         }

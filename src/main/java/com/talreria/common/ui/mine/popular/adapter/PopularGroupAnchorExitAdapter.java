@@ -1,6 +1,5 @@
 package com.talreria.common.ui.mine.popular.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class PopularGroupAnchorExitAdapter extends BaseQuickAdapter<PopularGroup
             String uid = StringUtils.format(StringUtils.getString(R.string.user_lj_uid), item.getAnchorUid() + "");
             holder.setText(R.id.popular_group_anchor_name, item.getAnchorName())
                     .setText(R.id.popular_group_anchor_uid, uid);
-            GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.popular_group_anchor_avatar), item.getAvatarUrl());
+            GlideUtils.loadAvatarImage(holder.getView(R.id.popular_group_anchor_avatar), item.getAvatarUrl());
         } catch (Exception e) {
             e.printStackTrace();
         }

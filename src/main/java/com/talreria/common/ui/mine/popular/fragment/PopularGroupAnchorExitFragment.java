@@ -61,8 +61,8 @@ public class PopularGroupAnchorExitFragment extends BaseLazyFragment
     @Override
     protected void bindView(View view) {
         try {
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+            recyclerView = findViewById(R.id.recyclerView);
+            smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(mAdapter = new PopularGroupAnchorExitAdapter());

@@ -29,9 +29,9 @@ public class UnionResultActivity extends BaseActivity {
 
     @Override
     protected void bindView(View view) {
-        union_verify_status_icon = (ImageView) findViewById(R.id.union_verify_status_icon);
-        union_verify_status = (TextView) findViewById(R.id.union_verify_status);
-        union_verify_info = (TextView) findViewById(R.id.union_verify_info);
+        union_verify_status_icon = findViewById(R.id.union_verify_status_icon);
+        union_verify_status = findViewById(R.id.union_verify_status);
+        union_verify_info = findViewById(R.id.union_verify_info);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UnionExitReasonSelectDialog extends BaseDialogFragment implements V
         // partial or empty view.
         try {
             findViewById(R.id.dialog_cancel).setOnClickListener(this);
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.union_exit_reasons);
+            RecyclerView recyclerView = findViewById(R.id.union_exit_reasons);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.addItemDecoration(new NormalItemVDivider(getContext(), R.drawable.shape_divider_e6e9f5_height_1));
             recyclerView.setAdapter(mAdapter = new BaseQuickAdapter<UnionExitReasonBean.UnionExitReason, BaseViewHolder>(R.layout.item_union_exit_reason) {

@@ -92,7 +92,7 @@ public class ExpertSaleHistoryActivity extends BaseActivity implements OnRefresh
         // from page 1.
         typeAdapter.setOnItemClickListener((adapter, view1, position) -> {
             typeAdapter.setPosition(position);
-            date = ((TabItemEntity) typeAdapter.getData().get(position)).getType();
+            date = typeAdapter.getData().get(position).getType();
             typeAdapter.notifyDataSetChanged();
             initData();
         });

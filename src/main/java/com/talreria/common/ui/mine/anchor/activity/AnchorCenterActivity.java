@@ -92,7 +92,7 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             MineDataEntity mineDataEntity = mAdapter.getItem(position);
             // Type 6 is the closed-room row, and tapping it opens the live room rules agreement.
-            if (mineDataEntity.getItemType() == 6) {
+            if (mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_LIVE_CLOSE) {
                 QuickAgreementActivity.launch(ActivityUtils.getTopActivity(), R.string.live_room_rule, "norms");
             }
         });
@@ -101,7 +101,7 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
             MineDataEntity mineDataEntity = mAdapter.getItem(position);
 
             // These child clicks act only on the user-info row (type 1).
-            if (view.getId() == R.id.anchor_center_goto_live && mineDataEntity.getItemType() == 1) {
+            if (view.getId() == R.id.anchor_center_goto_live && mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 // Without the push version this enters the anchor's own room by user id. With it,
                 // camera and audio permission comes first, then the room status check, before
                 // pushing starts.
@@ -120,7 +120,7 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
                         }
                     });
                 }
-            } else if (view.getId() == R.id.iv_anchor_center_level_icon && mineDataEntity.getItemType() == 1) {
+            } else if (view.getId() == R.id.iv_anchor_center_level_icon && mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 AnchorLevelActivity.Companion.startActivity(this);
             }
         });
@@ -168,14 +168,14 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
         try {
             // The closed-room row is built here but not listed. updateLiveInfoClose inserts it at
             // index 1 when the room status is -1 and removes it otherwise.
-            anchorLiveClose = new MineDataEntity(6);
+            anchorLiveClose = new MineDataEntity(MineDataEntity.ITEM_TYPE_LIVE_CLOSE);
 
             List<MineDataEntity> dataEntities = new ArrayList<>();
             // Row order is 0 user info (type 1), then services (type 4), then more services (type
             // 5). onUserUpdate refreshes position 0, so user info must stay first.
-            dataEntities.add(anchorUserInfo = new MineDataEntity(1).setData(UserConfig.getInstance().getUser()));
-            dataEntities.add(anchorService = new MineDataEntity(4).setData(getDataTools()));
-            dataEntities.add(anchorServiceMore = new MineDataEntity(5).setData(getDataMoreTools()));
+            dataEntities.add(anchorUserInfo = new MineDataEntity(MineDataEntity.ITEM_TYPE_USER_INFO).setData(UserConfig.getInstance().getUser()));
+            dataEntities.add(anchorService = new MineDataEntity(MineDataEntity.ITEM_TYPE_TOOL_SERVICE).setData(getDataTools()));
+            dataEntities.add(anchorServiceMore = new MineDataEntity(MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE).setData(getDataMoreTools()));
             mAdapter.setList(dataEntities);
         } catch (Exception e) {
             e.printStackTrace();

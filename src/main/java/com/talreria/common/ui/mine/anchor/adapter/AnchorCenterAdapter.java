@@ -29,10 +29,10 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
     private OnToolClick toolClick;
 
     public AnchorCenterAdapter() {
-        addItemType(1, R.layout.item_anchor_center_user_info);
-        addItemType(6, R.layout.item_anchor_center_live_close);
-        addItemType(4, R.layout.item_mine_anchor_tool);
-        addItemType(5, R.layout.item_mine_anchor_tool);
+        addItemType(MineDataEntity.ITEM_TYPE_USER_INFO, R.layout.item_anchor_center_user_info);
+        addItemType(MineDataEntity.ITEM_TYPE_LIVE_CLOSE, R.layout.item_anchor_center_live_close);
+        addItemType(MineDataEntity.ITEM_TYPE_TOOL_SERVICE, R.layout.item_mine_anchor_tool);
+        addItemType(MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE, R.layout.item_mine_anchor_tool);
 
         // Taps on the go-live button and the level icon are sent to the host's child-click
         // listener.
@@ -46,13 +46,13 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
         // Casting item.getData() to the wrong class throws here. The exception is printed and the
         // row stays partly bound.
         try {
-            if (type == 1) {
+            if (type == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 handlerUserInfo(helper, item);
-            } else if (type == 6) {
+            } else if (type == MineDataEntity.ITEM_TYPE_LIVE_CLOSE) {
                 handlerLiveClose(helper, (LiveRoomInfo) item.getData());
-            } else if (type == 4) {
+            } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE) {
                 handlerService(helper, item);
-            } else if (type == 5) {
+            } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE) {
                 handlerService(helper, item);
             }
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
 
     private void handlerService(BaseViewHolder helper, MineDataEntity item) {
         // Type 4 shows the service title. Type 5 shows the "more" title.
-        boolean mRefresh = item.getItemType() == 4;
+        boolean mRefresh = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
         helper.setText(R.id.user_center_tool_title, mRefresh ? R.string.anchor_center_tool_title_service : R.string.anchor_center_tool_title_service_more);
 
         RecyclerView toolRecyclerView = helper.getView(R.id.user_center_tool);

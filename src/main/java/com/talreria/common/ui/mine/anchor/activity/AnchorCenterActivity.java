@@ -186,17 +186,17 @@ public class AnchorCenterActivity extends BaseActivity implements OnUserUpdateLi
         List<MineDataTool> dataTools = new ArrayList<>();
         // The setting, forbid and room manager tools are kept as fields so updateLiveInfoClose can
         // toggle them. The live notice tool is never disabled.
-        dataTools.add(liveSetting = new MineDataTool(R.string.anchor_center_setting, R.drawable.anchor_center_setting, 4));
-        dataTools.add(new MineDataTool(R.string.anchor_center_live_notice, R.drawable.anchor_center_live_notice, 4));
-        dataTools.add(liveForbid = new MineDataTool(R.string.anchor_center_forbid, R.drawable.anchor_center_forbid, 4));
-        dataTools.add(liveRoomManager = new MineDataTool(R.string.anchor_center_room_manager, R.drawable.anchor_center_room_manager, 4));
-        liveActive = new MineDataTool(R.string.anchor_center_active, R.drawable.anchor_center_active, 4); // added by handlerActiveData
+        dataTools.add(liveSetting = new MineDataTool(R.string.anchor_center_setting, R.drawable.anchor_center_setting, MineDataEntity.ITEM_TYPE_TOOL_SERVICE));
+        dataTools.add(new MineDataTool(R.string.anchor_center_live_notice, R.drawable.anchor_center_live_notice, MineDataEntity.ITEM_TYPE_TOOL_SERVICE));
+        dataTools.add(liveForbid = new MineDataTool(R.string.anchor_center_forbid, R.drawable.anchor_center_forbid, MineDataEntity.ITEM_TYPE_TOOL_SERVICE));
+        dataTools.add(liveRoomManager = new MineDataTool(R.string.anchor_center_room_manager, R.drawable.anchor_center_room_manager, MineDataEntity.ITEM_TYPE_TOOL_SERVICE));
+        liveActive = new MineDataTool(R.string.anchor_center_active, R.drawable.anchor_center_active, MineDataEntity.ITEM_TYPE_TOOL_SERVICE); // added by handlerActiveData
         return dataTools;
     }
 
     private List<MineDataTool> getDataMoreTools() {
         List<MineDataTool> dataTools = new ArrayList<>();
-        dataTools.add(keFuDataTool = new MineDataTool(R.string.anchor_center_customer, R.drawable.user_center_customer, 5));
+        dataTools.add(keFuDataTool = new MineDataTool(R.string.anchor_center_customer, R.drawable.user_center_customer, MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE));
         return dataTools;
     }
 

@@ -91,7 +91,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
                 @Override
                 protected void convert(BaseViewHolder helper, MineDataTool item) {
                     try {
-                        boolean type = item.getItemType() == 4;
+                        boolean type = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
                         int resId = item.getTitleRes();
                         int iconId = item.getIconRes();
                         helper.setText(R.id.mine_tool_service_title, resId);

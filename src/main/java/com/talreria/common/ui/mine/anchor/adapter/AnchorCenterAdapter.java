@@ -76,8 +76,8 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
 
     private void handlerService(BaseViewHolder helper, MineDataEntity item) {
         // Type 4 shows the service title. Type 5 shows the "more" title.
-        boolean mRefresh = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
-        helper.setText(R.id.user_center_tool_title, mRefresh ? R.string.anchor_center_tool_title_service : R.string.anchor_center_tool_title_service_more);
+        boolean serviceGrid = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
+        helper.setText(R.id.user_center_tool_title, serviceGrid ? R.string.anchor_center_tool_title_service : R.string.anchor_center_tool_title_service_more);
 
         RecyclerView toolRecyclerView = helper.getView(R.id.user_center_tool);
         // The inner RecyclerView is recycled with the holder. Its layout manager, adapter and
@@ -91,13 +91,13 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
                 @Override
                 protected void convert(BaseViewHolder helper, MineDataTool item) {
                     try {
-                        boolean type = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
+                        boolean serviceTool = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
                         int resId = item.getTitleRes();
                         int iconId = item.getIconRes();
                         helper.setText(R.id.mine_tool_service_title, resId);
                         // The title uses tcp only for an enabled tool whose own type is 4. All
                         // other tools use tcs.
-                        helper.setTextColor(R.id.mine_tool_service_title, ColorUtils.getColor(item.isEnable() && type ? R.color.tcp : R.color.tcs));
+                        helper.setTextColor(R.id.mine_tool_service_title, ColorUtils.getColor(item.isEnable() && serviceTool ? R.color.tcp : R.color.tcs));
                         helper.setImageResource(R.id.mine_tool_service_icon, iconId);
                         helper.setGone(R.id.mine_tool_service_icon_tip, !item.isMsgUnRead());
                     } catch (Exception e) {

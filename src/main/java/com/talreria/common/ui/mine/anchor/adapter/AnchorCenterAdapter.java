@@ -18,8 +18,6 @@ import com.talreria.common.utils.GlideUtils;
 import com.talreria.common.utils.GoToManager;
 import com.talreria.common.widget.avtarpendantview.AvatarPendantView;
 
-import java.util.List;
-
 /**
  * Anchor-center page list. Type 1 is user info, 6 is the closed-room notice, and 4 and 5 are tool
  * grids that share one layout.
@@ -49,7 +47,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
             if (type == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 handlerUserInfo(helper, item);
             } else if (type == MineDataEntity.ITEM_TYPE_LIVE_CLOSE) {
-                handlerLiveClose(helper, (LiveRoomInfo) item.getData());
+                handlerLiveClose(helper, item.getData());
             } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE) {
                 handlerService(helper, item);
             } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE) {
@@ -119,7 +117,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
             });
         }
         // Replaces the grid's items with this entry's tool list on every bind.
-        adapter.setList((List<MineDataTool>) item.getData());
+        adapter.setList(item.getData());
         adapter.notifyDataSetChanged();
     }
 
@@ -127,7 +125,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
      * 处理用户信息
      */
     private void handlerUserInfo(BaseViewHolder helper, MineDataEntity item) {
-        User user = (User) item.getData();
+        User user = item.getData();
         // Appending "" turns a null nickname into the text "null" rather than passing null.
         helper.setText(R.id.user_center_name, user.nickname + "");
         AvatarPendantView pendantView = helper.getView(R.id.user_avatar);

@@ -128,8 +128,8 @@ public class IncomeWithdrawalActivity extends BaseActivity
         if (ButtonUtils.isFastDoubleClick(v.getId()))
             return;
         try {
-            int i = v.getId();
-            if (i == R.id.all_withdrawal) {
+            int id = v.getId();
+            if (id == R.id.all_withdrawal) {
                 // "Withdraw all" fills the balance field that matches the salary type, and uses
                 // the merit field for any other type.
                 if ("LiveSalary".equals(salary.getType())) {
@@ -139,13 +139,13 @@ public class IncomeWithdrawalActivity extends BaseActivity
                 } else
                     withdraw.setText(salary.getMeritSalary());
 
-            } else if (i == R.id.withdraw_submit) {
+            } else if (id == R.id.withdraw_submit) {
                 handlerWithdraw();
 
-            } else if (i == R.id.agreement_withdrawal) {
+            } else if (id == R.id.agreement_withdrawal) {
                 QuickAgreementActivity.launch(mContext, R.string.agreement_withdrawal, "economy");
 
-            } else if (i == R.id.agreement_check) {
+            } else if (id == R.id.agreement_check) {
                 agreement_check.setSelected(!agreement_check.isSelected());
             }
 

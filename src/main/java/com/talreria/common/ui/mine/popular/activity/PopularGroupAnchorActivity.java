@@ -110,10 +110,10 @@ public class PopularGroupAnchorActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.popular_group_apply_exit) {
+        int id = view.getId();
+        if (id == R.id.popular_group_apply_exit) {
             showApplyExitDialog();
-        } else if (i == R.id.tv_customer_service) {
+        } else if (id == R.id.tv_customer_service) {
             goToKeFu();
         }
     }

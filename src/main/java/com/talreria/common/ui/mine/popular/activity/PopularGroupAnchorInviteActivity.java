@@ -76,8 +76,8 @@ public class PopularGroupAnchorInviteActivity extends BaseActivity implements Vi
             //邀请申请
             mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
                 try {
-                    int i = view1.getId();
-                    if (i == R.id.popular_group_anchor_invite) {
+                    int id = view1.getId();
+                    if (id == R.id.popular_group_anchor_invite) {
                         showAnchorInviteTip(position);
                     }
                 } catch (Exception e) {
@@ -265,8 +265,8 @@ public class PopularGroupAnchorInviteActivity extends BaseActivity implements Vi
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.cancel_action) {
+        int id = view.getId();
+        if (id == R.id.cancel_action) {
             finish();
         }
     }

@@ -146,20 +146,20 @@ public class PopularGroupApplyActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         //主播入驻协议选择
-        if (i == R.id.popular_group_check_agreement_root) {
+        if (id == R.id.popular_group_check_agreement_root) {
             // The agreement checkbox state is the selected state of this view, toggled on each tap
             // of its row.
             popular_group_check_agreement.setSelected(!popular_group_check_agreement.isSelected());
             //同意加入人气组
-        } else if (i == R.id.popular_group_apply_agree) {
+        } else if (id == R.id.popular_group_apply_agree) {
             showPopularApply(true);
             //拒绝加入人气组
-        } else if (i == R.id.popular_group_apply_refuse) {
+        } else if (id == R.id.popular_group_apply_refuse) {
             showPopularApply(false);
             //获取验证码
-        } else if (i == R.id.popular_group_apply_code_submit) {
+        } else if (id == R.id.popular_group_apply_code_submit) {
             getPhoneCode();
         }
     }

@@ -168,12 +168,12 @@ public class UnionCenterActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.union_center_exit) {
+        int id = view.getId();
+        if (id == R.id.union_center_exit) {
             UnionApplyExitActivity.startActivity(mContext);
-        } else if (i == R.id.union_settlement_des) {
+        } else if (id == R.id.union_settlement_des) {
             showSettlementDialog();
-        } else if (i == R.id.tv_customer_service) {
+        } else if (id == R.id.tv_customer_service) {
             goToKeFu();
         }
     }

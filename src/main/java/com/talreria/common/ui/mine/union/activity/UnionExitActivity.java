@@ -149,17 +149,17 @@ public class UnionExitActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.union_exit_agree) {
+        int id = view.getId();
+        if (id == R.id.union_exit_agree) {
             handlerUnionExit(true);
 
-        } else if (i == R.id.union_exit_refuse) {
+        } else if (id == R.id.union_exit_refuse) {
             handlerUnionExit(false);
 
-        } else if (i == R.id.union_exit_code_submit) {
+        } else if (id == R.id.union_exit_code_submit) {
             getPhoneCode();
 
-        } else if (i == R.id.union_settlement_des) {
+        } else if (id == R.id.union_settlement_des) {
             showSettlementDialog();
 
         }

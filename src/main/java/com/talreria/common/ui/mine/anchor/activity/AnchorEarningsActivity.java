@@ -298,14 +298,14 @@ public class AnchorEarningsActivity extends BaseActivity implements OnRefreshLis
                         // type.
                         AssetSalaryBean.AssetSalary salary1 = data.getData().clone();
                         salary1.setType("MeritSalary");
-                        salary1.setItemType(1002);
+                        salary1.setItemType(AnchorEarningsAdapter.ITEM_TYPE_MERIT_SALARY);
 
                         AssetSalaryBean.AssetSalary salary2 = data.getData().clone();
                         salary2.setType("LiveSalary");
-                        salary2.setItemType(1001);
+                        salary2.setItemType(AnchorEarningsAdapter.ITEM_TYPE_LIVE_SALARY);
 
                         AssetSalaryBean.AssetSalary salary3 = data.getData().clone();
-                        salary3.setItemType(1003);
+                        salary3.setItemType(AnchorEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
                         // Rows are added only after all three clones succeed, so a clone failure
                         // passes an empty list to fitEmptyView.
                         result.add(salary1);

@@ -296,21 +296,21 @@ public class AnchorEarningsActivity extends BaseActivity implements OnRefreshLis
                         // the others untouched. The rows are MeritSalary with item type 1002,
                         // LiveSalary with 1001, and a third row with 1003 that keeps the server
                         // type.
-                        AssetSalaryBean.AssetSalary salary1 = data.getData().clone();
-                        salary1.setType("MeritSalary");
-                        salary1.setItemType(AnchorEarningsAdapter.ITEM_TYPE_MERIT_SALARY);
+                        AssetSalaryBean.AssetSalary meritSalary = data.getData().clone();
+                        meritSalary.setType("MeritSalary");
+                        meritSalary.setItemType(AnchorEarningsAdapter.ITEM_TYPE_MERIT_SALARY);
 
-                        AssetSalaryBean.AssetSalary salary2 = data.getData().clone();
-                        salary2.setType("LiveSalary");
-                        salary2.setItemType(AnchorEarningsAdapter.ITEM_TYPE_LIVE_SALARY);
+                        AssetSalaryBean.AssetSalary liveSalary = data.getData().clone();
+                        liveSalary.setType("LiveSalary");
+                        liveSalary.setItemType(AnchorEarningsAdapter.ITEM_TYPE_LIVE_SALARY);
 
-                        AssetSalaryBean.AssetSalary salary3 = data.getData().clone();
-                        salary3.setItemType(AnchorEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
+                        AssetSalaryBean.AssetSalary salaryChange = data.getData().clone();
+                        salaryChange.setItemType(AnchorEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
                         // Rows are added only after all three clones succeed, so a clone failure
                         // passes an empty list to fitEmptyView.
-                        result.add(salary1);
-                        result.add(salary2);
-                        result.add(salary3);
+                        result.add(meritSalary);
+                        result.add(liveSalary);
+                        result.add(salaryChange);
                     }
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();

@@ -189,7 +189,7 @@ public class AnchorLiveNoticeActivity extends BaseActivity implements
                 setAddBtnVisibility(mVisible);
             }
         });
-        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(1001)
+        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(MatchCommonEntity.ITEM_TYPE_TIME)
                 .setDividerId(R.drawable.shape_divider_e6e9f5_height_1)
                 .enableDivider(true)
                 .disableHeaderClick(false)

@@ -22,8 +22,8 @@ public class MatchBindAdapter extends BaseMultiItemQuickAdapter<MatchCommonEntit
     private String bindMatchId;
     public MatchBindAdapter(String bindMatchId) {
         this.bindMatchId = bindMatchId;
-        addItemType(1001, R.layout.item_match_bind_time);
-        addItemType(1002, R.layout.item_match_bind);
+        addItemType(MatchCommonEntity.ITEM_TYPE_TIME, R.layout.item_match_bind_time);
+        addItemType(MatchCommonEntity.ITEM_TYPE_MATCH, R.layout.item_match_bind);
         // Only the status area of a match row reports child clicks.
         addChildClickViewIds(R.id.match_live_status_root);
 
@@ -33,7 +33,7 @@ public class MatchBindAdapter extends BaseMultiItemQuickAdapter<MatchCommonEntit
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Header type 1001 is passed to FullSpanUtil after the base adapter has attached.
-        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1001);
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, MatchCommonEntity.ITEM_TYPE_TIME);
     }
 
 
@@ -41,9 +41,9 @@ public class MatchBindAdapter extends BaseMultiItemQuickAdapter<MatchCommonEntit
     protected void convert(BaseViewHolder holder, MatchCommonEntity entity) {
         try {
             // Item types other than 1001 and 1002 bind nothing.
-            if(entity.getItemType() == 1001){
+            if(entity.getItemType() == MatchCommonEntity.ITEM_TYPE_TIME){
                 handlerTime(holder,entity);
-            }else if(entity.getItemType() == 1002){
+            }else if(entity.getItemType() == MatchCommonEntity.ITEM_TYPE_MATCH){
                 handlerMatch(holder,entity);
             }
         }catch (Exception e){

@@ -95,10 +95,10 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
             smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
             smartRefreshLayout.setOnRefreshListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            // 1001 is the item type of the section-header rows. It must match the
-            // setItemType(1001) calls in handlerSearch and handlerMatchCompetition, or headers
+            // ITEM_TYPE_TIME (1001) is the item type of the section-header rows. It must match the
+            // setItemType(ITEM_TYPE_TIME) calls in handlerSearch and handlerMatchCompetition, or headers
             // will not pin.
-            PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(1001)
+            PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(MatchCommonEntity.ITEM_TYPE_TIME)
                     .setDividerId(R.drawable.shape_divider_e6e9f5_height_1_left_16).enableDivider(true)
                     .disableHeaderClick(false)
                     .create();
@@ -266,7 +266,7 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
                 if (datas.size() > 0) {
                     MatchCommonEntity entity = new MatchCommonEntity();
                     entity.setMatchTime(matchCompetition.getDataStamp());
-                    entity.setItemType(1001);
+                    entity.setItemType(MatchCommonEntity.ITEM_TYPE_TIME);
                     entity.setNowDate(matchCompetition.isNowDate());
                     entityList.add(entity);
                     entityList.addAll(datas);
@@ -303,7 +303,7 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
                     if (allData != null && allData.size() > 0) {
                         MatchCommonEntity entity = new MatchCommonEntity();
                         entity.setMatchTime(matchCompetition.getDataStamp());
-                        entity.setItemType(1001);
+                        entity.setItemType(MatchCommonEntity.ITEM_TYPE_TIME);
                         entity.setNowDate(matchCompetition.isNowDate());
                         entityList.add(entity);
                         entityList.addAll(allData);

@@ -229,11 +229,11 @@ public class ExpertEarningsActivity extends BaseActivity implements OnRefreshLis
                 if (null != expertEarningsInfo.getData()) {
                     ExpertEarning expertEarning = expertEarningsInfo.getData();
                     // Row type 1001 carries the server data.
-                    expertEarning.setItemType(1001);
+                    expertEarning.setItemType(ExpertEarningsAdapter.ITEM_TYPE_SALARY);
 
                     // Row type 1002 is an empty second item, shown whenever data exists.
                     ExpertEarning expertEarning2 = new ExpertEarning();
-                    expertEarning2.setItemType(1002);
+                    expertEarning2.setItemType(ExpertEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
 
                     expertEarnings.add(expertEarning);
                     expertEarnings.add(expertEarning2);

@@ -232,11 +232,11 @@ public class ExpertEarningsActivity extends BaseActivity implements OnRefreshLis
                     expertEarning.setItemType(ExpertEarningsAdapter.ITEM_TYPE_SALARY);
 
                     // Row type 1002 is an empty second item, shown whenever data exists.
-                    ExpertEarning expertEarning2 = new ExpertEarning();
-                    expertEarning2.setItemType(ExpertEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
+                    ExpertEarning salaryChange = new ExpertEarning();
+                    salaryChange.setItemType(ExpertEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
 
                     expertEarnings.add(expertEarning);
-                    expertEarnings.add(expertEarning2);
+                    expertEarnings.add(salaryChange);
                 }
                 // When data is null the list stays empty and fitEmptyView shows the empty state.
                 emptyManager.fitEmptyView(expertEarnings);

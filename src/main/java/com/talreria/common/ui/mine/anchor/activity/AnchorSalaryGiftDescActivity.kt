@@ -32,8 +32,7 @@ class AnchorSalaryGiftDescActivity : BaseActivity() {
          * Adds no new-task flag, so mContext should be an Activity context.
          */
         fun newInstance(mContext: Context) {
-            val go = Intent(mContext, AnchorSalaryGiftDescActivity::class.java)
-            mContext.startActivity(go)
+            mContext.startActivity(Intent(mContext, AnchorSalaryGiftDescActivity::class.java))
         }
     }
 

@@ -95,8 +95,7 @@ class AnchorLevelInfoDialog : BaseDialogFragment() {
 
     private fun fillView() {
         levelTextView.text = "Lv ${anchorInfo.anchorLevel}"
-        val res = ResManager()
-        levelTopIv.setImageResource(res.getAnchorLevelTitleBg(anchorInfo.anchorLevel))
+        levelTopIv.setImageResource(ResManager().getAnchorLevelTitleBg(anchorInfo.anchorLevel))
         GlideUtils.loadImage(levelNow, anchorInfo.anchorLevelIcon)
         // A negative remaining experience counts as the top level. The next icon is hidden, the
         // text reads current/current and the bar is full.

@@ -56,10 +56,9 @@ class AnchorSalaryDetailsContentViewModel(
      * 直播时长
      */
     private fun getLiveSalaryData(map: Map<String, String>) {
-        val getApi = ApiJava.getInstance()
         // The bracket call is ApiJava's get operator taking the path, the query map and the
         // callback.
-        getApi["dc-asset/salary/detail/anchor-salary-detail-by-day-month/playlong-detail", map, object :
+        ApiJava.getInstance()["dc-asset/salary/detail/anchor-salary-detail-by-day-month/playlong-detail", map, object :
             SimpleCallBack<PaylongDetail> {
             override fun onSuccess(response: PaylongDetail) {
                 super.onSuccess(response)
@@ -80,8 +79,7 @@ class AnchorSalaryDetailsContentViewModel(
      * 礼物收益
      */
     private fun getGiftSalaryData(map: Map<String, String>) {
-        val getApi = ApiJava.getInstance()
-        getApi["dc-asset/salary/detail/anchor-salary-detail-by-day-month/receive-gift-detail", map, object :
+        ApiJava.getInstance()["dc-asset/salary/detail/anchor-salary-detail-by-day-month/receive-gift-detail", map, object :
             SimpleCallBack<AnchorSalaryGiftEntity> {
             override fun onSuccess(response: AnchorSalaryGiftEntity) {
                 super.onSuccess(response)
@@ -100,8 +98,7 @@ class AnchorSalaryDetailsContentViewModel(
      * 贵族
      */
     private fun getNobleDetails(params: Map<String, String> = mutableMapOf()) {
-        val getApi = ApiJava.getInstance()
-        getApi["dc-asset/salary/detail/anchor-salary-detail-by-day-month/noble-vip-detail", params, object :
+        ApiJava.getInstance()["dc-asset/salary/detail/anchor-salary-detail-by-day-month/noble-vip-detail", params, object :
             SimpleCallBack<AnchorSalaryNobleEntity> {
             override fun onSuccess(response: AnchorSalaryNobleEntity) {
                 callBack.onNobleDetails(response.data)
@@ -118,8 +115,7 @@ class AnchorSalaryDetailsContentViewModel(
      * 粉丝团
      */
     private fun getFansDetails(params: Map<String, String> = mutableMapOf()) {
-        val getApi = ApiJava.getInstance()
-        getApi["dc-asset/salary/detail/anchor-salary-detail-by-day-month/fans-group-detail", params, object :
+        ApiJava.getInstance()["dc-asset/salary/detail/anchor-salary-detail-by-day-month/fans-group-detail", params, object :
             SimpleCallBack<AnchorSalaryFansBean> {
             override fun onSuccess(response: AnchorSalaryFansBean) {
                 callBack.onFansDetails(response.data)

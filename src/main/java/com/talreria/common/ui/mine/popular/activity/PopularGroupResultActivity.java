@@ -76,9 +76,9 @@ public class PopularGroupResultActivity extends BaseActivity {
         }
     }
 
-    public static void startActivity(Context mConttext, PopularGroupApplyInfo popularGroupApplyInfo) {
-        Intent intent = new Intent(mConttext, PopularGroupResultActivity.class);
+    public static void startActivity(Context context, PopularGroupApplyInfo popularGroupApplyInfo) {
+        Intent intent = new Intent(context, PopularGroupResultActivity.class);
         intent.putExtra("PopularGroupApplyInfo", popularGroupApplyInfo);
-        mConttext.startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -221,15 +221,15 @@ public class UnionApplyActivity extends BaseActivity implements View.OnClickList
             dialogContent.setGravity(Gravity.LEFT | Gravity.CENTER);
 
             // Local default text is used when the server text is empty or was never parsed.
-            String ts = StringUtils.isEmpty(settle_type_t) ? getString(R.string.union_settlement_content_t) : settle_type_t;
-            String tf = StringUtils.isEmpty(settle_type_f) ? getString(R.string.union_settlement_content_f) : settle_type_f;
+            String unifiedText = StringUtils.isEmpty(settle_type_t) ? getString(R.string.union_settlement_content_t) : settle_type_t;
+            String separateText = StringUtils.isEmpty(settle_type_f) ? getString(R.string.union_settlement_content_f) : settle_type_f;
             // 结算设置对比
             SpanUtils.with(dialogContent)
                 .append(getString(R.string.union_settlement_title_t) + "：").setForegroundColor(ColorUtils.getColor(R.color.tcp)).setBold()
-                .append(ts).setForegroundColor(ColorUtils.getColor(R.color.tcs))
+                .append(unifiedText).setForegroundColor(ColorUtils.getColor(R.color.tcs))
                 .append("\n\n")
                 .append(getString(R.string.union_settlement_title_f) + "：").setForegroundColor(ColorUtils.getColor(R.color.tcp)).setBold()
-                .append(tf).setForegroundColor(ColorUtils.getColor(R.color.tcs))
+                .append(separateText).setForegroundColor(ColorUtils.getColor(R.color.tcs))
                 .create();
             customDialog.setTextSureBtn(getString(R.string.dialog_known));
             customDialog.show();
@@ -268,7 +268,7 @@ public class UnionApplyActivity extends BaseActivity implements View.OnClickList
     /**
      * 处理
      */
-    private void handlerUnionApply(boolean isTrue) {
+    private void handlerUnionApply(boolean agree) {
 
         // true accepts and false refuses. Both choices need a prior successful code request and a
         // non-empty entered code, or only a toast is shown.
@@ -289,7 +289,7 @@ public class UnionApplyActivity extends BaseActivity implements View.OnClickList
         // The switch value is sent as its string form.
         map.put("riskValidateSwitch", YDFMUtils.getInstance().YD_OPEN + "");   // 风控验证开关
         // status is put as a Boolean, unlike the string values above.
-        map.put("status", isTrue);                   // 	true/false
+        map.put("status", agree);                   // 	true/false
         // unionId is read back from the displayed text, so it is whatever initData set, or empty
         // if initData failed.
         map.put("unionId", union_id.getText().toString());

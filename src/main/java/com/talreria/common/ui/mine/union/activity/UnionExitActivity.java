@@ -115,8 +115,8 @@ public class UnionExitActivity extends BaseActivity implements View.OnClickListe
             union_broker_name.setText(unionApplyInfo.getBrokerName());
             // Only the exact value "unified" selects the unified title. Null or any other value
             // shows the separate one.
-            boolean isT = "unified".equals(unionApplyInfo.getSettleType());
-            union_settlement.setText(isT ? R.string.union_settlement_title_t : R.string.union_settlement_title_f);
+            boolean unified = "unified".equals(unionApplyInfo.getSettleType());
+            union_settlement.setText(unified ? R.string.union_settlement_title_t : R.string.union_settlement_title_f);
             GlideUtils.loadRoundedImage(union_logo, unionApplyInfo.getAvatarUrl(), 4, false,
                     R.drawable.union_logo_default);
             // Fills the phone line asynchronously. The steps below do not wait for it.

@@ -65,10 +65,10 @@ public class AnchorSalaryTableAdapter extends AbstractTableAdapter<BasesColumnHe
             columnTipView = itemView.findViewById(R.id.column_tip);
         }
 
-        private void bindColumnData(BasesColumnHeader bases, int columnPosition) {
+        private void bindColumnData(BasesColumnHeader columnHeader, int columnPosition) {
             try {
 
-                column_header_textview.setText(bases.getName());
+                column_header_textview.setText(columnHeader.getName());
 
                 // The listener is set again on every bind so that a recycled header opens the
                 // content of the header it now shows, not an old one.
@@ -76,7 +76,7 @@ public class AnchorSalaryTableAdapter extends AbstractTableAdapter<BasesColumnHe
                     try {
                         CustomDialog dialog = new CustomDialog(ActivityUtils.getTopActivity());
                         dialog.setDialogTitle(StringUtils.getString(R.string.statement));
-                        dialog.setContent(bases.getContent());
+                        dialog.setContent(columnHeader.getContent());
                         dialog.setTextSureBtn(StringUtils.getString(R.string.dialog_known), v1 -> {
                             dialog.dismiss();
                         });
@@ -141,15 +141,15 @@ public class AnchorSalaryTableAdapter extends AbstractTableAdapter<BasesColumnHe
     }
 
     @Override
-    public void onBindColumnHeaderViewHolder(@NonNull AbstractViewHolder holder, BasesColumnHeader cell, int
+    public void onBindColumnHeaderViewHolder(@NonNull AbstractViewHolder holder, BasesColumnHeader columnHeader, int
             columnPosition) {
         MyColumnHeaderViewHolder columnHeaderViewHolder = ((MyColumnHeaderViewHolder) holder);
         // The header's own click goes to the listener. The tip icon opens its dialog from
         // bindColumnData.
-        columnHeaderViewHolder.bindColumnData(cell,columnPosition);
+        columnHeaderViewHolder.bindColumnData(columnHeader,columnPosition);
         columnHeaderViewHolder.column_header_textview.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onColumnClick(cell, columnPosition);
+                onItemClickListener.onColumnClick(columnHeader, columnPosition);
             }
         });
     }
@@ -195,10 +195,10 @@ public class AnchorSalaryTableAdapter extends AbstractTableAdapter<BasesColumnHe
         default void onCellClick(BaseCell cell, int columnPosition, int rowIndex) {
         }
 
-        default void onColumnClick(BasesColumnHeader columnHeader, int cloumPosition) {
+        default void onColumnClick(BasesColumnHeader columnHeader, int columnPosition) {
         }
 
-        default void onRowClick(BaseRowHeader rowPosition, int rowIndex) {
+        default void onRowClick(BaseRowHeader rowHeader, int rowIndex) {
         }
     }
 }

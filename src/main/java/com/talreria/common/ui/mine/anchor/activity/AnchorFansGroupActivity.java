@@ -78,9 +78,9 @@ public class AnchorFansGroupActivity extends BaseActivity implements OnRefreshLi
         fansGroupBinding.anchorFansGroupUserName.setText(UserConfig.getInstance().getUser().nickname);
         fansGroupBinding.anchorFansGroupNameEdit.setOnClickListener(this);
 
-        User mUser = UserConfig.getInstance().getUser();
-        GlideUtils.loadAvatarImage(fansGroupBinding.anchorFansGroupUserAvatar.getAvatarView(), mUser.figureUrl);
-        GlideUtils.loadImageNoDefault(fansGroupBinding.anchorFansGroupUserAvatar.getPendantView(), mUser.avatarPendantImg);
+        User user = UserConfig.getInstance().getUser();
+        GlideUtils.loadAvatarImage(fansGroupBinding.anchorFansGroupUserAvatar.getAvatarView(), user.figureUrl);
+        GlideUtils.loadImageNoDefault(fansGroupBinding.anchorFansGroupUserAvatar.getPendantView(), user.avatarPendantImg);
 
         emptyManager = new EmptyManager.Builder(this)
                 .setAdapter(fansGroupMemberAdapter)

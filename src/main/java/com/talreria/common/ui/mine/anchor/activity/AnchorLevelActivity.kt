@@ -143,9 +143,9 @@ class AnchorLevelActivity : BaseActivity(), LevelPrivilegeAdapter.PrivilegeClick
         val item = LevelPrivilegeDataEntity(1).apply {
             this.data = response.data
         }
-        val item2 = getQuickTask()
+        val quickTask = getQuickTask()
 
-        val list = arrayListOf(item, item2)
+        val list = arrayListOf(item, quickTask)
         // The adapter is only assigned once the privilege request succeeds, so the task and
         // privilege click callbacks can arrive only after that.
         adapter = LevelPrivilegeAdapter()

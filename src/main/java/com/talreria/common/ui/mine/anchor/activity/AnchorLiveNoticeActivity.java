@@ -185,8 +185,8 @@ public class AnchorLiveNoticeActivity extends BaseActivity implements
         binding.tvSelectedMatch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                boolean mVisible = !s.toString().trim().isEmpty();
-                setAddBtnVisibility(mVisible);
+                boolean visible = !s.toString().trim().isEmpty();
+                setAddBtnVisibility(visible);
             }
         });
         PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(MatchCommonEntity.ITEM_TYPE_TIME)

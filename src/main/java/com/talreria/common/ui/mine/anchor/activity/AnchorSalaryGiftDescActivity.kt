@@ -72,12 +72,12 @@ class AnchorSalaryGiftDescActivity : BaseActivity() {
         val list = ArrayList<AnchorSalaryGiftDescEntity>()
         // The header row reuses RateInfo to carry the column labels; the adapter shows rate for
         // type 1 rows and rateStr for type 2.
-        val rateInfo1 = GiftRateDetail.RateInfo().apply {
+        val headerRateInfo = GiftRateDetail.RateInfo().apply {
             giftName = "礼物名称"
             rate = "分成比例"
         }
         list.add(AnchorSalaryGiftDescEntity(1).apply {
-            this.data = rateInfo1
+            this.data = headerRateInfo
         })
         // Each server entry becomes a type 2 row. An empty list leaves only the header showing.
         data.forEach {

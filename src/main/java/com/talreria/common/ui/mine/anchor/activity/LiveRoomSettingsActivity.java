@@ -181,7 +181,7 @@ public class LiveRoomSettingsActivity extends BaseActivity {
         LiveResManager.getInstance()
                 .showCategorySelect(mContext, new LiveResManager.OnCategorySelect() {
                     @Override
-                    public void onCategorySelect(CategoryBean.Category category, CategoryBean.Category.ChildrenCategory c) {
+                    public void onCategorySelect(CategoryBean.Category category, CategoryBean.Category.ChildrenCategory childrenCategory) {
                         // A child category overrides the parent's name as the label, while both
                         // ids are sent. If neither has an id, nothing is updated.
                         try {
@@ -191,9 +191,9 @@ public class LiveRoomSettingsActivity extends BaseActivity {
                                 params.put("categoryParentId", category.getId());
                                 title = category.getName();
                             }
-                            if (c != null && !StringUtils.isEmpty(c.getId())) {
-                                params.put("categoryId", c.getId());
-                                title = c.getName();
+                            if (childrenCategory != null && !StringUtils.isEmpty(childrenCategory.getId())) {
+                                params.put("categoryId", childrenCategory.getId());
+                                title = childrenCategory.getName();
                             }
                             if (params.isEmpty()) return;
                             binding.liveClassification.setText("" + title);

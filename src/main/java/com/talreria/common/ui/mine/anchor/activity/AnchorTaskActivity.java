@@ -114,7 +114,7 @@ public class AnchorTaskActivity extends BaseActivity implements OnRefreshListene
         List<AnchorTaskSeaEntity> seaEntityList = new ArrayList<>();
 //        先添加每日任务
         if (anchorDailyTask != null) {
-            seaEntityList.add(new AnchorTaskSeaEntity(6, anchorDailyTask.getData()));
+            seaEntityList.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_DAILY_TASK, anchorDailyTask.getData()));
         }
         SailingTaskBean.SailingTask sailingTask = sailingTaskBean.getData();
         // The group list is expected to be non-null, since isEmpty is called on it directly.
@@ -123,14 +123,14 @@ public class AnchorTaskActivity extends BaseActivity implements OnRefreshListene
 //            只有海航任务组有数据时才增加标题项
             seaEntityList.add(
                     new AnchorTaskSeaEntity(
-                            5,
+                            AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_TITLE,
                             sailingTask
                     ));
 
             // Adds one row per group, in the order received.
             for (AnchorSailingTaskGroup anchorSailingTaskGroup : taskGroupList) {
                 seaEntityList.add(new AnchorTaskSeaEntity(
-                                4,
+                                AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO,
                                 anchorSailingTaskGroup
                         )
                 );

@@ -20,9 +20,9 @@ public class AnchorTaskAdapter extends BaseMultiItemQuickAdapter<AnchorTaskSeaEn
      * recyclerView. Type 5 is the sailing header.
      */
     public AnchorTaskAdapter() {
-        addItemType(6, R.layout.item_anchor_task_daily);
-        addItemType(5, R.layout.item_anchor_task_sea_header);
-        addItemType(4, R.layout.item_anchor_task_daily);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_DAILY_TASK, R.layout.item_anchor_task_daily);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_TITLE, R.layout.item_anchor_task_sea_header);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO, R.layout.item_anchor_task_daily);
     }
 
     @Override
@@ -30,13 +30,13 @@ public class AnchorTaskAdapter extends BaseMultiItemQuickAdapter<AnchorTaskSeaEn
         try {
             // getData() must match the item type. A mismatched cast is printed and that row is
             // skipped.
-            if (item.getItemType() == 6) {
+            if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_DAILY_TASK) {
                 //日常任务
                 handleDailyTask(helper, (AnchorDailyTaskBean.AnchorDailyTask) item.getData());
-            } else if (item.getItemType() == 4) {
+            } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO) {
                 //航海
                 handleTaskSeaInfo(helper, (AnchorSailingTaskGroup) item.getData());
-            } else if (item.getItemType() == 5) {
+            } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_TITLE) {
                 //航海header
                 handleTaskSeaTitle(helper, (SailingTaskBean.SailingTask) item.getData());
             }

@@ -32,13 +32,13 @@ public class AnchorTaskAdapter extends BaseMultiItemQuickAdapter<AnchorTaskSeaEn
             // skipped.
             if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_DAILY_TASK) {
                 //日常任务
-                handleDailyTask(helper, (AnchorDailyTaskBean.AnchorDailyTask) item.getData());
+                handleDailyTask(helper, item.getData());
             } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO) {
                 //航海
-                handleTaskSeaInfo(helper, (AnchorSailingTaskGroup) item.getData());
+                handleTaskSeaInfo(helper, item.getData());
             } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_TITLE) {
                 //航海header
-                handleTaskSeaTitle(helper, (SailingTaskBean.SailingTask) item.getData());
+                handleTaskSeaTitle(helper, item.getData());
             }
         } catch (Exception e) {
             e.printStackTrace();

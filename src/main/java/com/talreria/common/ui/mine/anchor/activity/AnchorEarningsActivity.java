@@ -354,7 +354,7 @@ public class AnchorEarningsActivity extends BaseActivity implements OnRefreshLis
                 // Only type 20004 is handled. Every row gets the same live and merit values
                 // because all rows are copies of one balance record.
                 if (message.getType() == 20004){
-                    AssetChangeMsg assetChangeMsg = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg assetChangeMsg = message.getContent();
                     List<AssetSalaryBean.AssetSalary> result = mAdapter.getData();
                     for (int i = 0; i < result.size(); i++) {
                         AssetSalaryBean.AssetSalary earning = result.get(i);

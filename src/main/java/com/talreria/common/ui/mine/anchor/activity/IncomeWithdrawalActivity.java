@@ -238,7 +238,7 @@ public class IncomeWithdrawalActivity extends BaseActivity
             for (BaseIMMessage message : imMessages) {
                 // 20004: 资产变化消息
                 if (message.getType() == 20004) {
-                    AssetChangeMsg content = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg content = message.getContent();
                     // Only LiveSalary updates the live balance. Every other type, including
                     // schemeSalary, takes meritSalary from the message.
                     if ("LiveSalary".equals(salary.getType())) {

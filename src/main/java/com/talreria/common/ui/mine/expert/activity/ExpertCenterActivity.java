@@ -403,7 +403,7 @@ public class ExpertCenterActivity extends BaseActivity
             }
             // The cast relies on recentRecordData only being filled from
             // ExpertRecentRedList.getData().
-            ExpertMyRecordActivity.startActivity(mContext, (ExpertRecentRedList.ExpertRecentList) recentRecordData.getData());
+            ExpertMyRecordActivity.startActivity(mContext, recentRecordData.getData());
         }
     }
 

@@ -311,12 +311,12 @@ public class ExpertCenterActivity extends BaseActivity
      * Initial order is 1, 3, 4, 5; the type 2 message row only appears once messages arrive.
      */
     private void buildPage() {
-        expertInfoData = new ExpertDataBean(1);
-        messageBean = new ExpertDataBean(2);
-        dataCenterBean = new ExpertDataBean(3).setData(buildDataCenterList());
-        recentRecordData = new ExpertDataBean(4);
+        expertInfoData = new ExpertDataBean(ExpertDataBean.ITEM_TYPE_USER_INFO);
+        messageBean = new ExpertDataBean(ExpertDataBean.ITEM_TYPE_MESSAGE_LIST);
+        dataCenterBean = new ExpertDataBean(ExpertDataBean.ITEM_TYPE_DATA_CENTER).setData(buildDataCenterList());
+        recentRecordData = new ExpertDataBean(ExpertDataBean.ITEM_TYPE_RECORD_RATE);
 
-        ExpertDataBean data = new ExpertDataBean(5);
+        ExpertDataBean data = new ExpertDataBean(ExpertDataBean.ITEM_TYPE_EXPERT_SERVICE);
         data.setData(getDataTool());
 
         List<ExpertDataBean> dateList = new ArrayList<>();
@@ -345,7 +345,7 @@ public class ExpertCenterActivity extends BaseActivity
      */
     private void onItemClick(BaseQuickAdapter<?, ?> adp, View view, int position) {
         int type = adp.getItemViewType(position);
-        if (type == 1) {  // 专家信息
+        if (type == ExpertDataBean.ITEM_TYPE_USER_INFO) {  // 专家信息
             ExpertInfoEditActivity.startActivity(mContext, expertBasicInfo);
         }
     }

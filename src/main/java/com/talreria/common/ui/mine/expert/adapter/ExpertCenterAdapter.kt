@@ -30,20 +30,20 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
      * type with no layout registered here cannot be shown.
      */
     init {
-        addItemType(1, R.layout.item_expert_center_user_info)
+        addItemType(ExpertDataBean.ITEM_TYPE_USER_INFO, R.layout.item_expert_center_user_info)
         addItemType(
-            2,
+            ExpertDataBean.ITEM_TYPE_MESSAGE_LIST,
             R.layout.item_expert_center_message_list_group
         )
         addItemType(
-            3,
+            ExpertDataBean.ITEM_TYPE_DATA_CENTER,
             R.layout.item_expert_center_data_center_group
         )
         addItemType(
-            4,
+            ExpertDataBean.ITEM_TYPE_RECORD_RATE,
             R.layout.item_expert_center_record_rate
         )
-        addItemType(5, R.layout.item_expert_center_service)
+        addItemType(ExpertDataBean.ITEM_TYPE_EXPERT_SERVICE, R.layout.item_expert_center_service)
 
         // Clicks on these views go to the child click listener, not the item click listener.
         addChildClickViewIds(
@@ -55,23 +55,23 @@ class ExpertCenterAdapter : BaseMultiItemQuickAdapter<ExpertDataBean, BaseViewHo
 
     override fun convert(holder: BaseViewHolder, item: ExpertDataBean) {
         when (item.itemType) {
-            1 -> {
+            ExpertDataBean.ITEM_TYPE_USER_INFO -> {
                 handleUserInfo(holder, item)
             }
 
-            2 -> {
+            ExpertDataBean.ITEM_TYPE_MESSAGE_LIST -> {
                 handleMessageList(holder, item)
             }
 
-            3 -> {
+            ExpertDataBean.ITEM_TYPE_DATA_CENTER -> {
                 handleDataCenter(holder, item)
             }
 
-            4 -> {
+            ExpertDataBean.ITEM_TYPE_RECORD_RATE -> {
                 handleRecordRate(holder, item)
             }
 
-            5 -> {
+            ExpertDataBean.ITEM_TYPE_EXPERT_SERVICE -> {
                 handleExpertService(holder, item)
             }
         }

@@ -434,7 +434,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                             // others get "0".
                             AnchorSalaryDetailsContentActivity.newInstance(
                                 this,
-                                2,
+                                AnchorSalaryDetailsContentActivity.TYPE_LIVE_DETAIL,
                                 cell.date,
                                 cell.date,
                                 filterType,
@@ -453,7 +453,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                         //金币礼物
                         AnchorSalaryDetailsContentActivity.newInstance(
                             this,
-                            1,
+                            AnchorSalaryDetailsContentActivity.TYPE_GIFT_DETAIL,
                             cell.date,
                             cell.date,
                             filterType,
@@ -464,7 +464,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                         //粉丝团
                         AnchorSalaryDetailsContentActivity.newInstance(
                             this,
-                            4,
+                            AnchorSalaryDetailsContentActivity.TYPE_FANS,
                             cell.date,
                             cell.date,
                             filterType,
@@ -475,7 +475,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                         //开通贵族
                         AnchorSalaryDetailsContentActivity.newInstance(
                             this,
-                            3,
+                            AnchorSalaryDetailsContentActivity.TYPE_NOBLE,
                             cell.date,
                             cell.date,
                             filterType,
@@ -504,7 +504,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                     salaryEntity?.let {
                         AnchorSalaryDetailsContentActivity.newInstance(
                             this,
-                            2,
+                            AnchorSalaryDetailsContentActivity.TYPE_LIVE_DETAIL,
                             startDay,
                             endDay,
                             filterType,
@@ -516,7 +516,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                     //点击金币礼物栏
                     AnchorSalaryDetailsContentActivity.newInstance(
                         this,
-                        1,
+                        AnchorSalaryDetailsContentActivity.TYPE_GIFT_DETAIL,
                         startDay,
                         endDay,
                         filterType,
@@ -527,7 +527,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                     //点击开通贵族栏
                     AnchorSalaryDetailsContentActivity.newInstance(
                         this,
-                        3,
+                        AnchorSalaryDetailsContentActivity.TYPE_NOBLE,
                         startDay,
                         endDay,
                         filterType,
@@ -538,7 +538,7 @@ class AnchorSalaryDetailActivity : BaseActivity(), View.OnClickListener,
                     //点击粉丝团栏
                     AnchorSalaryDetailsContentActivity.newInstance(
                         this,
-                        4,
+                        AnchorSalaryDetailsContentActivity.TYPE_FANS,
                         startDay,
                         endDay,
                         filterType,

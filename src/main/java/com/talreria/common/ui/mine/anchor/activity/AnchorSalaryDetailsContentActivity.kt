@@ -216,7 +216,7 @@ class AnchorSalaryDetailsContentActivity : BaseActivity(), OnLoadMoreListener,
 
     private fun getTimeInterval(): String {
         // dateType 2 shows months, anything else shows days.
-        val dateFormatStr = if (dateType == 2){
+        val dateFormatStr = if (dateType == AnchorSalaryDetailActivity.FILTER_MONTH){
             "yyyy-MM"
         }else {
             "yyyy-MM-dd"

@@ -80,8 +80,8 @@ public class ForbidUserAddActivity extends BaseActivity
         recyclerView.setAdapter(mAdapter = new AddNoTalkingAdapter());
         recyclerView.addItemDecoration(new XSpaceDecoration(10, 0, 12));
 
-        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view1, i) -> {
-            handlerForbid(view1, i);
+        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
+            handlerForbid(view1, position);
 
         });
         // Called with a null callback, so nothing from this call is used on this screen.
@@ -93,9 +93,9 @@ public class ForbidUserAddActivity extends BaseActivity
                 .create();
     }
 
-    private void handlerForbid(View view, int i) {
-        if (ButtonUtils.isFastDoubleClick(i)) return;
-        BasicUserListBean.BasicUser item = mAdapter.getItem(i);
+    private void handlerForbid(View view, int position) {
+        if (ButtonUtils.isFastDoubleClick(position)) return;
+        BasicUserListBean.BasicUser item = mAdapter.getItem(position);
 
         // Created on the first row click and bound to liveId. Later clicks reuse it, and onDestroy
         // releases it.

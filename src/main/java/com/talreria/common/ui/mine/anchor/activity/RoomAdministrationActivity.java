@@ -92,9 +92,9 @@ public class RoomAdministrationActivity extends BaseActivity implements OnRefres
                 .create();
     }
 
-    private void showRoomAdminDialog(int i) {
+    private void showRoomAdminDialog(int position) {
         // The row with this id is looked up and removed after a successful revoke.
-        LiveRoomAdminBean.LiveRoomAdmin.LiveRoomAdminInfo info = mAdapter.getItem(i);
+        LiveRoomAdminBean.LiveRoomAdmin.LiveRoomAdminInfo info = mAdapter.getItem(position);
         CustomDialog customDialog = new CustomDialog(mContext, "确定撤销<" + info.getNickname() + ">的房间管理员吗？");
         customDialog.setOnSureClick(view -> {
             onDeleteData(info.getId());
@@ -119,8 +119,8 @@ public class RoomAdministrationActivity extends BaseActivity implements OnRefres
                 .get("dc-live/lives/admins/" + UserConfig.getInstance().getUser().id, params,
                         new SimpleCallBack<LiveRoomAdminBean>() {
                             @Override
-                            public void onError(Throwable msg) {
-                                ToastUtils.showShort(msg.getMessage());
+                            public void onError(Throwable e) {
+                                ToastUtils.showShort(e.getMessage());
                                 // Uses emptyManager without the null check above, so it relies on
                                 // bindView having run first.
                                 emptyManager.refreshError();

@@ -296,21 +296,21 @@ public class AnchorEarningsActivity extends BaseActivity implements OnRefreshLis
                         // the others untouched. The rows are MeritSalary with item type 1002,
                         // LiveSalary with 1001, and a third row with 1003 that keeps the server
                         // type.
-                        AssetSalaryBean.AssetSalary salary1 = data.getData().clone();
-                        salary1.setType("MeritSalary");
-                        salary1.setItemType(1002);
+                        AssetSalaryBean.AssetSalary meritSalary = data.getData().clone();
+                        meritSalary.setType("MeritSalary");
+                        meritSalary.setItemType(AnchorEarningsAdapter.ITEM_TYPE_MERIT_SALARY);
 
-                        AssetSalaryBean.AssetSalary salary2 = data.getData().clone();
-                        salary2.setType("LiveSalary");
-                        salary2.setItemType(1001);
+                        AssetSalaryBean.AssetSalary liveSalary = data.getData().clone();
+                        liveSalary.setType("LiveSalary");
+                        liveSalary.setItemType(AnchorEarningsAdapter.ITEM_TYPE_LIVE_SALARY);
 
-                        AssetSalaryBean.AssetSalary salary3 = data.getData().clone();
-                        salary3.setItemType(1003);
+                        AssetSalaryBean.AssetSalary salaryChange = data.getData().clone();
+                        salaryChange.setItemType(AnchorEarningsAdapter.ITEM_TYPE_SALARY_CHANGE);
                         // Rows are added only after all three clones succeed, so a clone failure
                         // passes an empty list to fitEmptyView.
-                        result.add(salary1);
-                        result.add(salary2);
-                        result.add(salary3);
+                        result.add(meritSalary);
+                        result.add(liveSalary);
+                        result.add(salaryChange);
                     }
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
@@ -354,7 +354,7 @@ public class AnchorEarningsActivity extends BaseActivity implements OnRefreshLis
                 // Only type 20004 is handled. Every row gets the same live and merit values
                 // because all rows are copies of one balance record.
                 if (message.getType() == 20004){
-                    AssetChangeMsg assetChangeMsg = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg assetChangeMsg = message.getContent();
                     List<AssetSalaryBean.AssetSalary> result = mAdapter.getData();
                     for (int i = 0; i < result.size(); i++) {
                         AssetSalaryBean.AssetSalary earning = result.get(i);

@@ -18,8 +18,6 @@ import com.talreria.common.utils.GlideUtils;
 import com.talreria.common.utils.GoToManager;
 import com.talreria.common.widget.avtarpendantview.AvatarPendantView;
 
-import java.util.List;
-
 /**
  * Anchor-center page list. Type 1 is user info, 6 is the closed-room notice, and 4 and 5 are tool
  * grids that share one layout.
@@ -29,10 +27,10 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
     private OnToolClick toolClick;
 
     public AnchorCenterAdapter() {
-        addItemType(1, R.layout.item_anchor_center_user_info);
-        addItemType(6, R.layout.item_anchor_center_live_close);
-        addItemType(4, R.layout.item_mine_anchor_tool);
-        addItemType(5, R.layout.item_mine_anchor_tool);
+        addItemType(MineDataEntity.ITEM_TYPE_USER_INFO, R.layout.item_anchor_center_user_info);
+        addItemType(MineDataEntity.ITEM_TYPE_LIVE_CLOSE, R.layout.item_anchor_center_live_close);
+        addItemType(MineDataEntity.ITEM_TYPE_TOOL_SERVICE, R.layout.item_mine_anchor_tool);
+        addItemType(MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE, R.layout.item_mine_anchor_tool);
 
         // Taps on the go-live button and the level icon are sent to the host's child-click
         // listener.
@@ -46,13 +44,13 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
         // Casting item.getData() to the wrong class throws here. The exception is printed and the
         // row stays partly bound.
         try {
-            if (type == 1) {
+            if (type == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 handlerUserInfo(helper, item);
-            } else if (type == 6) {
-                handlerLiveClose(helper, (LiveRoomInfo) item.getData());
-            } else if (type == 4) {
+            } else if (type == MineDataEntity.ITEM_TYPE_LIVE_CLOSE) {
+                handlerLiveClose(helper, item.getData());
+            } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE) {
                 handlerService(helper, item);
-            } else if (type == 5) {
+            } else if (type == MineDataEntity.ITEM_TYPE_TOOL_SERVICE_MORE) {
                 handlerService(helper, item);
             }
         } catch (Exception e) {
@@ -76,8 +74,8 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
 
     private void handlerService(BaseViewHolder helper, MineDataEntity item) {
         // Type 4 shows the service title. Type 5 shows the "more" title.
-        boolean mRefresh = item.getItemType() == 4;
-        helper.setText(R.id.user_center_tool_title, mRefresh ? R.string.anchor_center_tool_title_service : R.string.anchor_center_tool_title_service_more);
+        boolean serviceGrid = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
+        helper.setText(R.id.user_center_tool_title, serviceGrid ? R.string.anchor_center_tool_title_service : R.string.anchor_center_tool_title_service_more);
 
         RecyclerView toolRecyclerView = helper.getView(R.id.user_center_tool);
         // The inner RecyclerView is recycled with the holder. Its layout manager, adapter and
@@ -91,13 +89,13 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
                 @Override
                 protected void convert(BaseViewHolder helper, MineDataTool item) {
                     try {
-                        boolean type = item.getItemType() == 4;
+                        boolean serviceTool = item.getItemType() == MineDataEntity.ITEM_TYPE_TOOL_SERVICE;
                         int resId = item.getTitleRes();
                         int iconId = item.getIconRes();
                         helper.setText(R.id.mine_tool_service_title, resId);
                         // The title uses tcp only for an enabled tool whose own type is 4. All
                         // other tools use tcs.
-                        helper.setTextColor(R.id.mine_tool_service_title, ColorUtils.getColor(item.isEnable() && type ? R.color.tcp : R.color.tcs));
+                        helper.setTextColor(R.id.mine_tool_service_title, ColorUtils.getColor(item.isEnable() && serviceTool ? R.color.tcp : R.color.tcs));
                         helper.setImageResource(R.id.mine_tool_service_icon, iconId);
                         helper.setGone(R.id.mine_tool_service_icon_tip, !item.isMsgUnRead());
                     } catch (Exception e) {
@@ -119,7 +117,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
             });
         }
         // Replaces the grid's items with this entry's tool list on every bind.
-        adapter.setList((List<MineDataTool>) item.getData());
+        adapter.setList(item.getData());
         adapter.notifyDataSetChanged();
     }
 
@@ -127,7 +125,7 @@ public class AnchorCenterAdapter extends BaseMultiItemQuickAdapter<MineDataEntit
      * 处理用户信息
      */
     private void handlerUserInfo(BaseViewHolder helper, MineDataEntity item) {
-        User user = (User) item.getData();
+        User user = item.getData();
         // Appending "" turns a null nickname into the text "null" rather than passing null.
         helper.setText(R.id.user_center_name, user.nickname + "");
         AvatarPendantView pendantView = helper.getView(R.id.user_avatar);

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -31,8 +30,8 @@ class RedPacketRainActive(
     val rootView: ViewGroup,
 ) : CommonCountDown.OnCountDownTick, DefaultLifecycleObserver,
     OnSystemMsgReceive {
-    var redPacketRainVM: Lazy<RedPacketRainVM> = (baseActivity as ComponentActivity).viewModels()
-    var matchDetailVM: Lazy<MatchDetailVM> = (this.baseActivity as ComponentActivity).viewModels()
+    var redPacketRainVM: Lazy<RedPacketRainVM> = baseActivity.viewModels()
+    var matchDetailVM: Lazy<MatchDetailVM> = this.baseActivity.viewModels()
     var baseMatchId: String = ""
     var currentRound: RedPacketRainEntity.RainRound? = null
     var goActivePage = false

@@ -1,6 +1,5 @@
 package com.talreria.common.ui.match.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,8 +28,8 @@ public class MatchBindLivesAdapter extends BaseQuickAdapter<LiveRoomInfo, BaseVi
             helper.setText(R.id.match_live_des, item.getName());
             // The corner tag is shown only when its image URL is non-null and non-empty.
             helper.setGone(R.id.match_live_tag, StringUtils.isEmpty(item.getCornPic()));
-            GlideUtils.loadAvatarImage((ImageView) helper.getView(R.id.match_live_avatar), item.getFigureUrl());
-            GlideUtils.loadImage((ImageView) helper.getView(R.id.match_live_tag), item.getCornPic());
+            GlideUtils.loadAvatarImage(helper.getView(R.id.match_live_avatar), item.getFigureUrl());
+            GlideUtils.loadImage(helper.getView(R.id.match_live_tag), item.getCornPic());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,7 +59,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
             MatchLineUpBean.MatchLineUpInfo lineUp =
                     (MatchLineUpBean.MatchLineUpInfo) item.getData();
             helper.setText(R.id.match_lineup_team_name, lineUp.homeTeam ? lineUp.homeTeamName : lineUp.awayTeamName);
-            GlideUtils.loadImage((ImageView) helper.getView(R.id.match_lineup_team_logo), lineUp.homeTeam ? lineUp.homeTeamLogo : lineUp.awayTeamLogo, R.drawable.match_team_default_logo);
+            GlideUtils.loadImage(helper.getView(R.id.match_lineup_team_logo), lineUp.homeTeam ? lineUp.homeTeamLogo : lineUp.awayTeamLogo, R.drawable.match_team_default_logo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
                         lineUp.shirtNumber + "");
                 helper.setText(R.id.match_lineup_member_position,
                         lineUp.positionName + "");
-                GlideUtils.loadAvatarImage((ImageView) helper.getView(R.id.match_lineup_member_avatar), lineUp.logo);
+                GlideUtils.loadAvatarImage(helper.getView(R.id.match_lineup_member_avatar), lineUp.logo);
                 LinearLayout memberEventLayout = helper.getView(R.id.match_lineup_member_event);
                 List<MatchLineUpMember.MemberEvent> memberEventList = lineUp.incidents;
                 // Views are recycled, so the previous member's event views are removed before new

@@ -76,7 +76,7 @@ public class MatchBindLivesDialog extends BaseDialogFragment implements View.OnC
     protected void initView(View view) {
         try {
             view.findViewById(R.id.dialog_cancel).setOnClickListener(this);
-            match_bind_lives = (RecyclerView) findViewById(R.id.match_bind_lives);
+            match_bind_lives = findViewById(R.id.match_bind_lives);
             match_m_live_goto = findViewById(R.id.match_m_live_goto);
             match_m_live_goto.setOnClickListener(this);
             match_bind_lives.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -25,7 +25,6 @@ import com.talreria.common.base.fragment.BaseDialogFragment
 import com.talreria.common.base.model.BaseTabBean
 import com.talreria.common.databinding.PopMatchCompetitionBinding
 import com.talreria.common.ui.match.model.MatchCompetition
-import com.talreria.common.ui.match.model.MatchCompetitionEntity
 import com.talreria.common.ui.match.vm.MatchCompFilterVM
 import com.talreria.common.utils.EmptyManager4
 
@@ -126,7 +125,7 @@ class MatchCompetitionDialog : BaseDialogFragment() {
             // The letter bar is rebuilt from the sorted competitionMap keys. LinkedHashSet drops
             // duplicates and keeps the sorted order.
             emptyManager.fitEmptyView(it)
-            (matchCompFilterVM.compData.value as MatchCompetitionEntity?)
+            matchCompFilterVM.compData.value
                 ?.competitionMap
                 ?.keys
                 ?.sorted()

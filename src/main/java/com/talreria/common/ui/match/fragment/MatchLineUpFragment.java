@@ -40,7 +40,7 @@ public class MatchLineUpFragment extends BaseLazyFragment {
         // The ViewModel is scoped to the activity, so this tab shares MatchDetailVM and its data
         // with the other match detail tabs.
         matchDetailVM = new ViewModelProvider(getBaseActivity()).get(MatchDetailVM.class);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new MatchLineUpAdapter();
         recyclerView.setAdapter(mAdapter);

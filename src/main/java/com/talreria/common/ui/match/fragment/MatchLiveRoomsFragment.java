@@ -45,7 +45,7 @@ public class MatchLiveRoomsFragment extends BaseLazyFragment {
         // The ViewModel is scoped to the activity, so the room list is shared with the other match
         // detail tabs.
         matchDetailVM = new ViewModelProvider(getBaseActivity()).get(MatchDetailVM.class);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new NormalSpaceDecoration(2, 8, 12, 12));

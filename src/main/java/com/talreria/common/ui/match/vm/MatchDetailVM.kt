@@ -10,7 +10,6 @@ import com.talreria.common.R
 import com.talreria.common.api.Api
 import com.talreria.common.im.LIMKit
 import com.talreria.common.im.OnLiveMsgReceive
-import com.talreria.common.im.OnSystemMsgReceive
 import com.talreria.common.im.message.BaseIMMessage
 import com.talreria.common.im.message.MatchInfoMessage
 import com.talreria.common.ui.ai.model.AiSchemeQuotaConfigEntity
@@ -117,10 +116,8 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 	val matchScoreData by lazy { MutableLiveData<List<MatchScoreEntity>>() }
 
 	init {
-		// The cast succeeds only if OnLiveMsgReceive is a subtype of OnSystemMsgReceive; otherwise
-		// constructing this view model throws ClassCastException. Messages are observed from
-		// construction onward.
-		LIMKit.getInstance().observeReceiveMessage(this as OnSystemMsgReceive, true)
+		// Messages are observed from construction onward.
+		LIMKit.getInstance().observeReceiveMessage(this, true)
 	}
 
 	/**
@@ -2265,7 +2262,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
                             if (data is MatchFootballSituationEntity) {
-                                data.trent = it as MatchScoreTrendEntity
+                                data.trent = it
                                 matchSituationData.value = mutableListOf(data)
                             }
                         }
@@ -2279,7 +2276,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                         val situationData = matchSituationData.value
                         situationData?.firstOrNull()?.let { data ->
                             if (data is MatchBasketballSituationEntity) {
-                                data.trent = it as MatchScoreTrendEntity
+                                data.trent = it
                                 matchSituationData.value = mutableListOf(data)
                             }
                         }
@@ -2382,7 +2379,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
      */
     override fun onCleared() {
         super.onCleared()
-        LIMKit.getInstance().observeReceiveMessage(this as OnSystemMsgReceive, false)
+        LIMKit.getInstance().observeReceiveMessage(this, false)
         exitMatchRoom()
     }
 

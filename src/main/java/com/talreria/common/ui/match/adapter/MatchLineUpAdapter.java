@@ -31,23 +31,23 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
     public MatchLineUpAdapter() {
         // These codes must match what MatchLineUpEntity reports from getItemType. A code with no
         // registered layout cannot be shown.
-        addItemType(1001, R.layout.item_match_lineup_title);
-        addItemType(1002, R.layout.item_match_lineup_first);
-        addItemType(1004, R.layout.item_match_lineup_replace);
-        addItemType(1003, R.layout.item_match_lineup_replace_top);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_TITLE, R.layout.item_match_lineup_title);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP, R.layout.item_match_lineup_first);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP, R.layout.item_match_lineup_replace);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP, R.layout.item_match_lineup_replace_top);
         typefaceUtils = new TypefaceUtils();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MatchLineUpEntity item) {
         // Item types not listed here are left unbound.
-        if (item.getItemType() == 1001) {
+        if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_TITLE) {
             handlerLineUpTitle(helper, item);
-        } else if (item.getItemType() == 1002) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP) {
             handlerFirstLineUp(helper, item);
-        } else if (item.getItemType() == 1004) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP) {
             handlerReplaceLineUp(helper, item);
-        } else if (item.getItemType() == 1003) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP) {
             handlerReplaceLineUpTop(helper, item);
         }
     }

@@ -32,7 +32,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
      * itemType: 1001 is the recent-match block, and any other type is the future block.
      */
     init {
-        addItemType(1001, object :
+        addItemType(MatchOverviewEntity.ITEM_TYPE_RECENT, object :
             BaseMultiItemAdapter.OnMultiItemAdapterListener<MatchOverviewEntity, RecentVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecentVH {
                 return RecentVH(
@@ -50,7 +50,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
                 }
             }
         })
-        addItemType(1002, object :
+        addItemType(MatchOverviewEntity.ITEM_TYPE_FUTURE, object :
             BaseMultiItemAdapter.OnMultiItemAdapterListener<MatchOverviewEntity, RecentVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecentVH {
                 return RecentVH(
@@ -68,7 +68,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
                 }
             }
         })
-        addItemType(1003, object :
+        addItemType(MatchOverviewEntity.ITEM_TYPE_POINTS, object :
             BaseMultiItemAdapter.OnMultiItemAdapterListener<MatchOverviewEntity, PointVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): PointVH {
                 return PointVH(
@@ -98,7 +98,7 @@ class MatchOverviewAdapter : BaseMultiItemAdapter<MatchOverviewEntity>() {
         fun bindData(entity: MatchOverviewEntity) {
             val tabs =
                 StringUtils.getStringArray(R.array.football_match_overview_tabs).toMutableList()
-            val isRecentMatch = entity.itemType == 1001
+            val isRecentMatch = entity.itemType == MatchOverviewEntity.ITEM_TYPE_RECENT
             val homeTeamId = entity.teamHomeId
             val guestId = entity.teamGuestID
             binding.indicator.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

@@ -10,6 +10,7 @@ import com.talreria.common.R;
 import com.talreria.common.base.fragment.BaseLazyFragment;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.match.adapter.MatchLineUpAdapter;
+import com.talreria.common.ui.match.model.MatchLineUpEntity;
 import com.talreria.common.ui.match.vm.MatchDetailVM;
 import com.talreria.common.utils.EmptyManager;
 
@@ -45,8 +46,8 @@ public class MatchLineUpFragment extends BaseLazyFragment {
         mAdapter = new MatchLineUpAdapter();
         recyclerView.setAdapter(mAdapter);
         // 视图类型 1003、1004 占半行，其余占整行
-        mAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 1004
-                || viewType == 1003 ? 1 : 2);
+        mAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP
+                || viewType == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP ? 1 : 2);
         emptyManager = new EmptyManager.Builder(mContext)
                 .setAdapter(mAdapter).bindLifecycle(this).create();
         // The observer lives as long as the fragment and sends each lineup list to EmptyManager.

@@ -982,23 +982,23 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 }
                 homeModel.away = awayFirst
                 // 1001: 标题
-                var model1 = MatchLineUpEntity(1001)
+                var model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
                 model1.data = StringUtils.getString(R.string.match_lineup_first)
                 pageList.add(model1)
 
                 // 1002: 双方首发
-                model1 = MatchLineUpEntity(1002)
+                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP)
                 model1.data = homeModel
                 pageList.add(model1)
 
-                model1 = MatchLineUpEntity(1001)
+                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
                 model1.data = StringUtils.getString(R.string.match_lineup_replacement)
                 pageList.add(model1)
 
                 //主队
                 val clone = lineUp.clone()
                 // 1003: 球队
-                model1 = MatchLineUpEntity(1003)
+                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
                 // Both team entries carry the full lineup and differ only in the homeTeam flag.
                 clone.homeTeam = true
                 model1.data = clone
@@ -1007,7 +1007,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 //客队
                 val guestClone = lineUp.clone()
                 guestClone.homeTeam = false
-                model1 = MatchLineUpEntity(1003)
+                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
                 model1.data = guestClone
                 pageList.add(model1)
 
@@ -1019,7 +1019,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 // slots are null.
                 val loopSize = Math.max(homeSize, guestSize)
                 for (i in 0 until loopSize) {
-                    model1 = MatchLineUpEntity(1004)
+                    model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
                     model1.data = if (i < homeSize) {
                         homeSecond.get(i)
                     } else {
@@ -1027,7 +1027,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     }
                     pageList.add(model1)
 
-                    model1 = MatchLineUpEntity(1004)
+                    model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
                     model1.data = if (i < guestSize) {
                         awaySecond.get(i)
                     } else {
@@ -1523,13 +1523,13 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             // Always three entries in a fixed order: 1001 forecast, 1002 future, 1003 season. The
             // overview is set once, after every request has finished or failed.
             matchOverviewData.value = mutableListOf(MatchOverviewEntity(
-                1001,
+                MatchOverviewEntity.ITEM_TYPE_RECENT,
                 forecastList,
                 homeTeamId,
                 awayTeamId
-            ), MatchOverviewEntity(1002, futureList, homeTeamId, awayTeamId)
+            ), MatchOverviewEntity(MatchOverviewEntity.ITEM_TYPE_FUTURE, futureList, homeTeamId, awayTeamId)
             , MatchOverviewEntity(
-                1003,
+                MatchOverviewEntity.ITEM_TYPE_POINTS,
                 seasonPointList,
                 homeTeamId,
                 awayTeamId
@@ -2394,7 +2394,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         val teamEntity = MatchScoreEntity(StringUtils.getString(R.string.match_score_team))
         // itemType 1001 marks the team-name row. The other rows keep the default from the
         // constructor.
-        teamEntity.setItemType(1001)
+        teamEntity.setItemType(MatchScoreEntity.ITEM_TYPE_HEADER)
         val info = teamEntity.data as MatchScoreEntity.TeamInfo
         info.awayTeamName = dataInfo.awayName
         info.homeTeamName = dataInfo.homeName
@@ -2450,7 +2450,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         if (dataInfo == null) return scores
         //添加比赛双方名字
         val teamEntity = MatchScoreEntity(StringUtils.getString(R.string.match_score_team))
-        teamEntity.setItemType(1001)
+        teamEntity.setItemType(MatchScoreEntity.ITEM_TYPE_HEADER)
         val info = teamEntity.data as MatchScoreEntity.TeamInfo
         info.awayTeamName = dataInfo.awayTeamName
         info.homeTeamName = dataInfo.homeTeamName

@@ -166,24 +166,24 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         viewModelScope.launch {
             // All six requests are started before any is awaited, so they run concurrently;
             // awaiting each one right after starting it would run them one after another.
-            val deferred1 = getBasketballDetail(id, this)
-            val deferred2 = getMatchAiModel(this)
-            val deferred3 = getAiQuotaConfig(this)
-            val deferred4 = getLiveRooms(id, type, this)
-            val deferred5 = getBasketballIntelligence(id, this)
-            val deferred6 = getRecommendScheme(1, this)
+            val detailAsync = getBasketballDetail(id, this)
+            val aiModelAsync = getMatchAiModel(this)
+            val quotaAsync = getAiQuotaConfig(this)
+            val liveAsync = getLiveRooms(id, type, this)
+            val intelligenceAsync = getBasketballIntelligence(id, this)
+            val schemeAsync = getRecommendScheme(1, this)
 
             // tryAwait yields null when a request fails, so each result falls back to an empty
             // default and one failed request never blocks the page.
-            val liveRooms = deferred4.tryAwait() ?: arrayListOf()
-            val detailEntity = deferred1.tryAwait()?:MatchBasketballEntity()
+            val liveRooms = liveAsync.tryAwait() ?: arrayListOf()
+            val detailEntity = detailAsync.tryAwait()?:MatchBasketballEntity()
             detailEntity.liveRooms = liveRooms
             chatId = detailEntity.scheduleChatRoomId ?: ""
-            val intelligence = deferred5.tryAwait()?: MatchIntelligenceBean.Data()
+            val intelligence = intelligenceAsync.tryAwait()?: MatchIntelligenceBean.Data()
             // getRecommendScheme may return no deferred, which leaves the scheme result null.
-            val schemes = buildMatchSchemes(deferred6?.tryAwait())
+            val schemes = buildMatchSchemes(schemeAsync?.tryAwait())
             // Only the last quota entry is used.
-            val aiModelInfoEntity = buildAiMatchModel(deferred2.tryAwait(), deferred3.tryAwait()?.lastOrNull())
+            val aiModelInfoEntity = buildAiMatchModel(aiModelAsync.tryAwait(), quotaAsync.tryAwait()?.lastOrNull())
 
             val hasLiveData = liveRooms.isNotEmpty()
             val hasIntelligenceData = hasIntelligence(aiModelInfoEntity, intelligence)
@@ -291,21 +291,21 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         // Every request is started before the first await, so they run together and the total wait
         // is about the slowest one.
         viewModelScope.launch {
-            val async = getFootballDetail(id, this)
+            val detailAsync = getFootballDetail(id, this)
             val aiModelAsync = getMatchAiModel(this)
             val quotaAsync = getAiQuotaConfig(this)
             val liveAsync = getLiveRooms(id, source, this)
-            val intelligenceData = getFootballIntelligence(id, this)
+            val intelligenceAsync = getFootballIntelligence(id, this)
             val schemeAsync = getRecommendScheme(1, this)
             // A failed request yields null, so each result falls back to an empty value and the
             // page still builds.
             val liveRooms = liveAsync.tryAwait() ?: arrayListOf()
-            val futureData = async.tryAwait() ?: MatchFootballEntity()
-            futureData.liveRooms = liveRooms
+            val detailEntity = detailAsync.tryAwait() ?: MatchFootballEntity()
+            detailEntity.liveRooms = liveRooms
             // The chat id must be set here, before enterImRoom below reads it; a missing room id
             // leaves it empty.
-            chatId = futureData.scheduleChatRoomId ?: ""
-            val intelligence = intelligenceData.tryAwait() ?: MatchIntelligenceBean.Data()
+            chatId = detailEntity.scheduleChatRoomId ?: ""
+            val intelligence = intelligenceAsync.tryAwait() ?: MatchIntelligenceBean.Data()
             // The scheme request may not be started at all, giving null scheme data.
             val schemeData = schemeAsync?.tryAwait()
             val matchSchemes = buildMatchSchemes(schemeData)
@@ -320,7 +320,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             pageEntries[0].run {
                 type = source
                 scheduleId = id
-                data = futureData
+                data = detailEntity
             }
             pageEntries[1].run {
                 type = source
@@ -334,7 +334,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                     this.isHasSchemes = hasSchemes //有方案或专家分布才显示
                     this.isHasModel = aiModels.aiModels.isNotEmpty() //有模型才显示 否则隐藏
                     this.keyIndex = keyMatchFlag //关键指数
-                    this.data = futureData
+                    this.data = detailEntity
                 }
             }
 
@@ -342,7 +342,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
 
             matchLiveRoomsData.value = liveRooms
 
-            footballData.value = futureData
+            footballData.value = detailEntity
 
             matchIntelligenceData.value = intelligence //情报的
 
@@ -982,34 +982,34 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 }
                 homeModel.away = awayFirst
                 // 1001: 标题
-                var model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
-                model1.data = StringUtils.getString(R.string.match_lineup_first)
-                pageList.add(model1)
+                var lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
+                lineUpEntry.data = StringUtils.getString(R.string.match_lineup_first)
+                pageList.add(lineUpEntry)
 
                 // 1002: 双方首发
-                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP)
-                model1.data = homeModel
-                pageList.add(model1)
+                lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP)
+                lineUpEntry.data = homeModel
+                pageList.add(lineUpEntry)
 
-                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
-                model1.data = StringUtils.getString(R.string.match_lineup_replacement)
-                pageList.add(model1)
+                lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_TITLE)
+                lineUpEntry.data = StringUtils.getString(R.string.match_lineup_replacement)
+                pageList.add(lineUpEntry)
 
                 //主队
                 val clone = lineUp.clone()
                 // 1003: 球队
-                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
+                lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
                 // Both team entries carry the full lineup and differ only in the homeTeam flag.
                 clone.homeTeam = true
-                model1.data = clone
-                pageList.add(model1)
+                lineUpEntry.data = clone
+                pageList.add(lineUpEntry)
 
                 //客队
                 val guestClone = lineUp.clone()
                 guestClone.homeTeam = false
-                model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
-                model1.data = guestClone
-                pageList.add(model1)
+                lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP)
+                lineUpEntry.data = guestClone
+                pageList.add(lineUpEntry)
 
                 //下部列表, 1004: 替补球员, 主客队交替
                 val homeSize = homeSecond.size
@@ -1019,21 +1019,21 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 // slots are null.
                 val loopSize = Math.max(homeSize, guestSize)
                 for (i in 0 until loopSize) {
-                    model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
-                    model1.data = if (i < homeSize) {
+                    lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
+                    lineUpEntry.data = if (i < homeSize) {
                         homeSecond.get(i)
                     } else {
                         null
                     }
-                    pageList.add(model1)
+                    pageList.add(lineUpEntry)
 
-                    model1 = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
-                    model1.data = if (i < guestSize) {
+                    lineUpEntry = MatchLineUpEntity(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP)
+                    lineUpEntry.data = if (i < guestSize) {
                         awaySecond.get(i)
                     } else {
                         null
                     }
-                    pageList.add(model1)
+                    pageList.add(lineUpEntry)
                 }
             }
             // postValue is used, so the empty-or-built list is delivered asynchronously on the
@@ -1606,11 +1606,11 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
     ): Deferred<List<MatchFootBallDetail.FootballDetail>> {
         Api.instance
         // A null scheduleId still goes into the query map.
-        val parmas = mapOf<String, Any?>("scheduleId" to scheduleId, "type" to type)
+        val params = mapOf<String, Any?>("scheduleId" to scheduleId, "type" to type)
         // typeOf keeps the full generic type, so each list element is parsed as FootballDetail.
         // The request runs in the caller's scope, and the caller awaits the result.
         return RxHttp.get(url)
-            .addAllQuery(parmas)
+            .addAllQuery(params)
             .toAwait(
                 BaseRxHttp.wrapResponseParser<MutableList<MatchFootBallDetail.FootballDetail>>(
                     typeOf<MutableList<MatchFootBallDetail.FootballDetail>>().javaType
@@ -1640,20 +1640,20 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         Api.instance
         // All four requests start before any await, so they run at the same time. tryAwait yields
         // null on failure, and the code replaces that with an empty result.
-        val sello = RxHttp.get("dc-match/v2/sports/football/schedule/detail/detail-incidents").addAllQuery(params)
+        val incidentsDeferred = RxHttp.get("dc-match/v2/sports/football/schedule/detail/detail-incidents").addAllQuery(params)
             .toAwait(BaseRxHttp.wrapResponseParser<MutableList<String>>(typeOf<MutableList<String>>().javaType)).async(scope)
         Api.instance
-        val tliveSello = RxHttp.get("dc-match/sports/footbal/schedule/detail/tlive").addAllQuery(params)
+        val tliveDeferred = RxHttp.get("dc-match/sports/footbal/schedule/detail/tlive").addAllQuery(params)
             .toAwait(BaseRxHttp.wrapResponseParser<MutableList<MatchLiveTextBean.MatchLiveText>>(typeOf<MutableList<MatchLiveTextBean.MatchLiveText>>().javaType)).async(scope)
         Api.instance
-        val light = RxHttp.get("dc-match/sports/footbal/schedule/detail/stats").addAllQuery(params)
+        val statsDeferred = RxHttp.get("dc-match/sports/footbal/schedule/detail/stats").addAllQuery(params)
             .toAwait(BaseRxHttp.wrapResponseParser<MatchScoreBean.MatchScoreInfo>(typeOf<MatchScoreBean.MatchScoreInfo>().javaType)).async(scope)
         Api.instance
-        val trent = RxHttp.get("dc-match/sports/footbal/schedule/detail/trend").addAllQuery(params)
+        val trendDeferred = RxHttp.get("dc-match/sports/footbal/schedule/detail/trend").addAllQuery(params)
             .toAwait(BaseRxHttp.wrapResponseParser<MatchScoreTrendEntity>(typeOf<MatchScoreTrendEntity>().javaType)).async(scope)
 
         //事件
-        val events = sello.tryAwait() ?: arrayListOf()
+        val events = incidentsDeferred.tryAwait() ?: arrayListOf()
         val liveEventList = arrayListOf<MatchLiveEvent>()
         val football = footballData.value
         if (football?.intStatusId == 8) {
@@ -1678,7 +1678,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             liveEventList.add(MatchLiveEvent().apply { itemType = 1 })
         }
         //列表
-        val tliveList = tliveSello.tryAwait() ?: arrayListOf()
+        val tliveList = tliveDeferred.tryAwait() ?: arrayListOf()
         tliveList.forEach { tliveData ->
             val logo = when (tliveData.position) {
                 1 -> {
@@ -1710,9 +1710,9 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
         }
         val footBallSituationEntity = MatchFootballSituationEntity().apply {
             match = footballData.value
-            this.trent = trent.tryAwait()
+            this.trent = trendDeferred.tryAwait()
             liveEvent = eventsList
-            scores = light.tryAwait()
+            scores = statsDeferred.tryAwait()
         }
         val tlive = MatchTextLiveEntity()
         // Both tabs are added together or not at all, which keeps tab indexes stable.
@@ -1999,7 +1999,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 }
             }
             // 本节结束时的累计时长
-            val defaultTime = (index + 1) * quarterMaxTime
+            val quarterEndTime = (index + 1) * quarterMaxTime
             var timeBegin = 0f
             var scoreBeginHome = 0
             var scoreBeginGuest = 0
@@ -2017,14 +2017,14 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 // 同一时间点只保留一条，时间为0时仍记录
                 if (timeBegin == timeSecond) {
                     if (timeSecond == 0f) {
-                        scoreResult.scoreTrend.add(defaultTime to (scoreHome to scoreGuest))
+                        scoreResult.scoreTrend.add(quarterEndTime to (scoreHome to scoreGuest))
                     } else {
                         return@outer
                     }
                 } else {
                     // The trend x value counts back from the end of this quarter. With an end of
                     // 1200 and a timeSecond of 120, the point lands at 1080.
-                    scoreResult.scoreTrend.add((defaultTime - timeSecond) to (scoreHome to scoreGuest))
+                    scoreResult.scoreTrend.add((quarterEndTime - timeSecond) to (scoreHome to scoreGuest))
                 }
                 timeBegin = timeSecond
                 scoreBeginGuest = scoreGuest
@@ -2035,7 +2035,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
                 list.sortBy {
                     // NaN and infinite times sort as this quarter's cumulative end value.
                     if (it.timeSecond.isInfinite() || it.timeSecond.isNaN()) {
-                        defaultTime
+                        quarterEndTime
                     } else {
                         it.timeSecond
                     }

@@ -147,28 +147,28 @@ class MatchCompetitionDialog : BaseDialogFragment() {
             list.add(baseTabBean)
             // -1 means no tab matched currentFilter. Otherwise this holds the index the matching
             // tab gets, which is list.size just before its add: 1, 2 or 3.
-            var inde = -1
+            var selectIndex = -1
             if (matchCompFilterVM.filterType == 1) {
-                val bdBaseTabBean = BaseTabBean("竞足")
-                bdBaseTabBean.key = "jczq"
-                if(bdBaseTabBean.key == matchCompFilterVM.currentFilter) {
-                    inde = list.size
+                val jczqTabBean = BaseTabBean("竞足")
+                jczqTabBean.key = "jczq"
+                if(jczqTabBean.key == matchCompFilterVM.currentFilter) {
+                    selectIndex = list.size
                 }
-                list.add(bdBaseTabBean)
+                list.add(jczqTabBean)
 
-                val dzBaseTabBean = BaseTabBean("北单")
-                dzBaseTabBean.key = "bdzq"
-                if(dzBaseTabBean.key == matchCompFilterVM.currentFilter) {
-                    inde = list.size
+                val bdzqTabBean = BaseTabBean("北单")
+                bdzqTabBean.key = "bdzq"
+                if(bdzqTabBean.key == matchCompFilterVM.currentFilter) {
+                    selectIndex = list.size
                 }
-                list.add(dzBaseTabBean)
+                list.add(bdzqTabBean)
 
-                val jcBaseTabBean = BaseTabBean("传足")
-                jcBaseTabBean.key = "rjsfc"
-                if(jcBaseTabBean.key == matchCompFilterVM.currentFilter) {
-                    inde = list.size
+                val rjsfcTabBean = BaseTabBean("传足")
+                rjsfcTabBean.key = "rjsfc"
+                if(rjsfcTabBean.key == matchCompFilterVM.currentFilter) {
+                    selectIndex = list.size
                 }
-                list.add(jcBaseTabBean)
+                list.add(rjsfcTabBean)
             }
 
             // One column per tab, so all tabs share a single row. With four tabs this gives four
@@ -178,8 +178,8 @@ class MatchCompetitionDialog : BaseDialogFragment() {
                 submitList(list)
                 // Index 0 ("完整") is already the adapter's default, so only a later tab needs
                 // selecting.
-                if(inde > 0){
-                    setSelectPosition(inde)
+                if(selectIndex > 0){
+                    setSelectPosition(selectIndex)
                 }
                 // Changing the tab resets the mode to select-all before the competition list is
                 // refiltered.

@@ -40,7 +40,7 @@ class MatchMemberSelectDialog : BaseDialogFragment() {
     var currentIndex = 0
     var members: ArrayList<BasketBallLineUpInfo>? = null
 
-    var onMermBerSelect: ((BasketBallLineUpInfo?) -> Unit)? = null
+    var onMemberSelect: ((BasketBallLineUpInfo?) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,9 +88,9 @@ class MatchMemberSelectDialog : BaseDialogFragment() {
             // A null or empty playerId reports null, meaning "all members". This covers the
             // placeholder and any real member without an id.
             if (memberInfo?.playerId.isNullOrEmpty()) {
-                onMermBerSelect?.invoke(null)
+                onMemberSelect?.invoke(null)
             } else {
-                onMermBerSelect?.invoke(memberInfo)
+                onMemberSelect?.invoke(memberInfo)
             }
             dismiss()
         }

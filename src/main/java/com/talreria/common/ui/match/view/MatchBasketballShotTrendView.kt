@@ -132,7 +132,7 @@ class MatchBasketballShotTrendView @JvmOverloads constructor(
             memberSelectDialog = null
         }
         dialog.show(act.supportFragmentManager)
-        dialog.onMermBerSelect = {
+        dialog.onMemberSelect = {
             if (type == 1) {
                 currentMemberAway = it
                 // A null pick restores the all-member label and removes that team's filter.

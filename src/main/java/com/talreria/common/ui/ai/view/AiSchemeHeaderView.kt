@@ -154,9 +154,9 @@ class AiSchemeHeaderView @JvmOverloads constructor(
 
             init {
                 // Chips get 4dp horizontal and 2dp vertical padding.
-                val srdp = SizeUtils.dp2px(2f)
-                val slrdp = SizeUtils.dp2px(4f)
-                view.setPadding(slrdp, srdp, slrdp, srdp)
+                val verticalPadding = SizeUtils.dp2px(2f)
+                val horizontalPadding = SizeUtils.dp2px(4f)
+                view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 view.setTextColor(ColorUtils.getColor(R.color.color_B789FF))
                 view.includeFontPadding = false
                 view.setTextSize(12f)

@@ -108,23 +108,23 @@ class MatchBasketballStatsView : ConstraintLayout {
             )
 
             // Two-point rate: (hits - three-point hits) / (shots - three-point shots), in percent
-            val t2 = ceil(
+            val homeTwoPointRate = ceil(
                 (it.homeData.hitCounts.toFloat() - it.homeData.threePointsShitCounts) /
                     (it.homeData.shotCounts - it.homeData.threePointsShotCounts) * 100
             ).takeIf { it.isFinite() } ?: 0F
 
-            // t3 is the away team's two-point rate and t2 the home team's; both round up. For
+            // Both rates round up. For
             // example, 30 hits, 8 three-point hits, 60 shots and 20 three-point shots give 22 / 40
             // * 100 = 55.0, so 55. A raw 54.2 would also show 55.
-            val t3 = ceil(
+            val awayTwoPointRate = ceil(
                 (it.awayData.hitCounts.toFloat() - it.awayData.threePointsShitCounts) /
                     (it.awayData.shotCounts - it.awayData.threePointsShotCounts) * 100
             ).takeIf { it.isFinite() } ?: 0F
-            binding.matchShotTowScoreHome.text = t3.toInt().toString()
-            binding.matchShotTowScoreAway.text = t2.toInt().toString()
+            binding.matchShotTowScoreHome.text = awayTwoPointRate.toInt().toString()
+            binding.matchShotTowScoreAway.text = homeTwoPointRate.toInt().toString()
 
-            // getPieData takes the away value first, so t3 (away) goes before t2 (home).
-            binding.matchShotTowScore.setData(getPieData(t3, t2))
+            // getPieData takes the away value first.
+            binding.matchShotTowScore.setData(getPieData(awayTwoPointRate, homeTwoPointRate))
             binding.matchShotThreeScoreHome.text = it.awayData.threePointsRate.toString()
             binding.matchShotThreeScoreAway.text = it.homeData.threePointsRate.toString()
             binding.matchShotThreeScore.setData(

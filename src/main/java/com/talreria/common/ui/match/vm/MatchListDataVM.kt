@@ -56,22 +56,22 @@ class MatchListDataVM : ViewModel() {
                 if (type == 1) "dc-match/u8/schedule/football-appointment-ing"
                 else "dc-match/u8/schedule/basketball-appointment-ing"
             Api.instance
-            val deferredM = RxHttp.get(url)
+            val ongoingAsync = RxHttp.get(url)
                 .toAwait<MutableList<MatchEntity>>(BaseRxHttp.wrapResponseParser(javaTypeOf<MutableList<MatchEntity>>()))
                 .async(this)
-            val url2 =
+            val daysUrl =
                 if (type == 1) "dc-match/u8/schedule/football-appointment"
                 else "dc-match/u8/schedule/basketball-appointment"
             Api.instance
-            val deferredM2 = RxHttp.get(url2)
+            val daysAsync = RxHttp.get(daysUrl)
                 .toAwait<MutableList<MatchStarOtherEntity.Data>>(BaseRxHttp.wrapResponseParser(javaTypeOf<MutableList<MatchStarOtherEntity.Data>>()))
                 .async(this)
             val listData = mutableListOf<MatchEntity>()
             // Both requests were started above before either is awaited, so they run at the same
             // time. tryAwait gives null on failure, so a failed request adds nothing while the
             // other's result is still shown.
-            deferredM.tryAwait()?.let { listData.addAll(it) }
-            deferredM2.tryAwait()?.let {
+            ongoingAsync.tryAwait()?.let { listData.addAll(it) }
+            daysAsync.tryAwait()?.let {
                 for (item in it) {
                     if (!item.sportsComunityScheduleDetailDtos.isNullOrEmpty()) {
                         // Each day with matches gets a header entity whose only set field is

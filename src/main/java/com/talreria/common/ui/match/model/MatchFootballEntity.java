@@ -379,18 +379,18 @@ public class MatchFootballEntity implements MultiItemEntity, Cloneable, MatchGot
         try {
             if (StringUtils.isEmpty(formatDate)) {
                 StringBuilder dateBuilder = new StringBuilder();
-                String date1 = TimeUtil.getTime(time, "yyyy");
-                String date2 = TimeUtil.getTime(System.currentTimeMillis(), "yyyy");
-                boolean show = date2.equals(date1);
-                if (!show) {
-                    dateBuilder.append(date1);
+                String matchYear = TimeUtil.getTime(time, "yyyy");
+                String currentYear = TimeUtil.getTime(System.currentTimeMillis(), "yyyy");
+                boolean isCurrentYear = currentYear.equals(matchYear);
+                if (!isCurrentYear) {
+                    dateBuilder.append(matchYear);
                     dateBuilder.append("-");
                 }
                 dateBuilder.append(TimeUtil.getTime(time, "MM-dd"));
                 dateBuilder.append(" ");
                 String week = TimeUtils.getChineseWeek(time);
                 dateBuilder.append("" + week);
-                if (show) {
+                if (isCurrentYear) {
                     if (TimeUtils.isToday(time)) {
                         dateBuilder.append("(今天)");
                     }
@@ -607,11 +607,11 @@ public class MatchFootballEntity implements MultiItemEntity, Cloneable, MatchGot
         try {
             if (StringUtils.isEmpty(formatDateCN)) {
                 StringBuilder dateBuilder = new StringBuilder();
-                String date1 = TimeUtil.getTime(time, "yyyy年");
-                String date2 = TimeUtil.getTime(System.currentTimeMillis(), "yyyy年");
-                boolean show = !date2.equals(date1);
-                if (show) {
-                    dateBuilder.append(date1);
+                String matchYear = TimeUtil.getTime(time, "yyyy年");
+                String currentYear = TimeUtil.getTime(System.currentTimeMillis(), "yyyy年");
+                boolean showYear = !currentYear.equals(matchYear);
+                if (showYear) {
+                    dateBuilder.append(matchYear);
                 }
                 dateBuilder.append(TimeUtil.getTime(time, "MM月dd日"));
                 return dateBuilder.toString();

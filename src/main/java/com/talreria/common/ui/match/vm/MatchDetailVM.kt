@@ -49,7 +49,6 @@ import com.talreria.common.ui.match.model.MatchLiveTextBean
 import com.talreria.common.ui.match.model.MatchOverviewEntity
 import com.talreria.common.ui.match.model.MatchRealTimeScore
 import com.talreria.common.ui.match.model.MatchRedListSchemeEntity
-import com.talreria.common.ui.match.model.MatchRedListSchemeEntity.PageEntity
 import com.talreria.common.ui.match.model.MatchScoreBean
 import com.talreria.common.ui.match.model.MatchScoreEntity
 import com.talreria.common.ui.match.model.MatchScoreTrendEntity
@@ -852,9 +851,7 @@ class MatchDetailVM : ViewModel(), OnLiveMsgReceive {
             // Either step can yield null, when there is no request or tryAwait fails.
             // buildMatchSchemes then receives null.
             val redListSchemeEntity = getRecommendScheme(pageNum, this)?.tryAwait()
-            var pageEntity: PageEntity?
-            pageEntity = buildMatchSchemes(redListSchemeEntity)
-            schemeData.value = pageEntity
+            schemeData.value = buildMatchSchemes(redListSchemeEntity)
         }
     }
 

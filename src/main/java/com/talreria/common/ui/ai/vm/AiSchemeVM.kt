@@ -79,28 +79,28 @@ class AiSchemeVM : ViewModel() {
     // 生成标签数据：全部、一级、竞足、单场
     fun buildTabSelectData(): List<AiSelectModel> {
         val tagList = mutableListOf<AiSelectModel>()
-        val model0 = AiSelectModel().apply {
+        val allTag = AiSelectModel().apply {
             title = "全部"
         }
-        tagList.add(model0)
+        tagList.add(allTag)
 
-        val model1 = AiSelectModel().apply {
+        val hotTag = AiSelectModel().apply {
             title = "一级"
             key = "isHot"
         }
-        tagList.add(model1)
+        tagList.add(hotTag)
 
-        val model3 = AiSelectModel().apply {
+        val jcTag = AiSelectModel().apply {
             title = "竞足"
             key = "isJc"
         }
-        tagList.add(model3)
+        tagList.add(jcTag)
 
-        val model2 = AiSelectModel().apply {
+        val bdTag = AiSelectModel().apply {
             title = "单场"
             key = "isBd"
         }
-        tagList.add(model2)
+        tagList.add(bdTag)
 
         return tagList
     }

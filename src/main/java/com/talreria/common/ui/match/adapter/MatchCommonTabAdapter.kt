@@ -81,10 +81,10 @@ class MatchCommonTabAdapter : BaseQuickAdapter<String, MatchCommonTabAdapter.VH>
      * Reselecting the same tab refreshes it twice.
      */
     fun setSelectPosition(position: Int) {
-        val temp = select
+        val oldSelect = select
         select = position
         notifyItemChanged(select)
-        notifyItemChanged(temp)
+        notifyItemChanged(oldSelect)
     }
 
 }

@@ -62,10 +62,10 @@ class MatchInformationFragment : BaseLazyFragment() {
                         list.add(matchAiModelResponse.internalRefer)
                         // Subscribers also get the items after the first one
                         if (matchAiModelResponse.internalRefer.modelShowSummary?.isSubscriptionStatus == true) {
-                            val temp = matchAiModelResponse.internalRefer.internalReferItems.toMutableList()
+                            val referItems = matchAiModelResponse.internalRefer.internalReferItems.toMutableList()
                             // Cannot throw, since this branch runs only for a non-empty item list.
-                            temp.removeAt(0)
-                            list.addAll(temp)
+                            referItems.removeAt(0)
+                            list.addAll(referItems)
                         }
                         aiZMJNAdapter.submitList(list)
                     }

@@ -93,7 +93,7 @@ class MatchStarFragment : BaseLazyFragment() {
             matchCompFilterVM.filterResultData.observe(this) {
                 it.let { result ->
                     if (result.type == tabBean.type && result.key == tabBean.key) {
-                        it.let { it1 -> emptyManager!!.fitEmptyView(it1.matches) }
+                        it.let { filterResult -> emptyManager!!.fitEmptyView(filterResult.matches) }
                     }
                 }
             }

@@ -124,7 +124,7 @@ class AiSchemeRateView @JvmOverloads constructor(
             RecyclerView.ViewHolder(view) {
 
             val rate = RTextView(view.context).apply {
-                layoutParams = LayoutParams(-2, -2).apply {
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topToTop = LayoutParams.PARENT_ID
                     bottomToBottom = LayoutParams.PARENT_ID
                     startToStart = LayoutParams.PARENT_ID
@@ -136,7 +136,7 @@ class AiSchemeRateView @JvmOverloads constructor(
             // This is the result tag in the top-end corner. Its top-right and bottom-left corner
             // radii follow the corner it sits in.
             val hitTagView = RTextView(view.context).apply {
-                layoutParams = LayoutParams(-2, -2).apply {
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topToTop = LayoutParams.PARENT_ID
                     endToEnd = LayoutParams.PARENT_ID
                 }
@@ -206,7 +206,7 @@ class AiSchemeRateView @JvmOverloads constructor(
             RecyclerView.ViewHolder(view) {
 
             val rateView = RTextView(view.context).apply {
-                layoutParams = LayoutParams(-2, -2).apply {
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topToTop = LayoutParams.PARENT_ID
                     startToStart = LayoutParams.PARENT_ID
                     endToEnd = LayoutParams.PARENT_ID
@@ -221,7 +221,7 @@ class AiSchemeRateView @JvmOverloads constructor(
                 }
             }
             val rate = RTextView(view.context).apply {
-                layoutParams = LayoutParams(-2, -2).apply {
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     bottomToBottom = LayoutParams.PARENT_ID
                     startToStart = LayoutParams.PARENT_ID
                     endToEnd = LayoutParams.PARENT_ID

@@ -160,7 +160,7 @@ class RedPacketRainActive(
         // listener.
         if (currentStatus != Status.NONE && rootView.indexOfChild(binding.root) == -1) {
             // -2 is WRAP_CONTENT for both width and height.
-            rootView.addView(binding.root, FrameLayout.LayoutParams(-2, -2).apply {
+            rootView.addView(binding.root, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.BOTTOM or Gravity.END
             })
         } else if (currentStatus == Status.NONE && rootView.indexOfChild(binding.root) != -1) {

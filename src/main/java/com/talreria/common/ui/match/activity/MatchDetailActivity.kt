@@ -62,7 +62,7 @@ class MatchDetailActivity : BaseActivity() {
         super.bindView(rootView)
         if (rootView is ViewGroup) {
             val recyclerView = ParentRecyclerView(mContext)
-            recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             // Only the shown state is handled: the title is made opaque with a white background.
             // Hiding is left to the scroll listeners.

@@ -85,7 +85,7 @@ class MatchAiZMJNAdapter : BaseMultiItemAdapter<Any>() {
         init {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The view is built in code, so its
             // width, height and margins are set here once per holder.
-            val lp = RecyclerView.LayoutParams(-1, -2)
+            val lp = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val spacing = SizeUtils.dp2px(8f)
             lp.apply {
                 topMargin = spacing

@@ -117,7 +117,7 @@ class MatchDetailAdapter(var type: Int) :
          * The strip's height matches size44. Its 6dp side margins inset the tabs.
          */
         val tabLayout = MagicIndicator(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, SizeUtils.dp2px(44f)).apply {
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44f)).apply {
                 marginStart = SizeUtils.dp2px(6f)
                 marginEnd = SizeUtils.dp2px(6f)
             }
@@ -127,14 +127,14 @@ class MatchDetailAdapter(var type: Int) :
             // ViewPager needs one.
             id = R.id.view_pager
             setBackgroundResource(R.color.color_F8F8F8)
-            layoutParams = LinearLayout.LayoutParams(-1, -1)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
         init {
             view.addView(tabLayout)
             view.addView(viewPager)
             view.setBackgroundResource(R.color.white)
-            view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             view.orientation = LinearLayout.VERTICAL
             view.gravity = Gravity.CENTER
         }
@@ -387,7 +387,7 @@ class MatchDetailAdapter(var type: Int) :
             }
             activity.lifecycle.addObserver(lifecycleObserver)
             AgentWeb.with(activity)
-                .setAgentWebParent(binding.matchDetailLiveContainer, ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.matchDetailLiveContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setAgentWebWebSettings(AgentWebSettingsImpl.getInstance())

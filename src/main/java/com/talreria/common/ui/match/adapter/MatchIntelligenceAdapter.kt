@@ -48,7 +48,7 @@ class MatchIntelligenceAdapter  : BaseQuickAdapter<MatchIntelligenceEntity, Matc
 
         init {
             titleView.apply {
-                layoutParams = LinearLayout.LayoutParams(-2, -2)
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 textSize = 10f
                 helper.cornerRadius = size2
                 setTextColor(ColorUtils.getColor(R.color.white))
@@ -56,7 +56,7 @@ class MatchIntelligenceAdapter  : BaseQuickAdapter<MatchIntelligenceEntity, Matc
                 setPadding(size4, size2, size4, size2)
             }
             contentView.apply {
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin=size4
                 }
                 layoutManager = LinearLayoutManager(context)
@@ -65,7 +65,7 @@ class MatchIntelligenceAdapter  : BaseQuickAdapter<MatchIntelligenceEntity, Matc
             view.apply {
                 // The root uses RecyclerView.LayoutParams because its parent is the RecyclerView.
                 // It has 12dp margins on the top and sides but none at the bottom.
-                layoutParams = RecyclerView.LayoutParams(-1, -2).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = size12
                     leftMargin = size12
                     rightMargin = size12
@@ -113,7 +113,7 @@ class MatchIntelligenceAdapter  : BaseQuickAdapter<MatchIntelligenceEntity, Matc
             val textView = TextView(view.context).apply {
                 textSize = 14f
                 setTextColor(ColorUtils.getColor(R.color.black_60))
-                layoutParams = LinearLayout.LayoutParams(-2, -2)
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // This text is always overwritten in bindData and only shows before the first
                 // bind.
                 text="home"
@@ -123,7 +123,7 @@ class MatchIntelligenceAdapter  : BaseQuickAdapter<MatchIntelligenceEntity, Matc
             init {
                 view.apply {
                     orientation = LinearLayout.HORIZONTAL
-                    layoutParams = RecyclerView.LayoutParams(-1, -2)
+                    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // Round dot shown before each line of text
                     addView(RView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(size4, size4).apply {

@@ -1,6 +1,7 @@
 package com.talreria.common.ui.match.adapter;
 
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,7 +112,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
                             minuteTextView.setTextColor(ColorUtils.getColor(R.color.tcp));
                             int margin = SizeUtils.dp2px(2);
                             LinearLayout.LayoutParams layoutParams =
-                                    new LinearLayout.LayoutParams(-2, -2);
+                                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.rightMargin = margin;
                             layoutParams.leftMargin = margin;
                             memberEventLayout.addView(minuteTextView, layoutParams);

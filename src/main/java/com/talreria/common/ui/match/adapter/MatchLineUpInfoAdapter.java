@@ -3,6 +3,7 @@ package com.talreria.common.ui.match.adapter;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class MatchLineUpInfoAdapter extends LineUpAdapter<MatchLineUpMember> {
                         int margin = SizeUtils.dp2px(2);
                         // -2 is WRAP_CONTENT. The 2 dp margins separate the minute label from the
                         // icons on either side.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.rightMargin = margin;
                         layoutParams.leftMargin = margin;
                         memberEventViewGroup.addView(minuteTextView, layoutParams);

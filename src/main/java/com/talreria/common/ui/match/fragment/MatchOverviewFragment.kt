@@ -43,7 +43,7 @@ class MatchOverviewFragment : BaseLazyFragment() {
         }
 
         // -1 is MATCH_PARENT, so the list fills the container both ways.
-        contentView.addView(recycler, ViewGroup.LayoutParams(-1, -1))
+        contentView.addView(recycler, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         recycler.layoutManager = LinearLayoutManager(context)
         val adapter = MatchOverviewAdapter()
         recycler.adapter = adapter

@@ -61,7 +61,7 @@ class WordCupDetailActivity : BaseActivity() {
                 setImageResource(R.drawable.word_cup_bg)
             }
             val recyclerView = ParentRecyclerView(mContext)
-            recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             // The tabs stick right under the title bar.
             recyclerView.stickyHeight = getBarHeight() + SizeUtils.dp2px(44f)

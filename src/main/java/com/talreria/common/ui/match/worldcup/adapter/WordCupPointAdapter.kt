@@ -110,7 +110,7 @@ class WordCupPointAdapter : BaseMultiItemAdapter<Any>() {
     inner class SpaceVH(val root: LinearLayout) : RecyclerView.ViewHolder(root) {
         init {
             // A 22dp row with a 6dp grey strip centred inside it.
-            root.layoutParams = LinearLayout.LayoutParams(-1, SizeUtils.dp2px(22f))
+            root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(22f))
             root.gravity = Gravity.CENTER
             val view = View(root.context)
             view.setBackgroundResource(R.color.color_F8F8F8)

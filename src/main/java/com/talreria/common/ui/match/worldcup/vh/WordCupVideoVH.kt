@@ -23,7 +23,7 @@ class WordCupVideoVH(private val view: RecyclerView) : RecyclerView.ViewHolder(v
 
     init {
         view.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
-        view.layoutParams = RecyclerView.LayoutParams(-1, -2).apply { topMargin = size12 }
+        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { topMargin = size12 }
         // Each item has a 12dp start margin, so the 12dp end padding gives the last item the same
         // gap on its right.
         view.setPadding(0, 0, size12, 0)

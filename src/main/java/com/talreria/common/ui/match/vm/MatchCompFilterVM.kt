@@ -528,8 +528,8 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
                 comp.isSelected = true
                 selectCompIds.add(comp.competitionId)
             }
-            currentCompData?.competitionMap?.values?.forEach { tempMap ->
-                tempMap.forEach { comp ->
+            currentCompData?.competitionMap?.values?.forEach { comps ->
+                comps.forEach { comp ->
                     comp.isSelected = true
                     selectCompIds.add(comp.competitionId)
                 }
@@ -553,8 +553,8 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
 
             // Each entry flips on its own. An id stays selected if any of its entries ends up
             // selected.
-            currentCompData?.competitionMap?.values?.forEach { tempMap ->
-                tempMap.forEach { comp ->
+            currentCompData?.competitionMap?.values?.forEach { comps ->
+                comps.forEach { comp ->
                     comp.isSelected = !comp.isSelected
                     if (comp.isSelected) selectCompIds.add(comp.competitionId)
                 }
@@ -585,10 +585,10 @@ class MatchCompFilterVM : ViewModel(), DefaultLifecycleObserver, OnLiveMsgReceiv
                 val keys = tempMap.keys.toMutableList()
                 keys.sortBy { it }
                 keys.forEach { key ->
-                    val temp = tempMap[key]
-                    if (temp?.isNotEmpty() == true) {
+                    val comps = tempMap[key]
+                    if (comps?.isNotEmpty() == true) {
                         listData.add(key)
-                        listData.addAll(temp)
+                        listData.addAll(comps)
                     }
                 }
             }

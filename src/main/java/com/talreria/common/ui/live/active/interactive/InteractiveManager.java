@@ -416,17 +416,17 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     }
 
     @Override
-    public void updateLiveInfo(LiveRoomInfo p) {
+    public void updateLiveInfo(LiveRoomInfo liveRoomInfo) {
         try {
             // liveId must be set before initActive and before any request, because requests send
             // it as roomId.
-            boolean roomChanged = !StringUtils.equals(liveId, p.getId());
-            liveId = p.getId();
+            boolean roomChanged = !StringUtils.equals(liveId, liveRoomInfo.getId());
+            liveId = liveRoomInfo.getId();
             initActive();
             if (null != interactiveDialog && interactiveDialog.isShowing()) {
                 interactiveDialog.refreshMagicBoxInfo();
             }
-            liveRoomNormal = LiveResManager.getInstance().checkLiveRoomNormal(p);
+            liveRoomNormal = LiveResManager.getInstance().checkLiveRoomNormal(liveRoomInfo);
             // When the room is not normal, only the task box entry is kept. The size check skips
             // this rebuild when the list already holds one entry. A normal room with fewer than
             // two entries, or a new room id, triggers a fetch.
@@ -451,7 +451,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     }
 
     @Override
-    public void switchLiveRoom(LiveRoomInfo p) {
+    public void switchLiveRoom(LiveRoomInfo liveRoomInfo) {
         activity.closeDialog(interactiveDialog, webViewFragmentDialog);
     }
 
@@ -493,7 +493,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     }
 
     @Override
-    public void onConfigurationChanged(Configuration p) {
+    public void onConfigurationChanged(Configuration newConfig) {
         closeInteractiveDialog();
         closeWebDialog();
         checkActiveGuide();

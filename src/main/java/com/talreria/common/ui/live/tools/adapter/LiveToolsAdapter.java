@@ -19,17 +19,17 @@ public class LiveToolsAdapter extends BaseMultiItemQuickAdapter<LiveToolsEntity,
 
     public LiveToolsAdapter(List<LiveToolsEntity> data) {
         super(data);
-        addItemType(2, R.layout.item_live_tool_title);
-        addItemType(1, R.layout.item_live_tool);
+        addItemType(LiveToolsEntity.ITEM_TYPE_TITLE, R.layout.item_live_tool_title);
+        addItemType(LiveToolsEntity.ITEM_TYPE_TOOL, R.layout.item_live_tool);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LiveToolsEntity item) {
         switch (item.getItemType()) {
-            case 2:
+            case LiveToolsEntity.ITEM_TYPE_TITLE:
                 handlerToolTitle(helper, item);
                 break;
-            case 1:
+            case LiveToolsEntity.ITEM_TYPE_TOOL:
                 handlerTool(helper, item);
                 break;
         }

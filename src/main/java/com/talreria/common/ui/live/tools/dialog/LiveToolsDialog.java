@@ -78,7 +78,7 @@ public class LiveToolsDialog extends BaseDialogFragment {
         mLiveToolsAdapter = new LiveToolsAdapter(toolsEntities);
         mToolsContent.setAdapter(mLiveToolsAdapter);
         // Tool items take one cell, everything else spans the whole row
-        mLiveToolsAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType != 1 ? 5 : 1);
+        mLiveToolsAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType != LiveToolsEntity.ITEM_TYPE_TOOL ? 5 : 1);
         mLiveToolsAdapter.setOnItemClickListener((adapter, view, position) -> handlerItemClick(position));
         buildData();
     }
@@ -175,7 +175,7 @@ public class LiveToolsDialog extends BaseDialogFragment {
             GiftPacketBean.GiftPacket data = (GiftPacketBean.GiftPacket) entity.getData();
             // Dynamic entries use the name as text, icon 0 and type 1 (one grid cell). The real
             // icon comes from the URL.
-            LiveToolsEntity liveToolsEntity = new LiveToolsEntity(data.getName(), 0, "KEY_GIFT_PACKET", 1);
+            LiveToolsEntity liveToolsEntity = new LiveToolsEntity(data.getName(), 0, "KEY_GIFT_PACKET", LiveToolsEntity.ITEM_TYPE_TOOL);
             liveToolsEntity.setIconUrl(data.getEnterImgApp());
             liveToolsEntity.setData(entity);
             toolsEntities.add(liveToolsEntity);
@@ -200,7 +200,7 @@ public class LiveToolsDialog extends BaseDialogFragment {
         for (InteractiveBean.Interactive inter : interactive) {
             // Same shape as gift-packet entries. The page address is what onWebActive receives on
             // tap.
-            LiveToolsEntity liveToolsEntity = new LiveToolsEntity(inter.getName(), 0, "KEY_WEB_ACTIVE", 1);
+            LiveToolsEntity liveToolsEntity = new LiveToolsEntity(inter.getName(), 0, "KEY_WEB_ACTIVE", LiveToolsEntity.ITEM_TYPE_TOOL);
             liveToolsEntity.setIconUrl(inter.getIcon());
             liveToolsEntity.setWebUlr(inter.getAddress());
             toolsEntities.add(liveToolsEntity);

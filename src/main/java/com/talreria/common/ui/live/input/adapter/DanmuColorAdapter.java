@@ -15,15 +15,15 @@ public class DanmuColorAdapter extends BaseMultiItemQuickAdapter<DanmuColor, Bas
     public DanmuColorAdapter() {
         // Type 2 rows are section titles; every other item type is bound with the colour swatch
         // layout.
-        addItemType(2, R.layout.item_danmu_color_title);
-        addItemType(1, R.layout.item_danmu_color);
+        addItemType(DanmuColor.ITEM_TYPE_TITLE, R.layout.item_danmu_color_title);
+        addItemType(DanmuColor.ITEM_TYPE_COLOR, R.layout.item_danmu_color);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DanmuColor item) {
         try {
             switch (item.getItemType()) {
-                case 2:
+                case DanmuColor.ITEM_TYPE_TITLE:
                     helper.setText(R.id.danmu_color_title, item.getDesc());
                     break;
                 default: {

@@ -144,7 +144,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
         this.danmuColorAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
             // Any view type other than 1 spans all 5 grid columns. Group title rows (item type 2
             // from buildDanmuColorsData) fill a whole row, and color cells take one column each.
-            if (viewType != 1) {
+            if (viewType != DanmuColor.ITEM_TYPE_COLOR) {
                 return 5;
             }
             return 1;
@@ -193,7 +193,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
     private void handlerDanmuColor(int position) {
         if (null != danmuColorAdapter && null != listener) {
             DanmuColor item = danmuColorAdapter.getItem(position);
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == DanmuColor.ITEM_TYPE_TITLE) {
                 // 点击的是标题
                 KeyboardUtils.hideSoftInput(editText);
                 return;
@@ -575,7 +575,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
         for (DanmuColorsBean.DanmuColorGroup danmuColor : danmuColors) {
             if (danmuColor.getList().size() > 0) {
                 DanmuColor desc = new DanmuColor();
-                desc.setItemType(2);
+                desc.setItemType(DanmuColor.ITEM_TYPE_TITLE);
                 desc.setDesc(danmuColor.getGroupDesc());
                 colors.add(desc);
                 colors.addAll(danmuColor.getList());

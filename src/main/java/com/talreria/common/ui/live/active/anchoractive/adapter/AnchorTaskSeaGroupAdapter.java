@@ -22,16 +22,16 @@ import java.util.List;
 public class AnchorTaskSeaGroupAdapter extends BaseMultiItemQuickAdapter<AnchorTaskSeaEntity, BaseViewHolder> {
     public AnchorTaskSeaGroupAdapter(List<AnchorTaskSeaEntity> items) {
         super(items);
-        addItemType(3, R.layout.item_anchor_task_sea_info_title);
-        addItemType(4, R.layout.item_anchor_task_sea_info);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO_TITLE, R.layout.item_anchor_task_sea_info_title);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO, R.layout.item_anchor_task_sea_info);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AnchorTaskSeaEntity item) {
         try {
-            if (item.getItemType() == 3) {
+            if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO_TITLE) {
                 handleTaskInfoTitle(helper, (AnchorSailingTaskGroup) item.getData());
-            } else if (item.getItemType() == 4) {
+            } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO) {
                 handleTaskInfo(helper, (AnchorSailingTask) item.getData());
             }
         } catch (Exception e) {

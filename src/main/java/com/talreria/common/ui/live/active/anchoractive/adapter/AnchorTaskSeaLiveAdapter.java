@@ -33,17 +33,17 @@ public class AnchorTaskSeaLiveAdapter extends BaseMultiItemQuickAdapter<AnchorTa
     public TypefaceUtils typefaceUtils;
     public AnchorTaskSeaLiveAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        addItemType(1, R.layout.item_anchor_task_sea_base_info);
-        addItemType(2, R.layout.item_anchor_task_sea_progress);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO, R.layout.item_anchor_task_sea_base_info);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS, R.layout.item_anchor_task_sea_progress);
         typefaceUtils = new TypefaceUtils();
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AnchorTaskSeaEntity item) {
         try {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO) {
                 handleTaskBaseInfo(helper, item);
-            } else if (item.getItemType() == 2) {
+            } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS) {
                 handleTaskProgress(helper,(List<AnchorSailingTaskGroup>) item.getData());
             }
         } catch (Exception e) {

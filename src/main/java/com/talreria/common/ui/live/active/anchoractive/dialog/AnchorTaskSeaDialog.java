@@ -104,8 +104,8 @@ public class AnchorTaskSeaDialog extends BaseDialogFragment implements View.OnCl
         List<AnchorTaskSeaEntity> list = new ArrayList<>();
         List<AnchorSailingTaskGroup> taskGroupList = data.getData().getTaskGroupList();
 
-        list.add(new AnchorTaskSeaEntity(1, liveInfo, getCurrentTask(taskGroupList)));
-        list.add(new AnchorTaskSeaEntity(2, taskGroupList));
+        list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO, liveInfo, getCurrentTask(taskGroupList)));
+        list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS, taskGroupList));
 
         if (sailingTaskAdapter != null) {
             sailingTaskAdapter.setList(list);

@@ -64,12 +64,12 @@ public class AnchorTaskSeaGroupFragment extends BaseLazyFragment {
         List<AnchorTaskSeaEntity> list = new ArrayList<>();
         // The first row is always the group itself, with type 3. It is followed by one type-4 row
         // per task, in order, so a group with two tasks yields three rows.
-        list.add(new AnchorTaskSeaEntity(3, taskGroup));
+        list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO_TITLE, taskGroup));
         //任务
         List<AnchorSailingTask> taskVOsList = taskGroup.getTaskVOS();
         for (int i = 0; i < taskVOsList.size(); i++) {
             AnchorSailingTask task = taskVOsList.get(i);
-            list.add(new AnchorTaskSeaEntity(4, task));
+            list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_INFO, task));
         }
 
         return list;

@@ -2,6 +2,7 @@ package com.talreria.common.ui.live.model;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.talreria.common.ui.live.anim.QueueAnimManger;
 import com.talreria.common.widget.queuelayout.model.QueueEntity;
 
 /**
@@ -23,7 +24,7 @@ public class GiftModel extends QueueEntity {
     private String animLandscapeUrl;                            //礼物特效横屏的
 
     public GiftModel() {
-        setItemType(1);
+        setItemType(QueueAnimManger.ITEM_TYPE_GIFT_ANIM);
         setAllowSame(true);
         setNeedResentRemove(true);
     }

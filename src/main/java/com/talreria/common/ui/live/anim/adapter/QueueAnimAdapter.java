@@ -20,6 +20,7 @@ import com.talreria.common.base.activity.BaseActivity;
 import com.talreria.common.ui.live.active.noble.modle.NobleEnterAnimEntity;
 import com.talreria.common.ui.live.anim.AnimUtils;
 import com.talreria.common.ui.live.anim.NumAnim;
+import com.talreria.common.ui.live.anim.QueueAnimManger;
 import com.talreria.common.ui.live.model.GiftModel;
 import com.talreria.common.ui.live.vip.model.VipEnterAnimEntity;
 import com.talreria.common.utils.GlideUtils;
@@ -42,18 +43,18 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
         this.activity = activity;
         // Item types: 1 is a gift, 2 is a noble entry and 3 is a VIP entry. Any other type binds
         // nothing and falls into the noble branch of the animation and clone methods.
-        addItemType(1, R.layout.item_small_gift_show);
-        addItemType(2, R.layout.item_noble_enter_show);
-        addItemType(3, R.layout.item_vip_enter_show);
+        addItemType(QueueAnimManger.ITEM_TYPE_GIFT_ANIM, R.layout.item_small_gift_show);
+        addItemType(QueueAnimManger.ITEM_TYPE_ENTER_ANIM, R.layout.item_noble_enter_show);
+        addItemType(QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM, R.layout.item_vip_enter_show);
     }
 
     @Override
     public void onBindViewHolder(BaseQueueViewHolder holder, QueueEntity entity) {
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             handlerGiftAnim(holder, entity);
-        } else if(entity.getItemType() == 2){
+        } else if(entity.getItemType() == QueueAnimManger.ITEM_TYPE_ENTER_ANIM){
             handlerEnterAnim(holder, entity);
-        } else if(entity.getItemType() == 3){
+        } else if(entity.getItemType() == QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM){
             handlerVipEnterAnim(holder, entity);
         }
     }
@@ -188,7 +189,7 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
 
     @Override
     public View onUpdate(View view, QueueEntity entity, QueueEntity newEntity) {
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             LinearLayout llGiftNum = view.findViewById(R.id.sender_gift_num);
             TextView tvGiftDes = view.findViewById(R.id.sender_gift_des);
             // A merged duplicate adds its count to the shown entity, e.g. 3 + 1 shows 4. Then the
@@ -204,11 +205,11 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
 
     @Override
     public AnimatorSet getIntAnim(View view, QueueEntity entity) {
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             return getGiftInAnim(view);
         } else {
             // VIP entries slide in from 350 dp on the right.
-            if (entity.getItemType() == 3) {
+            if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM) {
                 return AnimUtils.getInAnim(view, SizeUtils.dp2px(350), 0);
             }
             // Noble entries slide in from the screen width, and their SVGA is made visible only
@@ -249,10 +250,10 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
 
     @Override
     public AnimatorSet getOutAnim(View view, QueueEntity entity) {
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             return AnimUtils.getOutAnim(view, 0, -SizeUtils.dp2px(350));
         } else {
-            if (entity.getItemType() == 3) {
+            if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM) {
                 return AnimUtils.getOutAnim(view, 0, -SizeUtils.dp2px(375));
             }
             // The noble SVGA is stopped and hidden before exit, so the next in-animation reveals
@@ -278,18 +279,18 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
         if (targetEntity.getItemType() != sourceEntity.getItemType()) {
             return false;
         }
-        if (sourceEntity.getItemType() == 1) {
+        if (sourceEntity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             GiftModel giftModel = (GiftModel) targetEntity;
             GiftModel newGiftModel = (GiftModel) sourceEntity;
             // Gifts merge only when both the gift id and the sender match. Entries of type 2 and 3
             // merge by uid.
             result = giftModel.getGiftId().equals(newGiftModel.getGiftId())
                     && giftModel.getSendUserId().equals(newGiftModel.getSendUserId());
-        } else if(sourceEntity.getItemType() == 2){
+        } else if(sourceEntity.getItemType() == QueueAnimManger.ITEM_TYPE_ENTER_ANIM){
             NobleEnterAnimEntity enterAnimEntity = (NobleEnterAnimEntity) targetEntity;
             NobleEnterAnimEntity newAnimEntity = (NobleEnterAnimEntity) sourceEntity;
             result = enterAnimEntity.getUid().equals(newAnimEntity.getUid());
-        } else if (sourceEntity.getItemType() == 3) {
+        } else if (sourceEntity.getItemType() == QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM) {
             VipEnterAnimEntity enterAnimEntity = (VipEnterAnimEntity) targetEntity;
             VipEnterAnimEntity newAnimEntity = (VipEnterAnimEntity) sourceEntity;
             result = enterAnimEntity.getUid().equals(newAnimEntity.getUid());
@@ -302,10 +303,10 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
         QueueEntity result;
         // Each type is cloned through its own model class. Any type other than 1 or 3 is cast to
         // NobleEnterAnimEntity, so a new item type needs its own branch here.
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_GIFT_ANIM) {
             result = ((GiftModel)entity).clone();
         } else {
-            if (entity.getItemType() == 3) {
+            if (entity.getItemType() == QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM) {
                 result = ((VipEnterAnimEntity)entity).clone();
             } else {
                 result = ((NobleEnterAnimEntity)entity).clone();

@@ -1,5 +1,6 @@
 package com.talreria.common.ui.live.vip.model;
 
+import com.talreria.common.ui.live.anim.QueueAnimManger;
 import com.talreria.common.widget.queuelayout.model.QueueEntity;
 
 /**
@@ -25,7 +26,7 @@ public class VipEnterAnimEntity  extends QueueEntity
 
     public VipEnterAnimEntity()
     {
-        setItemType(3);//设置进房动画类型
+        setItemType(QueueAnimManger.ITEM_TYPE_VIP_ENTER_ANIM);//设置进房动画类型
         setNeedResentRemove(false);
         //关键:设置任意的进房内容都同时播放不同的进房动画
         setAllowSame(true);

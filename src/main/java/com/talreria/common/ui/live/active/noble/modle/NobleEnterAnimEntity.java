@@ -1,6 +1,7 @@
 package com.talreria.common.ui.live.active.noble.modle;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.talreria.common.ui.live.anim.QueueAnimManger;
 import com.talreria.common.widget.queuelayout.model.QueueEntity;
 
 /**
@@ -38,7 +39,7 @@ public class NobleEnterAnimEntity extends QueueEntity {
 
     public NobleEnterAnimEntity() {
         // Keep this value equal to what getAnimType returns; both are 2.
-        setItemType(2);
+        setItemType(QueueAnimManger.ITEM_TYPE_ENTER_ANIM);
         setNeedResentRemove(false);
         setAllowSame(true);
     }

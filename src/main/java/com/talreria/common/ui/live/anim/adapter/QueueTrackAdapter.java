@@ -23,6 +23,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.talreria.common.R;
 import com.talreria.common.base.activity.BaseActivity;
 import com.talreria.common.ui.live.active.noble.modle.NobleEnterAnimEntity;
+import com.talreria.common.ui.live.anim.QueueTrackManager;
 import com.talreria.common.ui.live.anim.modle.NobleTrackModel;
 import com.talreria.common.ui.live.anim.modle.TrackModel;
 import com.talreria.common.utils.GlideUtils;
@@ -40,18 +41,18 @@ import java.net.URL;
 public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueViewHolder> {
 
     public QueueTrackAdapter(BaseActivity mContext) {
-        addItemType(1, R.layout.layout_live_room_track);
-        addItemType(2, R.layout.layout_live_room_track);
-        addItemType(0, R.layout.item_danmu_normal_noble_enter);
+        addItemType(QueueTrackManager.ITEM_TYPE_NORMAL_TRACK, R.layout.layout_live_room_track);
+        addItemType(QueueTrackManager.ITEM_TYPE_NOBLE_TRACK, R.layout.layout_live_room_track);
+        addItemType(QueueTrackManager.ITEM_TYPE_NOBLE_ENTRE, R.layout.item_danmu_normal_noble_enter);
     }
 
     @Override
     public void onBindViewHolder(BaseQueueViewHolder holder, QueueEntity entity) {
-        if (holder.getItemType() == 1) {
+        if (holder.getItemType() == QueueTrackManager.ITEM_TYPE_NORMAL_TRACK) {
             handlerNormalTrack(holder, entity);
-        } else if (holder.getItemType() == 2) {
+        } else if (holder.getItemType() == QueueTrackManager.ITEM_TYPE_NOBLE_TRACK) {
             handlerNormalTrack(holder, entity);
-        } else if (holder.getItemType() == 0) {
+        } else if (holder.getItemType() == QueueTrackManager.ITEM_TYPE_NOBLE_ENTRE) {
             handlerNobleEnterTrack(holder, entity);
         }
 
@@ -160,7 +161,7 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
 
     @Override
     public AnimatorSet getIntAnim(View itemView, QueueEntity entity) {
-        if (entity.getItemType() == 0) {
+        if (entity.getItemType() == QueueTrackManager.ITEM_TYPE_NOBLE_ENTRE) {
             return getNobelEnterTrackInAnim(itemView, entity);
         } else {
             return getTrackInAnim(itemView, entity);
@@ -229,11 +230,11 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
     @Override
     public QueueEntity onGenerateEntity(QueueEntity entity) {
         // Each type is cloned as its own class. Any other type yields null.
-        if (entity.getItemType() == 1) {
+        if (entity.getItemType() == QueueTrackManager.ITEM_TYPE_NORMAL_TRACK) {
             return ((TrackModel)entity).clone();
-        } else if (entity.getItemType() == 2) {
+        } else if (entity.getItemType() == QueueTrackManager.ITEM_TYPE_NOBLE_TRACK) {
             return ((NobleTrackModel)entity).clone();
-        } else if (entity.getItemType() == 0) {
+        } else if (entity.getItemType() == QueueTrackManager.ITEM_TYPE_NOBLE_ENTRE) {
             return ((NobleEnterAnimEntity)entity).clone();
         }
         return null;

@@ -1,5 +1,7 @@
 package com.talreria.common.ui.live.anim.modle;
 
+import com.talreria.common.ui.live.anim.QueueTrackManager;
+
 /**
  * Type 2 track. It is bound and animated exactly like a plain TrackModel.
  */
@@ -11,7 +13,7 @@ public class NobleTrackModel extends TrackModel {
     public long nobleVipLevel;
 
     public NobleTrackModel() {
-        setItemType(2);
+        setItemType(QueueTrackManager.ITEM_TYPE_NOBLE_TRACK);
     }
 
     @Override

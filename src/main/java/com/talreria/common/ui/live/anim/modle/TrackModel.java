@@ -1,5 +1,6 @@
 package com.talreria.common.ui.live.anim.modle;
 
+import com.talreria.common.ui.live.anim.QueueTrackManager;
 import com.talreria.common.widget.queuelayout.model.QueueEntity;
 
 /**
@@ -44,7 +45,7 @@ public class TrackModel extends QueueEntity {
     public TrackModel() {
         setAllowSame(false);
         setNeedResentRemove(false);
-        setItemType(1);
+        setItemType(QueueTrackManager.ITEM_TYPE_NORMAL_TRACK);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.talreria.common.R;
 import com.talreria.common.base.activity.BaseActivity;
 import com.talreria.common.ui.live.active.noble.modle.NobleEnterAnimEntity;
 import com.talreria.common.ui.live.anim.AnimUtils;
+import com.talreria.common.ui.live.player.danmu.EnterTrackManager;
 import com.talreria.common.ui.live.player.danmu.model.DanmuAnchorFollowEntity;
 import com.talreria.common.utils.GlideUtils;
 import com.talreria.common.widget.avtarpendantview.AvatarPendantView;
@@ -42,17 +43,17 @@ public class EnterTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
      */
     public EnterTrackAdapter(BaseActivity activity) {
         this.activity = activity;
-        addItemType(1, R.layout.item_danmu_normal_noble_enter);
-        addItemType(2, R.layout.item_danmu_normal_anchor_follow);
+        addItemType(EnterTrackManager.ITEM_TYPE_NORMAL_TRACK, R.layout.item_danmu_normal_noble_enter);
+        addItemType(EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW, R.layout.item_danmu_normal_anchor_follow);
         addChildClickViewIds(R.id.danmu_msg_anchor_follow);
     }
 
     @Override
     public void onBindViewHolder(BaseQueueViewHolder holder, QueueEntity item) {
         // Only types 1 and 2 are bound; an item of any other type is shown without data.
-        if (item.getItemType() == 1) { //进入直播间
+        if (item.getItemType() == EnterTrackManager.ITEM_TYPE_NORMAL_TRACK) { //进入直播间
             handlerNormalTrack(holder, item);
-        } else if (item.getItemType() == 2) { //关注直播间
+        } else if (item.getItemType() == EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW) { //关注直播间
             handlerAnchorFollowTrack(holder, item);
         }
     }
@@ -158,7 +159,7 @@ public class EnterTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
     public View onUpdate(View newView, QueueEntity newItem, QueueEntity oldItem) {
         // Only when both items are type 2, the follow state of oldItem is copied onto newView. All
         // other cases return the view untouched.
-        if (newItem.getItemType() == oldItem.getItemType() && newItem.getItemType() == 2) {
+        if (newItem.getItemType() == oldItem.getItemType() && newItem.getItemType() == EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW) {
             DanmuAnchorFollowEntity followEntity = (DanmuAnchorFollowEntity) oldItem;
             TextView view = newView.findViewById(R.id.danmu_msg_anchor_follow);
             view.setSelected(followEntity.isFollow());
@@ -169,10 +170,10 @@ public class EnterTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
 
     @Override
     public AnimatorSet getIntAnim(View view, QueueEntity item) {
-        if (item.getItemType() == 1) { //进入房间
+        if (item.getItemType() == EnterTrackManager.ITEM_TYPE_NORMAL_TRACK) { //进入房间
             NobleEnterAnimEntity animEntity = (NobleEnterAnimEntity) item;
             return getTrackInAnim(view, animEntity.getStayTime(), animEntity.getAnimWidth(), animEntity.getTrackWidth());
-        } else if (item.getItemType() == 2) {
+        } else if (item.getItemType() == EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW) {
             DanmuAnchorFollowEntity danmuAnchorFollowEntity = (DanmuAnchorFollowEntity) item;
             return getTrackInAnim(view, danmuAnchorFollowEntity.getStayTime(), danmuAnchorFollowEntity.getAnimWidth(), danmuAnchorFollowEntity.getTrackWidth());
         } else {
@@ -199,9 +200,9 @@ public class EnterTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
     public boolean onCheckUnique(QueueEntity o, QueueEntity n) {
         try {
             if (o.getItemType() == n.getItemType()) {
-                if (o.getItemType() == 1) {
+                if (o.getItemType() == EnterTrackManager.ITEM_TYPE_NORMAL_TRACK) {
                     return ((NobleEnterAnimEntity) o).getUid().equals(((NobleEnterAnimEntity) n).getUid());
-                } else if (o.getItemType() == 2) {
+                } else if (o.getItemType() == EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW) {
                     return ((DanmuAnchorFollowEntity) o).getUid().equals(((DanmuAnchorFollowEntity) n).getUid());
                 }
             }
@@ -213,9 +214,9 @@ public class EnterTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
 
     @Override
     public QueueEntity onGenerateEntity(QueueEntity o) {
-        if (o.getItemType() == 1) {
+        if (o.getItemType() == EnterTrackManager.ITEM_TYPE_NORMAL_TRACK) {
             return ((NobleEnterAnimEntity) o).clone();
-        } else if (o.getItemType() == 2) {
+        } else if (o.getItemType() == EnterTrackManager.ITEM_TYPE_ANCHOR_FOLLOW) {
             return ((DanmuAnchorFollowEntity) o).clone();
         } else
             return null;

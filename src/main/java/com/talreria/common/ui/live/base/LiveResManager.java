@@ -146,8 +146,7 @@ public class LiveResManager implements Utils.OnAppStatusChangedListener {
     }
 
     private List<String> getPlayUrl(LiveRoomInfo info) {
-        List<String> videoUrl = info.getActivityInfo();
-        return videoUrl;
+        return info.getActivityInfo();
     }
 
     private String getRealPlayUrl(String defaultUrl) {

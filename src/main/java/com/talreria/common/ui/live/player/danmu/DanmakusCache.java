@@ -215,8 +215,7 @@ public class DanmakusCache extends Danmakus {
     }
     
     private BaseDanmaku createItem(String text) {
-        BaseDanmaku item = new Danmaku(text);
-        return item;
+        return new Danmaku(text);
     }
     
     @Override

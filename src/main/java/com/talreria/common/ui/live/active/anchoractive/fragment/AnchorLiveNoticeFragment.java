@@ -46,11 +46,11 @@ public class AnchorLiveNoticeFragment extends BaseLazyFragment {
 
     @Override
     protected void bindView(View view) {
-        final FragmentLiveroomAnchorNoticeBinding callback = FragmentLiveroomAnchorNoticeBinding.bind(contentView);
-        callback.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        final FragmentLiveroomAnchorNoticeBinding binding = FragmentLiveroomAnchorNoticeBinding.bind(contentView);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The field is assigned here, so the empty manager and bookNotice work on this same
         // adapter instance.
-        callback.recyclerView.setAdapter(adapter = new LiveRoomNoticeAdapter());
+        binding.recyclerView.setAdapter(adapter = new LiveRoomNoticeAdapter());
         this.emptyManager = new EmptyManager.Builder(mContext).bindLifecycle(this).setAdapter(adapter).setDesRes(R.string.no_match_notice_tip).create();
         adapter.setOnItemChildClickListener((adapter, view1, position) -> {
             int id = view1.getId();
@@ -60,7 +60,7 @@ public class AnchorLiveNoticeFragment extends BaseLazyFragment {
         });
         // 1001 matches the header item type that handleMatchData sets on its date rows.
         final PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1001).setDividerId(R.drawable.shape_divider_e6e9f5_height_1_left_16).enableDivider(true).disableHeaderClick(false).create();
-        callback.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
 
         // Loading starts only after emptyManager exists, because both request callbacks use it.
         initData();
@@ -78,7 +78,7 @@ public class AnchorLiveNoticeFragment extends BaseLazyFragment {
         map.put("matchTime", item.getMatchTime() / 1000L);
         ApiJava.getInstance().put("dc-match/sports/schedule/user/booking", map, new SimpleCallBack<CommonBooleanBean>() {
             @Override
-            public void onSuccess(final CommonBooleanBean callback) {
+            public void onSuccess(final CommonBooleanBean result) {
                 // The local flag flips only after the server accepts the change, and only the
                 // tapped row is redrawn.
                 item.setBooking(!item.isBooking());
@@ -122,8 +122,8 @@ public class AnchorLiveNoticeFragment extends BaseLazyFragment {
         // Same path as the booking PUT. A GET with roomId lists the bookings for this room.
         ApiJava.getInstance().get("dc-match/sports/schedule/user/booking", map, new SimpleCallBack<UserLiveNoticeBean>() {
             @Override
-            public void onSuccess(final UserLiveNoticeBean callback) {
-                AnchorLiveNoticeFragment.this.handleMatchData(callback.getData());
+            public void onSuccess(final UserLiveNoticeBean result) {
+                AnchorLiveNoticeFragment.this.handleMatchData(result.getData());
             }
 
             @Override

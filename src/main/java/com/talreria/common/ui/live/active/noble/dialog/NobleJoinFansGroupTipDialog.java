@@ -27,7 +27,7 @@ public class NobleJoinFansGroupTipDialog extends BaseDialogFragment {
         return fragment;
     }
 
-    DialogNobleJoinFansGroupTipBinding mountInfoBinding;
+    DialogNobleJoinFansGroupTipBinding binding;
 
     private String price;
 
@@ -56,11 +56,11 @@ public class NobleJoinFansGroupTipDialog extends BaseDialogFragment {
     @Override
     public void initView(View view) {
 
-        mountInfoBinding = DialogNobleJoinFansGroupTipBinding.bind(view);
+        binding = DialogNobleJoinFansGroupTipBinding.bind(view);
 
-        mountInfoBinding.dialogCancel.setOnClickListener(v -> dismiss());
-        mountInfoBinding.dialogSure.setOnClickListener(v -> joinFansGroup());
-        mountInfoBinding.nobleJoinFansGroupContent.setText(StringUtils.format(StringUtils.getString(R.string.noble_join_fans_group_content), price));
+        binding.dialogCancel.setOnClickListener(v -> dismiss());
+        binding.dialogSure.setOnClickListener(v -> joinFansGroup());
+        binding.nobleJoinFansGroupContent.setText(StringUtils.format(StringUtils.getString(R.string.noble_join_fans_group_content), price));
     }
 
     private void joinFansGroup() {
@@ -75,7 +75,7 @@ public class NobleJoinFansGroupTipDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mountInfoBinding = null;
+        binding = null;
     }
 
     private OnListener listener;

@@ -94,8 +94,8 @@ public class NobleShoutAllFragment extends BaseLazyFragment implements OnRefresh
         binding.recyclerView.setAdapter(shoutAdapter = new NobleShoutAdapter());
         // A row tap goes to send, and a tap on the delete icon inside a row goes to delete.
         shoutAdapter.setOnItemClickListener((adapter, view1, position) -> sendShoutInfo(position));
-        shoutAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
-            if (view12.getId() == R.id.noble_shout_delete) {
+        shoutAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.noble_shout_delete) {
                 deleteShoutInfo(position);
             }
         });

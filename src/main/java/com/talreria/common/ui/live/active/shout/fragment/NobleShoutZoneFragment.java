@@ -93,8 +93,8 @@ public class NobleShoutZoneFragment extends BaseLazyFragment implements OnRefres
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(shoutAdapter = new NobleShoutAdapter());
         shoutAdapter.setOnItemClickListener((adapter, view1, position) -> sendShoutInfo(position));
-        shoutAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
-            if (view12.getId() == R.id.noble_shout_delete) {
+        shoutAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.noble_shout_delete) {
                 deleteShoutInfo(position);
             }
         });

@@ -240,19 +240,19 @@ public class LiveNoticeMatchBindFragment extends BaseLazyFragment implements OnR
                 // When the selection list is null or empty, nothing is disabled, even if
                 // limitCount is 0.
                 if (onSelect != null && onSelect.getSelectList() != null) {
-                    for (int i1 = 0; i1 < onSelect.getSelectList().size(); i1++) {
-                        MatchCommonEntity matchCommonEntity = onSelect.getSelectList().get(i1);
+                    for (int j = 0; j < onSelect.getSelectList().size(); j++) {
+                        MatchCommonEntity selectedEntity = onSelect.getSelectList().get(j);
                         // 1002: match content item type
-                        if (matchCommonEntity.getItemType() == 1002) {
-                            for (int datasId = 0; datasId < data.size(); datasId++) {
-                                MatchCommonEntity matchCommonEntity1 = data.get(datasId);
+                        if (selectedEntity.getItemType() == 1002) {
+                            for (int k = 0; k < data.size(); k++) {
+                                MatchCommonEntity dataEntity = data.get(k);
                                 // && binds tighter than ||. Once the selection holds limitCount
                                 // entries, every item in this group is disabled. Otherwise only
                                 // items whose id and type both match a selected entry are
                                 // disabled. Example: with limitCount 3, three selected disables
                                 // all; two selected disables only those two matches.
-                                if (onSelect.getSelectList().size() >= limitCount || Objects.equals(matchCommonEntity.getId(), matchCommonEntity1.getId()) && matchCommonEntity.getType() == matchCommonEntity1.getType()) {
-                                    matchCommonEntity1.setEnable(false);
+                                if (onSelect.getSelectList().size() >= limitCount || Objects.equals(selectedEntity.getId(), dataEntity.getId()) && selectedEntity.getType() == dataEntity.getType()) {
+                                    dataEntity.setEnable(false);
                                 }
                             }
                         }

@@ -138,21 +138,21 @@ public class QueueAnimManger implements ManagerInf, OnShieldAnimListener {
     private void fitScreen() {
         ViewGroup.LayoutParams layoutParams = mContainer.getLayoutParams();
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
+            RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) layoutParams;
             if (ScreenUtils.isPortrait()) {
-                layoutParams1.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                relativeParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 // Portrait places the container below a 16:9 area, 56 dp, and the bar height. On a
                 // 1080 px wide screen that is 607.5 px, plus the rest, truncated to int.
-                layoutParams1.topMargin = (int) (ScreenUtils.getAppScreenWidth() / (16f / 9f) + SizeUtils.dp2px(56) + activity.getBarHeight());
-                layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                relativeParams.topMargin = (int) (ScreenUtils.getAppScreenWidth() / (16f / 9f) + SizeUtils.dp2px(56) + activity.getBarHeight());
+                relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             } else {
-                layoutParams1.topMargin = 0;
-                layoutParams1.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
-                layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                relativeParams.topMargin = 0;
+                relativeParams.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
+                relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 // Landscape pins the container to the bottom with a fixed 220 dp height.
-                layoutParams1.height = SizeUtils.dp2px(220);
+                relativeParams.height = SizeUtils.dp2px(220);
             }
-            mContainer.setLayoutParams(layoutParams1);
+            mContainer.setLayoutParams(relativeParams);
         }
     }
 

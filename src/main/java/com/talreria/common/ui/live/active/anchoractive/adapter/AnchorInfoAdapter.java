@@ -79,16 +79,16 @@ public class AnchorInfoAdapter extends BaseMultiItemQuickAdapter<AnchorInfoEntit
         /*step3*/
         // 开启3个Fragment作为ViewPager的Page
         String[] tabs = StringUtils.getStringArray(R.array.live_room_anchor_info_tabs);
-        AnchorBasicInfoFragment f1 = AnchorBasicInfoFragment.newInstance(bean.getId());
-        AnchorLiveNoticeFragment f2 = AnchorLiveNoticeFragment.newInstance(bean.getId());
-        AnchorLiveDetailFragment f3 = AnchorLiveDetailFragment.newInstance();
+        AnchorBasicInfoFragment basicInfoFragment = AnchorBasicInfoFragment.newInstance(bean.getId());
+        AnchorLiveNoticeFragment noticeFragment = AnchorLiveNoticeFragment.newInstance(bean.getId());
+        AnchorLiveDetailFragment detailFragment = AnchorLiveDetailFragment.newInstance();
         List fragments = new ArrayList();
-        fragments.add(f1);
-        fragments.add(f2);
-        fragments.add(f3);
+        fragments.add(basicInfoFragment);
+        fragments.add(noticeFragment);
+        fragments.add(detailFragment);
         // The detail page's newInstance takes no room id, so the room data is pushed into it
         // directly.
-        f3.updateAnchorData(bean);
+        detailFragment.updateAnchorData(bean);
         /*step4*/
         // 初始化MagicIndicator切换动画参数
         MagicTabAdapter tabAdapter = new MagicTabAdapter(tabs);

@@ -100,14 +100,14 @@ public class AnchorTaskSeaLiveAdapter extends BaseMultiItemQuickAdapter<AnchorTa
 
     private void handleTaskBaseInfo(BaseViewHolder helper, AnchorTaskSeaEntity item) {
         LiveRoomInfo anchor = (LiveRoomInfo) item.getData();
-        AnchorSailingTaskGroup data2 = (AnchorSailingTaskGroup) item.getDataExr();
+        AnchorSailingTaskGroup currentGroup = (AnchorSailingTaskGroup) item.getDataExr();
         helper.setText(R.id.anchor_task_sea_user_name, anchor.getNickname());
         // The in-process value, tip and title show only while the group returned by getDataExr is
         // in process.
-        helper.setGone(R.id.anchor_task_sea_ing_value, !data2.isInProcess());
-        helper.setGone(R.id.anchor_task_sea_ing_tip, !data2.isInProcess());
-        helper.setGone(R.id.anchor_task_sea_ing_title, !data2.isInProcess());
-        helper.setText(R.id.anchor_task_sea_ing_value, data2.getCodeSimple() + "");
+        helper.setGone(R.id.anchor_task_sea_ing_value, !currentGroup.isInProcess());
+        helper.setGone(R.id.anchor_task_sea_ing_tip, !currentGroup.isInProcess());
+        helper.setGone(R.id.anchor_task_sea_ing_title, !currentGroup.isInProcess());
+        helper.setText(R.id.anchor_task_sea_ing_value, currentGroup.getCodeSimple() + "");
         GlideUtils.loadImage(helper.getView(R.id.anchor_task_sea_user_level), anchor.getAnchorLevelIcon());
         GlideUtils.loadAvatarImage(helper.getView(R.id.anchor_task_sea_user_icon), anchor.getFigureUrl());
         typefaceUtils.setDinBoldTypeface(helper.getView(R.id.anchor_task_sea_ing_value));

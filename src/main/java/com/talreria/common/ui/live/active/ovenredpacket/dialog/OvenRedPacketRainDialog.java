@@ -215,19 +215,19 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         RelativeLayout.LayoutParams crit_params = (RelativeLayout.LayoutParams) critical_hit.getLayoutParams();
         crit_params.bottomMargin = SizeUtils.dp2px(0);
         crit_params.height = SizeUtils.dp2px(36);
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) rain_grab.getLayoutParams();
-        params1.height = SizeUtils.dp2px(146);
-        params1.width = SizeUtils.dp2px(120);
+        RelativeLayout.LayoutParams rain_grab_params = (RelativeLayout.LayoutParams) rain_grab.getLayoutParams();
+        rain_grab_params.height = SizeUtils.dp2px(146);
+        rain_grab_params.width = SizeUtils.dp2px(120);
         // A rule value of 0 removes centring, so the bottom and horizontal rules take effect.
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        rain_grab_params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+        rain_grab_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        rain_grab_params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         // The grab button sits a fraction of activeAreaHeight above the bottom. For example,
         // 1200px gives 300 with a bottom navigation bar and 400 without one.
-        params1.bottomMargin = activeAreaHeight / (ImmersionBar.isNavigationAtBottom(getActivity()) ? 4 : 3);
+        rain_grab_params.bottomMargin = activeAreaHeight / (ImmersionBar.isNavigationAtBottom(getActivity()) ? 4 : 3);
         // Re-setting the params applies the changed rules. The other params are edited in place
         // before layout.
-        rain_grab.setLayoutParams(params1);
+        rain_grab.setLayoutParams(rain_grab_params);
         FrameLayout.LayoutParams avatar_params = (FrameLayout.LayoutParams) user_avatar.getLayoutParams();
         avatar_params.height = SizeUtils.dp2px(50);
         avatar_params.width = SizeUtils.dp2px(50);

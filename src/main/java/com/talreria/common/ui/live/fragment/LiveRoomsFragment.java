@@ -62,8 +62,8 @@ public class LiveRoomsFragment extends BaseLazyFragment implements OnRefreshList
                 emptyManager.fitEmptyView(list);
             }
         });
-        recyclerView = ((RecyclerView) findViewById(R.id.recyclerView));
-        smartRefreshLayout = ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout));
+        recyclerView = findViewById(R.id.recyclerView);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recyclerView.addItemDecoration(new NormalSpaceDecoration(2, 8, 12, 12));

@@ -429,7 +429,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
 
     public FrameLayout getControlContainer() {
         if (control_container == null) {
-            control_container = (FrameLayout) findViewById(R.id.container);
+            control_container = findViewById(R.id.container);
         }
         return control_container;
     }
@@ -443,7 +443,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
 
     public FrameLayout getSurfaceContainer() {
         if (surface_container == null) {
-            surface_container = (FrameLayout) findViewById(R.id.surface_container);
+            surface_container = findViewById(R.id.surface_container);
         }
         return surface_container;
     }
@@ -470,7 +470,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
             m_live_load_finish = false;
             BaseActivity activity = getActivity();
             if (activity != null && mAgentWeb == null && !StringUtils.isEmpty(url) && open) {
-                m_live = (ViewGroup) findViewById(R.id.m_live_container);
+                m_live = findViewById(R.id.m_live_container);
                 mAgentWeb = AgentWeb.with(activity)
                         .setAgentWebParent(m_live, new ViewGroup.LayoutParams(-1, -1))
                         .useDefaultIndicator()

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -138,9 +137,9 @@ public class PlayerLControl implements OnPlayerListener, View.OnClickListener, C
                 // Rooms in the shield list get neither the danmu control nor the enter track
                 // manager. danmuControl then stays null, and every use checks for that.
                 if (!shieldMsgRoomIds.contains(liveId)) {
-                    danmuControl = new PlayerDanmuControl(activity, (ViewGroup) activity.findViewById(R.id.live_danmu_container));
+                    danmuControl = new PlayerDanmuControl(activity, activity.findViewById(R.id.live_danmu_container));
                     activeArea.addManager(danmuControl);
-                    activeArea.addManager(new EnterTrackManager(activity, (FrameLayout) activity.findViewById(R.id.player_enter_track_danmu)));
+                    activeArea.addManager(new EnterTrackManager(activity, activity.findViewById(R.id.player_enter_track_danmu)));
                 }
                 fansClubManager = activeArea.getManager(FansClubManager.class);
                 fansClubManager.registerClubStatus(this, true);

@@ -62,9 +62,9 @@ public class QueueAnimAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVie
     private void handlerVipEnterAnim(BaseQueueViewHolder holder, QueueEntity entity) {
         VipEnterAnimEntity enterEntity = (VipEnterAnimEntity) entity;
         holder.setText(R.id.user_vip_enter_nickname, enterEntity.getNickname());
-        GlideUtils.loadImage((ImageView) holder.getView(R.id.user_vip_enter_level_icon), enterEntity.getUserVipLevelIcon(), SizeUtils.dp2px(20), true);
-        GlideUtils.loadImage((ImageView) holder.getView(R.id.user_vip_enter_bg), enterEntity.getMobileVipEnterBg(), R.drawable.user_vip_enter_bg);
-        GlideUtils.loadAvatarImage((ImageView) holder.getView(R.id.user_vip_enter_icon), enterEntity.getFigureUrl());
+        GlideUtils.loadImage(holder.getView(R.id.user_vip_enter_level_icon), enterEntity.getUserVipLevelIcon(), SizeUtils.dp2px(20), true);
+        GlideUtils.loadImage(holder.getView(R.id.user_vip_enter_bg), enterEntity.getMobileVipEnterBg(), R.drawable.user_vip_enter_bg);
+        GlideUtils.loadAvatarImage(holder.getView(R.id.user_vip_enter_icon), enterEntity.getFigureUrl());
     }
 
     private void handlerEnterAnim(BaseQueueViewHolder holder, QueueEntity entity) {

@@ -64,7 +64,7 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
      */
     private void handlerNobleEnterTrack(BaseQueueViewHolder holder, QueueEntity entity) {
         NobleEnterAnimEntity item = (NobleEnterAnimEntity) entity;
-        TextView tv_tip = (TextView) holder.getView(R.id.danmu_msg_noble_user_des);
+        TextView tv_tip = holder.getView(R.id.danmu_msg_noble_user_des);
         SpanUtils.with(tv_tip).append(item.getNickname())
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FFCC33))
                 .appendSpace(10)
@@ -75,7 +75,7 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
         // Measured text width plus 50dp of padding. Example: text 200px at density 3 gives 200 +
         // 150 = 350px.
         int width = (int) tv_tip.getPaint().measureText(tv_tip.getText().toString()) + SizeUtils.dp2px(50);
-        ImageView bg = (ImageView) holder.getView(R.id.danmu_msg_noble_enter_bg);
+        ImageView bg = holder.getView(R.id.danmu_msg_noble_enter_bg);
         bg.getLayoutParams().width = width;
         // Only values containing "http" are loaded through Glide. Empty or other values fall back
         // to the local gradient drawable.
@@ -93,7 +93,7 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
         // The start offset is at least the screen width, so the banner begins fully off the right
         // edge. Example: screen 1080, width 350 gives 1080.
         item.setAnimWidth(Math.max(width, appScreenWidth));
-        SVGAImageView anim = (SVGAImageView) holder.getView(R.id.danmu_msg_noble_enter_anim);
+        SVGAImageView anim = holder.getView(R.id.danmu_msg_noble_enter_anim);
         playNobleEnterSVGA(anim, item.getEffectSmallAnimation());
 
     }
@@ -136,7 +136,7 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
      */
     private void handlerNormalTrack(BaseQueueViewHolder holder, QueueEntity entity) {
         TrackModel item = (TrackModel) entity;
-        TextView tv_msg = (TextView) holder.getView(R.id.track_msg_tv);
+        TextView tv_msg = holder.getView(R.id.track_msg_tv);
         // Null or empty text becomes "" so Html.fromHtml always gets a non-null string.
         item.trackText = StringUtils.isEmpty(item.trackText) ? "" : item.trackText;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -153,10 +153,10 @@ public class QueueTrackAdapter extends BaseQueueAdapter<QueueEntity, BaseQueueVi
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         item.trackWidth = width;
         item.animWidth = Math.max(width, appScreenWidth);
-        GlideUtils.loadGiftImage((ImageView) holder.getView(R.id.track_icon), item.trackIcon);
-        GlideUtils.loadImageNoDefault((ImageView) holder.getView(R.id.track_head), item.trackHead);
-        GlideUtils.loadImageNoDefault((ImageView) holder.getView(R.id.track_tail), item.trackTail);
-        GlideUtils.loadImageNoDefault((ImageView) holder.getView(R.id.track_mid), item.trackMid);
+        GlideUtils.loadGiftImage(holder.getView(R.id.track_icon), item.trackIcon);
+        GlideUtils.loadImageNoDefault(holder.getView(R.id.track_head), item.trackHead);
+        GlideUtils.loadImageNoDefault(holder.getView(R.id.track_tail), item.trackTail);
+        GlideUtils.loadImageNoDefault(holder.getView(R.id.track_mid), item.trackMid);
     }
 
     @Override

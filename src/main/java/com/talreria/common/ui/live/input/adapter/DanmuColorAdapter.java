@@ -1,6 +1,5 @@
 package com.talreria.common.ui.live.input.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -38,7 +37,7 @@ public class DanmuColorAdapter extends BaseMultiItemQuickAdapter<DanmuColor, Bas
                     // The icon view is gone when there is no icon URL, but the image load below
                     // still runs.
                     helper.setGone(R.id.danmu_color_icon, StringUtils.isEmpty(item.getIcon()));
-                    GlideUtils.loadImage((ImageView) helper.getView(R.id.danmu_color_icon), item.getIcon());
+                    GlideUtils.loadImage(helper.getView(R.id.danmu_color_icon), item.getIcon());
                     helper.getView(R.id.danmu_color_bg).setSelected(isPaid);
                     RView rView = helper.getView(R.id.danmu_color_bg);
                     rView.getHelper().setBackgroundColorNormal(item.getBgColorAlpha());

@@ -1,6 +1,5 @@
 package com.talreria.common.ui.live.input.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +41,7 @@ public class DanmuPendantAdapter extends BaseQuickAdapter<DanmuPendant, BaseView
             // The border follows ownership alone, so a worn pendant keeps the main colour border.
             helper.setBorderColorNormal(ColorUtils.getColor(item.getHaveStatus() == 1 ? R.color.main_color : R.color.color_E6E9F5));
             holder.getView(R.id.danmu_pendant_root).setSelected(isAdorn);
-            GlideUtils.loadImageNoDefault((ImageView) holder.getView(R.id.danmu_pendan_img), item.getImg());
+            GlideUtils.loadImageNoDefault(holder.getView(R.id.danmu_pendan_img), item.getImg());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -131,7 +131,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
     }
 
     private void buildInputColor() {
-        this.danmu_color = (RecyclerView) findViewById(R.id.danmu_color);
+        this.danmu_color = findViewById(R.id.danmu_color);
         this.danmu_color.setBackgroundResource(R.color.color_F5F6FA);
         this.danmu_color.setLayoutManager(new GridLayoutManager(getContext(), 5));
         this.danmuColorAdapter = new DanmuColorAdapter();
@@ -166,7 +166,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
     }
 
     private void buildInputPendant() {
-        this.danmu_pendant = (RecyclerView) findViewById(R.id.danmu_pendant);
+        this.danmu_pendant = findViewById(R.id.danmu_pendant);
         this.danmu_pendant.setBackgroundResource(R.color.color_F5F6FA);
         this.danmu_pendant.setLayoutManager(new GridLayoutManager(getContext(), 2));
         XSpaceDecoration decoration = new XSpaceDecoration(12, 12, 12);
@@ -222,7 +222,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
     }
 
     private void buildInputTool() {
-        this.mFansClub = (ImageView) findViewById(R.id.input_tab_fans);
+        this.mFansClub = findViewById(R.id.input_tab_fans);
         BaseActivity activity = getBaseActivity();
         if (null != activity && activity instanceof ActiveAreaInf) {
             ActiveAreaInf areaInf = (ActiveAreaInf) activity;
@@ -348,7 +348,7 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
     }
 
     private void buildInputQuickDanmu() {
-        this.mQuickDanmuRV = (RecyclerView) findViewById(R.id.rv_hotkey);
+        this.mQuickDanmuRV = findViewById(R.id.rv_hotkey);
         // Quick danmus exist only in portrait. In landscape the list is hidden and
         // quickDanmuAdapter stays null.
         if (getBaseActivity().isPortrait()) {
@@ -375,11 +375,11 @@ public class DanmuMsgInputDialog extends BaseDialogFragment implements View.OnCl
 
     private void buildInputEdit() {
         this.input_layout = findViewById(R.id.input_layout);
-        this.input_tab_danmu = (ImageView) findViewById(R.id.input_tab_danmu);
-        this.input_tab_pendant = (ImageView) findViewById(R.id.input_tab_pendant);
+        this.input_tab_danmu = findViewById(R.id.input_tab_danmu);
+        this.input_tab_pendant = findViewById(R.id.input_tab_pendant);
         this.send_danmu_msg = findViewById(R.id.send_danmu_msg);
         this.send_danmu_msg.setOnClickListener(this);
-        this.editText = (EditText) findViewById(R.id.et_input_message);
+        this.editText = findViewById(R.id.et_input_message);
         this.editText.setOnEditorActionListener(this);
 
 

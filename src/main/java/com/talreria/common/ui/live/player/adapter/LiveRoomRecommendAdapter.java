@@ -52,13 +52,13 @@ public class LiveRoomRecommendAdapter extends BaseQuickAdapter<LiveRoomInfo, Bas
             helper.setText(R.id.live_room_name, item.getNickname() + "的直播间");
             if (type == TYPE_L) {
                 //横屏
-                ImageView imgPic = (ImageView) helper.getView(R.id.live_room_image_pic);
+                ImageView imgPic = helper.getView(R.id.live_room_image_pic);
                 ViewGroup.LayoutParams layoutParams = imgPic.getLayoutParams();
                 // The first item is enlarged unless the list holds exactly two items. With 3
                 // items, position 0 is 162dp tall and the rest 79dp; with 2 items both are 79dp.
                 boolean maximize = helper.getAdapterPosition() == 0 && getItemCount() != 2;
                 layoutParams.height = SizeUtils.dp2px(maximize ? 162 : 79);
-                TextView tvAnchorNickname = (TextView) helper.getView(R.id.live_room_anchor_nickname);
+                TextView tvAnchorNickname = helper.getView(R.id.live_room_anchor_nickname);
                 // The size is computed in pixels, so the unit must be COMPLEX_UNIT_PX, or it would
                 // be scaled twice.
                 tvAnchorNickname.setTextSize(TypedValue.COMPLEX_UNIT_PX,SizeUtils.dp2px(maximize ? 14 : 12));
@@ -83,9 +83,9 @@ public class LiveRoomRecommendAdapter extends BaseQuickAdapter<LiveRoomInfo, Bas
             // wins.
             helper.setImageResource(R.id.live_room_red_packet, item.isHaveCyjRedPacket() ? R.drawable.oven_red_packet_tag : R.drawable.red_packet_coin_tag);
             helper.setVisible(R.id.live_room_magic, !StringUtils.isEmpty(item.getBlindBoxImg()));
-            GlideUtils.loadImage((ImageView) helper.getView(R.id.live_room_magic), item.getBlindBoxImg());
+            GlideUtils.loadImage(helper.getView(R.id.live_room_magic), item.getBlindBoxImg());
             //noinspection ConstantConditions
-            GlideUtils.loadRoundedImage((ImageView) helper.getView(R.id.live_room_image_pic), item.getAppCover(), 4, 4, true);
+            GlideUtils.loadRoundedImage(helper.getView(R.id.live_room_image_pic), item.getAppCover(), 4, 4, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -82,10 +82,10 @@ public class LivePlayerRecommendFragment extends BaseLazyFragment implements OnR
             });
         }
 
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerview = findViewById(R.id.recyclerView);
         mRecyclerview.addItemDecoration(new NormalSpaceDecoration(2, 8, 24, 0));
         mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mRecyclerview.setAdapter(mRecyAdapter = new LiveRoomRecommendAdapter(3));

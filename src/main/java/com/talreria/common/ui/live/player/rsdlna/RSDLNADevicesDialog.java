@@ -63,7 +63,7 @@ public class RSDLNADevicesDialog extends BaseDialogFragment implements View.OnCl
         try {
             findViewById(R.id.search_device).setOnClickListener(this);
 
-            recyclerView = (RecyclerView) findViewById(R.id.le_cast_data);
+            recyclerView = findViewById(R.id.le_cast_data);
             loading_anim = findViewById(R.id.loading_anim);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(mAdapter = new RSDLNADeviceAdapter());

@@ -1,7 +1,6 @@
 package com.talreria.common.ui.live.rank.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -60,9 +59,9 @@ public class RankingLiveRoomAdapter extends BaseQuickAdapter<RankBean.RankInfo, 
       GlideUtils.loadImageNoDefault(portraitView.getPendantView(), item.getNobleVipLevelDressDTO().getDressConfig().getAvatarPendantImg());
       // The view is hidden when there is no icon URL, but the load below still runs.
       helper.setGone(R.id.rank_user_level, StringUtils.isEmpty(item.getUserLevelIcon()));
-      GlideUtils.loadImage((ImageView) helper.getView(R.id.rank_user_level), item.getUserLevelIcon(), SizeUtils.dp2px(14), true);
+      GlideUtils.loadImage(helper.getView(R.id.rank_user_level), item.getUserLevelIcon(), SizeUtils.dp2px(14), true);
       helper.setGone(R.id.rank_user_vip_level, StringUtils.isEmpty(item.getUserVipLevelIcon()));
-      GlideUtils.loadImage((ImageView) helper.getView(R.id.rank_user_vip_level), item.getUserVipLevelIcon(), SizeUtils.dp2px(20), true);
+      GlideUtils.loadImage(helper.getView(R.id.rank_user_vip_level), item.getUserVipLevelIcon(), SizeUtils.dp2px(20), true);
     } catch (Exception e) {
       e.printStackTrace();
     }

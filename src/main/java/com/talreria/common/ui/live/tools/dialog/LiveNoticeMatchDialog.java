@@ -66,7 +66,7 @@ public class LiveNoticeMatchDialog extends BaseDialogFragment implements TextVie
 
     @Override
     protected void initView(View convertView) {
-        match_search = (EditText) findViewById(R.id.match_search);
+        match_search = findViewById(R.id.match_search);
         match_search.setOnEditorActionListener(this);
         // Every edit triggers a search, including clearing the box, which passes an empty string.
         match_search.addTextChangedListener(new SimpleTextWatcher() {
@@ -91,8 +91,8 @@ public class LiveNoticeMatchDialog extends BaseDialogFragment implements TextVie
         LiveNoticeMatchBindFragment basketBallFragment = LiveNoticeMatchBindFragment.newInstance("dc-match/sports/schedule/anchor/booking/basketball", 2, true, limitCount);
         fragments.add(basketBallFragment);
 
-        MagicIndicator mIndicator = (MagicIndicator) findViewById(R.id.match_bind_tab);
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.match_bind_content);
+        MagicIndicator mIndicator = findViewById(R.id.match_bind_tab);
+        ViewPager mViewPager = findViewById(R.id.match_bind_content);
 
         String[] titles = StringUtils.getStringArray(R.array.match_bind_tabs);
         MagicTabAdapter mTabAdapter = new MagicTabAdapter(titles);

@@ -75,7 +75,7 @@ public class AnchorInfoAdapter extends BaseMultiItemQuickAdapter<AnchorInfoEntit
         LiveRoomInfo bean = (LiveRoomInfo) item.getData();
         /*step 2*/
         // 初始化ViewPager指示器 和切换动画
-        MagicIndicator magicIndicator = (MagicIndicator) helper.getView(R.id.tab_layout);
+        MagicIndicator magicIndicator = helper.getView(R.id.tab_layout);
         /*step3*/
         // 开启3个Fragment作为ViewPager的Page
         String[] tabs = StringUtils.getStringArray(R.array.live_room_anchor_info_tabs);

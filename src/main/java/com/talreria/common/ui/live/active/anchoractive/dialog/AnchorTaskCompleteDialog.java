@@ -41,7 +41,7 @@ public class AnchorTaskCompleteDialog extends BaseDialogFragment implements View
 
     @Override
     protected void initView(View view) {
-        completeDes = (TextView) findViewById(R.id.anchor_task_sea_complete_des);
+        completeDes = findViewById(R.id.anchor_task_sea_complete_des);
         completeDes.setOnClickListener(this);
         // taskGroupName fills the placeholder in anchor_task_sea_complete_tip.
         completeDes.setText(StringUtils.format(StringUtils.getString(R.string.anchor_task_sea_complete_tip), taskGroupName));

@@ -71,7 +71,7 @@ public class AnchorTaskSeaDialog extends BaseDialogFragment implements View.OnCl
     protected void initView(View view) {
         ruleView = view.findViewById(R.id.tv_sailing_task_rule);
         ruleView.setOnClickListener(this);
-        sailingRv = (ParentRecyclerView) view.findViewById(R.id.anchor_tasks);
+        sailingRv = view.findViewById(R.id.anchor_tasks);
         sailingRv.setLayoutManager(new LinearLayoutManager(getContext()));
         sailingTaskAdapter = new AnchorTaskSeaLiveAdapter(getChildFragmentManager());
         sailingRv.setAdapter(sailingTaskAdapter);

@@ -64,7 +64,7 @@ public class AnchorTaskSeaRuleDialog extends BaseAgentWebFragmentDialog implemen
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     @Override

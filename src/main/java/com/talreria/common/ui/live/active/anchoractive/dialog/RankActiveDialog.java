@@ -116,7 +116,7 @@ public class RankActiveDialog extends BaseAgentWebFragmentDialog implements View
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     @Override

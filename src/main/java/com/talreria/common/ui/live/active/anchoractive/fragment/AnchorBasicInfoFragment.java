@@ -44,9 +44,9 @@ public class AnchorBasicInfoFragment extends BaseLazyFragment implements View.On
 
     @Override
     protected void bindView(View view) {
-        tv_user_id = (TextView) findViewById(R.id.tv_user_id);
-        tv_gender = (TextView) findViewById(R.id.tv_gender);
-        iv_user_level = (ImageView) findViewById(R.id.iv_user_level);
+        tv_user_id = findViewById(R.id.tv_user_id);
+        tv_gender = findViewById(R.id.tv_gender);
+        iv_user_level = findViewById(R.id.iv_user_level);
 
         // The request starts only after the views are found, so the success callback has views to
         // write into.

@@ -43,7 +43,7 @@ public class AnchorTaskSeaGroupFragment extends BaseLazyFragment {
 
     @Override
     protected void bindView(View view) {
-        RecyclerView recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView= findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new XSpaceDecoration(8, 10, 8, 12));
         // Rows are built once, at bind time.

@@ -1,7 +1,5 @@
 package com.talreria.common.ui.live.active.base.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -104,7 +102,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<ActiveEntity, BaseV
                 public void onBindView(BaseViewHolder holder, WebActiveInfo data, int position, int size) {
                     try {
                         holder.setVisible(R.id.active_task_tip, data.getDrawNum() > 0);
-                        GlideUtils.loadImage((ImageView) holder.getView(R.id.active_icon), data.getIcon(), R.drawable.active_web_icon);
+                        GlideUtils.loadImage(holder.getView(R.id.active_icon), data.getIcon(), R.drawable.active_web_icon);
                         // Reads the outer adapter's orientation, so banner items match the
                         // surrounding list.
                         holder.setBackgroundResource(R.id.active_icon, ActiveAdapter.this.isPortrait ? R.drawable.active_icon_bg_white : R.drawable.active_icon_bg_gray);
@@ -150,7 +148,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<ActiveEntity, BaseV
         holder.setBackgroundResource(R.id.active_icon, isPortrait ? R.drawable.active_icon_bg_white : R.drawable.active_icon_bg_gray);
         holder.setText(R.id.active_countdown, isTime ? "00:00" : TimeUtil.getMSTime(item.countDown < 0 ? item.countDownExtra : item.countDown));
         holder.setVisible(R.id.active_num, !isHome);
-        typefaceUtils.setDinBoldTypeface((TextView) holder.getView(R.id.active_countdown));
+        typefaceUtils.setDinBoldTypeface(holder.getView(R.id.active_countdown));
         if (isPortrait) {
             item.setExtra(holder.itemView);
         } else {

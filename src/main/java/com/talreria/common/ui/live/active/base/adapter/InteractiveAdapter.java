@@ -1,7 +1,5 @@
 package com.talreria.common.ui.live.active.base.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -60,9 +58,9 @@ public class InteractiveAdapter extends BaseBannerAdapter<ActiveEntity, BaseView
             if (StringUtils.isEmpty(data.iconUlr)) {
                 holder.setImageResource(R.id.active_icon, isTime ? data.select_icon_res : data.icon_res);
             } else {
-                GlideUtils.loadImage((ImageView) holder.getView(R.id.active_icon), data.iconUlr);
+                GlideUtils.loadImage(holder.getView(R.id.active_icon), data.iconUlr);
             }
-            typefaceUtils.setDinBoldTypeface((TextView) holder.getView(R.id.active_countdown));
+            typefaceUtils.setDinBoldTypeface(holder.getView(R.id.active_countdown));
         } catch (Exception e) {
             e.printStackTrace();
         }

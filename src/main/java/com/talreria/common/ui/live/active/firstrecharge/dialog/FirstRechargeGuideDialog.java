@@ -80,10 +80,10 @@ public class FirstRechargeGuideDialog extends BaseDialogFragment implements View
 
     @Override
     public void initView(View view) {
-        recharge_first_des_img = (ImageView) findViewById(R.id.recharge_first_des_img);
+        recharge_first_des_img = findViewById(R.id.recharge_first_des_img);
         recharge_pay_type_wx = findViewById(R.id.recharge_pay_type_wx);
         recharge_pay_type_ali = findViewById(R.id.recharge_pay_type_ali);
-        recharge_first_pay = (SVGAImageView) findViewById(R.id.recharge_first_pay);
+        recharge_first_pay = findViewById(R.id.recharge_first_pay);
 
         recharge_pay_type_wx.setOnClickListener(this);
         recharge_pay_type_ali.setOnClickListener(this);

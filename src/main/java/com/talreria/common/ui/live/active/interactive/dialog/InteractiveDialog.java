@@ -62,7 +62,7 @@ public class InteractiveDialog extends BaseAgentWebFragmentDialog {
 
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     @Override

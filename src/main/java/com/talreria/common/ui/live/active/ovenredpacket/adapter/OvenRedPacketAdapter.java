@@ -1,7 +1,6 @@
 package com.talreria.common.ui.live.active.ovenredpacket.adapter;
 
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -34,7 +33,7 @@ public class OvenRedPacketAdapter extends BaseQuickAdapter<OvenRedPacketMsg, Bas
             // The follow button is hidden when the item belongs to the anchor.
             helper.setGone(R.id.oven_red_packet_follow, !item.isAnchor);
             helper.setImageResource(R.id.oven_red_packet_follow, item.follow ? R.drawable.red_packet_followed : R.drawable.red_packet_add_follow);
-            GlideUtils.loadAvatarImage((ImageView) helper.getView(R.id.oven_red_packet_anchor_avatar), item.figureUrl);
+            GlideUtils.loadAvatarImage(helper.getView(R.id.oven_red_packet_anchor_avatar), item.figureUrl);
             CircleProgress progress = helper.getView(R.id.oven_red_packet_countdown);
             boolean isFirst = helper.getAdapterPosition() == 0;
             // countDown is in milliseconds and becomes whole seconds by truncation. With a

@@ -1,6 +1,5 @@
 package com.talreria.common.ui.live.active.ovenredpacket.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +25,7 @@ public class OvenRedPacketResultAdapter extends BaseMultiItemQuickAdapter<OvenRe
                 helper.setText(R.id.grab_user_nickname, "" + item.getNickName());
                 // Prefixes the ¥ sign. The amount is appended as-is, without formatting.
                 helper.setText(R.id.grab_value, "\u00a5" + item.getAmount());
-                GlideUtils.loadAvatarImage((ImageView) helper.getView(R.id.grab_user_avatar), item.getFigureUrl());
+                GlideUtils.loadAvatarImage(helper.getView(R.id.grab_user_avatar), item.getFigureUrl());
                 break;
             // The limit layout is static, so types 1 and any unknown type skip binding.
             case 1:

@@ -88,7 +88,7 @@ public class OvenRedPacketGrabResultDialog extends BaseDialogFragment implements
 
     @Override
     public void initView(View view) {
-        grab_result_container = (FrameLayout) findViewById(R.id.grab_result_container);
+        grab_result_container = findViewById(R.id.grab_result_container);
         dialog_close = view.findViewById(R.id.dialog_close);
         buildView();
         ClickUtils.applySingleDebouncing(dialog_close, this);

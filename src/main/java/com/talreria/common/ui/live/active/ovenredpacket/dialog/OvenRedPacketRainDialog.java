@@ -130,7 +130,7 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         findViewById(R.id.dialog_close).setOnClickListener(this);
         findViewById(R.id.oven_red_packet_prepare_root).setVisibility(View.VISIBLE);
         findViewById(R.id.oven_red_packet_rain_root).setVisibility(View.GONE);
-        final SVGAImageView svgaImageView = (SVGAImageView) findViewById(R.id.oven_red_packet_prepare);
+        final SVGAImageView svgaImageView = findViewById(R.id.oven_red_packet_prepare);
         // One loop, so onFinished fires once and switches to the rain phase.
         svgaImageView.setLoops(1);
         svgaImageView.setCallback(new SimpleSVGACallBack() {
@@ -166,12 +166,12 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         findViewById(R.id.dialog_close).setOnClickListener(this);
         findViewById(R.id.oven_red_packet_prepare_root).setVisibility(View.GONE);
         findViewById(R.id.oven_red_packet_rain_root).setVisibility(View.VISIBLE);
-        hit_count = (TextView) findViewById(R.id.oven_red_packet_rain_hit_count);
-        critical_hit = (ImageView) findViewById(R.id.oven_red_packet_rain_critical_hit);
-        rain_countdown = (TextView) findViewById(R.id.oven_red_packet_rain_countdown);
+        hit_count = findViewById(R.id.oven_red_packet_rain_hit_count);
+        critical_hit = findViewById(R.id.oven_red_packet_rain_critical_hit);
+        rain_countdown = findViewById(R.id.oven_red_packet_rain_countdown);
         rain_grab = findViewById(R.id.oven_red_packet_rain_grab);
-        user_avatar = (ImageView) findViewById(R.id.oven_red_packet_user_avatar);
-        user_name = (TextView) findViewById(R.id.oven_red_packet_user_name);
+        user_avatar = findViewById(R.id.oven_red_packet_user_avatar);
+        user_name = findViewById(R.id.oven_red_packet_user_name);
         user_name.setText(redPacket.nickname);
 
         new TypefaceUtils().setDinBoldTypeface(hit_count);
@@ -180,7 +180,7 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         rain_grab.setOnClickListener(this);
         hit_count.setOnClickListener(this);
 
-        final SVGAImageView svgaImageView = (SVGAImageView) findViewById(R.id.oven_red_packet_rain);
+        final SVGAImageView svgaImageView = findViewById(R.id.oven_red_packet_rain);
 
         SVGAParser.Companion.shareParser().decodeFromAssets(getBaseActivity().isPortrait() ? "oven_red_packet_rain.svga" : "oven_red_packet_rain_l.svga", new SVGAParser.ParseCompletion() {
             @Override

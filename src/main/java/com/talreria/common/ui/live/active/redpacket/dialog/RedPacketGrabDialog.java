@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -321,7 +320,7 @@ public class RedPacketGrabDialog extends BaseDialogFragment implements View.OnCl
                 protected void convert(BaseViewHolder holder, RedPacketGiftConfig item) {
                     try {
                         holder.setText(R.id.red_packet_gift_num, "x" + item.getNum());
-                        GlideUtils.loadImage((ImageView) holder.getView(R.id.red_packet_gift_img), item.getGiftImg());
+                        GlideUtils.loadImage(holder.getView(R.id.red_packet_gift_img), item.getGiftImg());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -608,7 +607,7 @@ public class RedPacketGrabDialog extends BaseDialogFragment implements View.OnCl
                         boolean isRmb = "rmb".equals(item.getRedPacketType());
 
                         holder.setText(R.id.red_packet_grab_user_name, item.getNickname());
-                        GlideUtils.loadImage((ImageView) holder.getView(R.id.red_packet_grab_gift_icon),
+                        GlideUtils.loadImage(holder.getView(R.id.red_packet_grab_gift_icon),
                                 isCoin ? item.getCoinImg() : (isGift ? item.getGiftImg() : (isRmb ? item.getRmbImg() : R.drawable.default_gift_image)));
                         holder.setText(R.id.red_packet_grab_gift_num,
                                 isCoin ? item.getNum() : (isGift ? item.getGiftNum() : (isRmb ? item.getRmbNum() + item.getRmbName() : "未知")));

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,7 +100,7 @@ public class RedPacketRecordDialog extends BaseDialogFragment implements View.On
                     helper.setGone(R.id.red_packet_coin_value, isSend || !gift ? false : true);
                     if (!isSend && gift) {
                         helper.setText(R.id.red_packet_gift_value, "x" + item.getGiftNum());
-                        GlideUtils.loadGiftImage((ImageView) helper.getView(R.id.red_packet_gift_img), item.getGiftImg());
+                        GlideUtils.loadGiftImage(helper.getView(R.id.red_packet_gift_img), item.getGiftImg());
                     } else {
                         String sendCoinNum = item.getCoinNum() + "金币";
                         String receiveRmbNum = item.getRmbNum() + "元";

@@ -82,7 +82,7 @@ public class RedPacketRuleDialog extends BaseAgentWebFragmentDialog implements V
      */
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.web_container);
+        return findViewById(R.id.web_container);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.talreria.common.decoration.XSpaceDecoration;
 import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.adapter.ActiveAdapter;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.ovenredpacket.OvenRedPacketActive;
 import com.talreria.common.ui.live.active.redpacket.RedPacketActive;
@@ -150,13 +151,13 @@ public class ActiveManager implements ManagerInf, ActiveStatusCall, CommonCountD
         // Exceptions from an activity handler are swallowed, so a click never propagates them.
         try {
             //如果点击了红包活动
-            if (activeEntity.key == 1) {
+            if (activeEntity.key == ActiveCodeKey.RED_PACKET) {
                 if (redPacketActive != null) {
                     redPacketActive.redPacketGrab();
                 }
             }
             //如果点击了烤箱红包活动
-            if (activeEntity.key == 3) {
+            if (activeEntity.key == ActiveCodeKey.OVEN_RED_PACKET) {
                 if (ovenRedPacketActive != null) {
                     ovenRedPacketActive.goOvenRedPacket();
                 }

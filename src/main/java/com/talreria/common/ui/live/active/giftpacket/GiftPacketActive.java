@@ -19,6 +19,7 @@ import com.talreria.common.im.message.GiftPacketGetMessage;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.giftpacket.dialog.GiftPacketGuideDialog;
 import com.talreria.common.ui.live.active.giftpacket.model.GiftPacketBean;
@@ -163,7 +164,7 @@ public class GiftPacketActive implements ManagerInf, OnUserUpdateListener {
             entity.enable = true;
             entity.orientation = ActiveEntity.ORIENTATION_D;
             entity.itemType = 6;
-            entity.key = 6;
+            entity.key = ActiveCodeKey.GIFT_PACKET_ACTIVE;
             entity.setData(datum);
 
             //每天刷新判断一次

@@ -16,6 +16,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
 import com.talreria.common.ui.live.active.base.adapter.InteractiveAdapter;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.giftpacket.GiftPacketActive;
 import com.talreria.common.ui.live.active.interactive.dialog.InteractiveDialog;
@@ -123,11 +124,11 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
     }
 
     private void goActives(ActiveEntity entity) {
-        if (entity.key == 4) {
+        if (entity.key == ActiveCodeKey.TASK_BOX_ACTIVE) {
             goBoxTask();
-        } else if (entity.key == 5) {
+        } else if (entity.key == ActiveCodeKey.INTERACTIVE) {
             goInteractive(entity);
-        } else if (entity.key == 6) {
+        } else if (entity.key == ActiveCodeKey.GIFT_PACKET_ACTIVE) {
             goGiftPacket(entity);
         }
     }
@@ -206,7 +207,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
             entity.countDownColor = ing.getTimeColor();
             entity.activeUlr = ing.getAddress();
             entity.itemType = 5;
-            entity.key = 5;
+            entity.key = ActiveCodeKey.INTERACTIVE;
             entities.add(entity);
             // The guide uses the first activity that is still running and is kept until
             // closeInteractiveGuide clears it.
@@ -329,7 +330,7 @@ public class InteractiveManager implements ManagerInf, OnUserUpdateListener, Act
                         }
                     }
                 }
-                if (entity.key == 5) {
+                if (entity.key == ActiveCodeKey.INTERACTIVE) {
                     if (entity.countDownExtra < 0) {
                         iterator.remove();
                     }

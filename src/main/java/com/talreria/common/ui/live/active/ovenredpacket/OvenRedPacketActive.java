@@ -22,6 +22,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.ovenredpacket.dialog.OvenRedPacketGrabResultDialog;
 import com.talreria.common.ui.live.active.ovenredpacket.dialog.OvenRedPacketRainDialog;
@@ -397,7 +398,7 @@ public class OvenRedPacketActive implements ActiveInf, OnUserUpdateListener {
         config.countDown = 0L;
         config.itemType = 3;
         config.orientation = ActiveEntity.ORIENTATION_D;
-        config.key = 3;
+        config.key = ActiveCodeKey.OVEN_RED_PACKET;
         config.num = 0;
         config.des = StringUtils.getString(R.string.red_packet_grab);
         config.weight = weight;

@@ -19,6 +19,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketDialog;
 import com.talreria.common.ui.live.active.redpacket.dialog.RedPacketGrabDialog;
@@ -314,7 +315,7 @@ public class RedPacketActive implements ActiveInf {
         entity.select_icon_res = R.drawable.active_normal_red_packet_grab_icon;
         entity.countDown = 0L;
         entity.itemType = 1;
-        entity.key = 1;
+        entity.key = ActiveCodeKey.RED_PACKET;
         entity.num = 0;
         entity.des = StringUtils.getString(R.string.red_packet_grab);
         entity.weight = weight;

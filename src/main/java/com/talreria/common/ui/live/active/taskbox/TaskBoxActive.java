@@ -14,6 +14,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.taskbox.dialog.LiveTaskDialog;
 import com.talreria.common.ui.live.player.LandLiveControl;
@@ -208,7 +209,7 @@ public class TaskBoxActive implements ActiveInf, OnUserUpdateListener, LiveTaskD
         entity.icon_res = R.drawable.active_box_task_icon;
         entity.select_icon_res = R.drawable.active_box_task_grab_icon;
         entity.itemType = 4;
-        entity.key = 4;
+        entity.key = ActiveCodeKey.TASK_BOX_ACTIVE;
         entity.orientation = ActiveEntity.ORIENTATION_D;
         // Starts paused. onTick unpauses it only while the player is playing.
         entity.countDownPause = true;

@@ -9,6 +9,7 @@ import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveBean;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
@@ -119,7 +120,7 @@ public class WebActive implements ActiveInf {
         entity.icon_res = R.drawable.active_web_icon;
         entity.select_icon_res = R.drawable.active_web_icon;
         entity.itemType = 2;
-        entity.key = 2;
+        entity.key = ActiveCodeKey.WEB_ACTIVE;
         entity.weight = weight;
         return entity;
     }

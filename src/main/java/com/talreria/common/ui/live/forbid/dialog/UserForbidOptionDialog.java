@@ -205,27 +205,27 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
 
         // Option types: 1 fixed time, 9 custom time, 8 IM, 2 cancel forbid, 3 cancel room admin, 4 submit room admin
         if (superBackstage) {
-            options.add(new ForbidOption(time_one, 1, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
-            options.add(new ForbidOption(time_tow, 1, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
-            options.add(new ForbidOption(time_three, 1, StringUtils.getString(R.string.forbid_option_30_d), 2592000000L));
+            options.add(new ForbidOption(time_one, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
+            options.add(new ForbidOption(time_tow, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
+            options.add(new ForbidOption(time_three, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_30_d), 2592000000L));
             // 315360000000 ms = 3650 days, used as "forever".
-            options.add(new ForbidOption(time_four, 1, StringUtils.getString(R.string.forbid_option_forever), 315360000000L));
+            options.add(new ForbidOption(time_four, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_forever), 315360000000L));
         } else if (roomOwner) {
-            options.add(new ForbidOption(time_one, 1, StringUtils.getString(R.string.forbid_option_12_h), 43200000L));
-            options.add(new ForbidOption(time_tow, 1, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
-            options.add(new ForbidOption(time_three, 1, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
-            options.add(new ForbidOption(time_four, 1, StringUtils.getString(R.string.forbid_option_30_d), 2592000000L));
+            options.add(new ForbidOption(time_one, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_12_h), 43200000L));
+            options.add(new ForbidOption(time_tow, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
+            options.add(new ForbidOption(time_three, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
+            options.add(new ForbidOption(time_four, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_30_d), 2592000000L));
         } else if (roomAdmin) {
-            options.add(new ForbidOption(time_one, 1, StringUtils.getString(R.string.forbid_option_1_h), 3600000L));
-            options.add(new ForbidOption(time_tow, 1, StringUtils.getString(R.string.forbid_option_12_h), 43200000L));
-            options.add(new ForbidOption(time_three, 1, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
-            options.add(new ForbidOption(time_four, 1, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
+            options.add(new ForbidOption(time_one, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_1_h), 3600000L));
+            options.add(new ForbidOption(time_tow, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_12_h), 43200000L));
+            options.add(new ForbidOption(time_three, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_24_h), 86400000L));
+            options.add(new ForbidOption(time_four, ForbidOption.TYPE_FORBID, StringUtils.getString(R.string.forbid_option_7_d), 604800000L));
         }
-        options.add(new ForbidOption(time_custom, 9));
-        options.add(new ForbidOption(forbid_option_im, 8));
-        options.add(new ForbidOption(forbid_cancel, 2));
+        options.add(new ForbidOption(time_custom, ForbidOption.TYPE_FORBID_CUSTOM));
+        options.add(new ForbidOption(forbid_option_im, ForbidOption.TYPE_FORBID_IM_ACCOUNT));
+        options.add(new ForbidOption(forbid_cancel, ForbidOption.TYPE_UN_FORBID));
         // The type depends on whether the target is already room admin: 3 revokes, 4 grants.
-        options.add(new ForbidOption(forbid_option_room_admin, model.roomAdmin ? 3 : 4, StringUtils.getString(model.roomAdmin ? R.string.forbid_option_cancel_room_admin : R.string.forbid_option_submit_room_admin)));
+        options.add(new ForbidOption(forbid_option_room_admin, model.roomAdmin ? ForbidOption.TYPE_CANCEL_ROOM_ADMIN : ForbidOption.TYPE_SUBMIT_ROOM_ADMIN, StringUtils.getString(model.roomAdmin ? R.string.forbid_option_cancel_room_admin : R.string.forbid_option_submit_room_admin)));
         for (ForbidOption option : options) {
             option.view.setOnClickListener(this);
         }
@@ -326,7 +326,7 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
             }
         }
         // Scope only applies to time options, so choosing a scope moves the selection back to one.
-        if (option == null || (option.type != 1 && option.type != 9)) {
+        if (option == null || (option.type != ForbidOption.TYPE_FORBID && option.type != ForbidOption.TYPE_FORBID_CUSTOM)) {
             handlerOptionSelect(preForbidOption == null ? time_one.getId() : preForbidOption.getViewId());
         }
     }
@@ -348,7 +348,7 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
 
         // Time options show the remembered scope. Other options hide both scope views, but
         // type_all keeps the choice so it comes back when a time option is picked again.
-        if (option.type == 1 || option.type == 9) {
+        if (option.type == ForbidOption.TYPE_FORBID || option.type == ForbidOption.TYPE_FORBID_CUSTOM) {
             preForbidOption = option;
             forbid_type_room.setSelected(!type_all);
             forbid_type_all.setSelected(type_all);
@@ -399,15 +399,15 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
             this.dismiss();
             return;
         }
-        if (option.type == 1 || option.type == 9) {//禁言时间选项
+        if (option.type == ForbidOption.TYPE_FORBID || option.type == ForbidOption.TYPE_FORBID_CUSTOM) {//禁言时间选项
             handlerForbid(option);
-        } else if (option.type == 2) {//取消禁言
+        } else if (option.type == ForbidOption.TYPE_UN_FORBID) {//取消禁言
             handlerUnForBidOption();
-        } else if (option.type == 3) {
+        } else if (option.type == ForbidOption.TYPE_CANCEL_ROOM_ADMIN) {
             handlerCancelRoomAdmin();
-        } else if (option.type == 4) {
+        } else if (option.type == ForbidOption.TYPE_SUBMIT_ROOM_ADMIN) {
             handlerSubmitRoomAdmin();
-        } else if (option.type == 8) {
+        } else if (option.type == ForbidOption.TYPE_FORBID_IM_ACCOUNT) {
             if (onForbidListener != null) {
                 onForbidListener.onUserForbidIM(model);
             }
@@ -418,7 +418,7 @@ public class UserForbidOptionDialog extends BaseDialogFragment implements View.O
      * Custom input is in minutes, e.g. 90 → 5400000 ms. Presets already hold milliseconds.
      */
     private void handlerForbid(ForbidOption option) {
-        if (option.type == 9) {
+        if (option.type == ForbidOption.TYPE_FORBID_CUSTOM) {
             try {
                 String inputTime = time_custom_input.getText().toString().trim();
                 model.shutUpTime = Long.parseLong(inputTime) * 60000L;

@@ -131,9 +131,9 @@ public class PlayerSettingDialog extends BaseDialogFragment {
             // Position codes: 1 is top and 2 is bottom. Any other value selects full, which a
             // click writes back as 3.
             int danmuPostion = danmuControl != null ? danmuControl.getDanmuPostion() : UserConfig.getInstance().danmuPosition;
-            if (danmuPostion == 1){
+            if (danmuPostion == PlayerDanmuControl.DANMU_POSITION_TOP){
                 default_danmu_position = R.id.player_danmu_position_top;
-            }else if(danmuPostion == 2){
+            }else if(danmuPostion == PlayerDanmuControl.DANMU_POSITION_BOTTOM){
                 default_danmu_position = R.id.player_danmu_position_bottom;
             }else {
                 default_danmu_position = R.id.player_danmu_position_full;
@@ -148,14 +148,14 @@ public class PlayerSettingDialog extends BaseDialogFragment {
                         temp.setSelected(temp.getId() == default_danmu_position);
                     }
                     if(v.getId() == R.id.player_danmu_position_top){
-                        if (danmuControl != null) danmuControl.setDanmuPosition(1);
-                        else UserConfig.getInstance().setDanmuPosition(1);
+                        if (danmuControl != null) danmuControl.setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_TOP);
+                        else UserConfig.getInstance().setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_TOP);
                     }else if(v.getId() == R.id.player_danmu_position_bottom){
-                        if (danmuControl != null) danmuControl.setDanmuPosition(2);
-                        else UserConfig.getInstance().setDanmuPosition(2);
+                        if (danmuControl != null) danmuControl.setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_BOTTOM);
+                        else UserConfig.getInstance().setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_BOTTOM);
                     }else if(v.getId() == R.id.player_danmu_position_full){
-                        if (danmuControl != null) danmuControl.setDanmuPosition(3);
-                        else UserConfig.getInstance().setDanmuPosition(3);
+                        if (danmuControl != null) danmuControl.setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_FULL);
+                        else UserConfig.getInstance().setDanmuPosition(PlayerDanmuControl.DANMU_POSITION_FULL);
                     }
 
                 } catch (Exception e) {

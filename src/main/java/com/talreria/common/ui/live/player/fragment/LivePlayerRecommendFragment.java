@@ -88,7 +88,7 @@ public class LivePlayerRecommendFragment extends BaseLazyFragment implements OnR
         mRecyclerview = findViewById(R.id.recyclerView);
         mRecyclerview.addItemDecoration(new NormalSpaceDecoration(2, 8, 24, 0));
         mRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mRecyclerview.setAdapter(mRecyAdapter = new LiveRoomRecommendAdapter(3));
+        mRecyclerview.setAdapter(mRecyAdapter = new LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_D));
         mRecyAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 // When hosted inside a dialog fragment, the dialog is closed before navigating to

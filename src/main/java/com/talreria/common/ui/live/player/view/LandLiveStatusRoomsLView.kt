@@ -28,7 +28,7 @@ class LandLiveStatusRoomsLView @JvmOverloads constructor(
         // Two columns, so the span lookup below can let one item fill a whole row.
         binding.liveRoomRecommend.layoutManager = GridLayoutManager(context, 2)
         val rv = binding.liveRoomRecommend
-        adapter = LiveRoomRecommendAdapter(2)
+        adapter = LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_L)
         val layout = adapter.apply {
             // 第一个Item占据两格，其余Item占据一格
             this.setGridSpanSizeLookup { gridLayoutManager: GridLayoutManager, viewType: Int, position: Int ->

@@ -40,7 +40,7 @@ class LandLiveStatusRoomsPView @JvmOverloads constructor(
         binding.liveRoomRecommend.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val rv = binding.liveRoomRecommend
-        adapter = LiveRoomRecommendAdapter(1)
+        adapter = LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_P)
         val layout = adapter.apply {
             // 第一个Item占据两格，其余Item占据一格
             this.setGridSpanSizeLookup { gridLayoutManager: GridLayoutManager, viewType: Int, position: Int ->

@@ -275,7 +275,7 @@ public class ChatRoomFragment extends BaseLazyFragment
         if (chatManager == null) {
             return;
         }
-        chatManager.addChatRoomData(message, 2);
+        chatManager.addChatRoomData(message, ChatManager.MSG_TYPE_SEND_DANMU);
     }
 
     @Override

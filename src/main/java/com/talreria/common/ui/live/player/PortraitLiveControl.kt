@@ -327,7 +327,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
         super.onSendDanmu(baseIMMessage)
         // chatManager is lateinit. A danmu sent before initManager has run throws
         // UninitializedPropertyAccessException.
-        chatManager.addChatRoomData(baseIMMessage, 2)
+        chatManager.addChatRoomData(baseIMMessage, ChatManager.MSG_TYPE_SEND_DANMU)
     }
 
 }

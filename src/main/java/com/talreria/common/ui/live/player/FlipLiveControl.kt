@@ -23,6 +23,7 @@ import com.talreria.common.ui.live.player.danmu.EnterTrackManager
 import com.talreria.common.ui.live.player.danmu.PlayerDanmuControl
 import com.talreria.common.ui.live.player.dialog.PlayerRecommendLivesDialog
 import com.talreria.common.ui.live.player.dialog.PlayerSettingDialog
+import com.talreria.common.ui.live.player.view.LandLiveControlView
 import com.talreria.common.ui.live.tools.LiveToolsManger
 import com.talreria.common.ui.live.tools.ShareManager
 import com.talreria.common.ui.live.vm.LiveRoomVM
@@ -76,54 +77,54 @@ class FlipLiveControl(val activity: BaseActivity, val rootView: ViewGroup):
         val view = FlipControlView(this, activity)
         view.setOnControlEvent {
             when(it) {
-                3 -> {
+                LandLiveControlView.EVENT_BACK -> {
                     (activity as BaseActivity).onBackPressedDispatcher.onBackPressed()
                 }
-                2 -> {
+                LandLiveControlView.EVENT_REFRESH -> {
                     retryRefresh()
                 }
-                1 -> {
+                LandLiveControlView.EVENT_PLAY_PAUSE -> {
                     player.onVideoPause()
                 }
-                4 -> {
+                LandLiveControlView.EVENT_FULLSCREEN -> {
                     fullScreen()
                 }
-                10 -> {
+                LandLiveControlView.EVENT_SEND_DANMU -> {
                     showDanmuInput()
                 }
-                7 -> {
+                LandLiveControlView.EVENT_GIFT -> {
                     showGiftDialog()
                 }
-                8 -> {
+                LandLiveControlView.EVENT_DANMU -> {
                     danmuShowHide()
                 }
-                9 -> {
+                LandLiveControlView.EVENT_FANS_GROUP -> {
                     showFansGroup()
                 }
-                5 -> {
+                LandLiveControlView.EVENT_NOBLE -> {
                     gotoNoblePage()
                 }
-                16 -> {
+                LandLiveControlView.EVENT_FOLLOW -> {
                     followAnchor()
                 }
-                15 -> {
+                LandLiveControlView.EVENT_PLAYER_SETTING -> {
                     showPlayerSetting()
                 }
-                19 -> {
+                LandLiveControlView.EVENT_TOOLS -> {
                     showToolsMore()
                 }
                 // Codes 12 and 13 both open the share dialog.
-                12, 13 -> {
+                LandLiveControlView.EVENT_MORE, LandLiveControlView.EVENT_SHARE -> {
                     showShareDialog()
                 }
-                21 -> {
+                LandLiveControlView.EVENT_LOCK -> {
                     // Rotation follows the lock toggle: a locked screen turns rotation off.
                     setRotateEnable(!view.isLockScreen())
                 }
-                20 -> {
+                LandLiveControlView.EVENT_RECOMMEND -> {
                     showRecommendDialog()
                 }
-                17 -> {
+                LandLiveControlView.EVENT_FORBID_END -> {
                     danmuInputManager?.updateUserForbid(false)
                 }
             }

@@ -57,10 +57,10 @@ class TeenagerLiveControl(
 
             setOnControlEvent {
                 when (it) {
-                    1 -> player.onVideoPause()
-                    2 -> retryRefresh()
-                    3 -> if (!onBackPressed()) activity.onBackPressed()
-                    4 -> mOrientationUtils.resolveByClick()
+                    TeenagerLiveControlView.EVENT_PLAY_PAUSE -> player.onVideoPause()
+                    TeenagerLiveControlView.EVENT_REFRESH -> retryRefresh()
+                    TeenagerLiveControlView.EVENT_BACK -> if (!onBackPressed()) activity.onBackPressed()
+                    TeenagerLiveControlView.EVENT_FULLSCREEN -> mOrientationUtils.resolveByClick()
                 }
             }
         }

@@ -61,31 +61,31 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
             it.setOnControlEvent { event->
                 when(event as Int){
                     // back
-                    1->{
+                    PortraitLiveControlView.EVENT_CLOSE->{
                         activity.onBackPressedDispatcher.onBackPressed()
                     }
                     // gift
-                    3->{
+                    PortraitLiveControlView.EVENT_SEND_GIFT->{
                         showGiftDialog()
                     }
                     // danmu input
-                    4->{
+                    PortraitLiveControlView.EVENT_SEND_DANMU->{
                         showDanmuInput()
                     }
                     // follow
-                    5->{
+                    PortraitLiveControlView.EVENT_FOLLOW->{
                         followAnchor()
                     }
                     // retry after error
-                    6->{
+                    PortraitLiveControlView.EVENT_REFRESH->{
                         retryRefresh()
                     }
                     // share
-                    7->{
+                    PortraitLiveControlView.EVENT_MORE->{
                         showShareDialog()
                     }
                     // danmu forbid lifted
-                    8->{
+                    PortraitLiveControlView.EVENT_FORBID_END->{
                         danmuInputManager?.updateUserForbid(false)
                     }
                 }

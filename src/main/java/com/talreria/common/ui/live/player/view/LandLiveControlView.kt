@@ -536,11 +536,11 @@ open class LandLiveControlView @JvmOverloads constructor(
             view.setOnControlEvent {
                 // Status view codes: 1 maps to back, 2 to share; others are ignored.
                 when (it) {
-                    1 -> {
+                    LandLiveStatusView.EVENT_BACK -> {
                         eventCall.invoke(EVENT_BACK)
                     }
 
-                    2 -> {
+                    LandLiveStatusView.EVENT_SHARE -> {
                         eventCall.invoke(EVENT_SHARE)
                     }
                 }
@@ -566,11 +566,11 @@ open class LandLiveControlView @JvmOverloads constructor(
                 when (it) {
                     // Cast view codes: 3 is back, 2 leaves casting and refreshes local playback, 1
                     // reopens cast selection.
-                    3 -> {
+                    LandLiveLeCastView.EVENT_BACK -> {
                         eventCall.invoke(EVENT_BACK)
                     }
 
-                    2 -> {
+                    LandLiveLeCastView.EVENT_CLOSE -> {
                         binding.liveStatusInfo.removeAllViews()
                         binding.liveStatusInfo.visibility = GONE
                         eventCall.invoke(EVENT_REFRESH)
@@ -579,7 +579,7 @@ open class LandLiveControlView @JvmOverloads constructor(
                         showControl()
                     }
 
-                    1 -> {
+                    LandLiveLeCastView.EVENT_CHANGE_DEVICE -> {
                         eventCall.invoke(EVENT_LE_CAST)
                     }
                 }

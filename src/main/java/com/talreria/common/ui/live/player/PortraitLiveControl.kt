@@ -59,7 +59,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
             }
         }.also {
             it.setOnControlEvent { event->
-                when(event as Int){
+                when(event){
                     // back
                     PortraitLiveControlView.EVENT_CLOSE->{
                         activity.onBackPressedDispatcher.onBackPressed()

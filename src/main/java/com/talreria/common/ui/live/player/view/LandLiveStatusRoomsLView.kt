@@ -29,7 +29,7 @@ class LandLiveStatusRoomsLView @JvmOverloads constructor(
         binding.liveRoomRecommend.layoutManager = GridLayoutManager(context, 2)
         val rv = binding.liveRoomRecommend
         adapter = LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_L)
-        val layout = adapter.apply {
+        val recommendAdapter = adapter.apply {
             // 第一个Item占据两格，其余Item占据一格
             this.setGridSpanSizeLookup { gridLayoutManager: GridLayoutManager, viewType: Int, position: Int ->
                 if (position == 0) 2 else 1
@@ -41,7 +41,7 @@ class LandLiveStatusRoomsLView @JvmOverloads constructor(
             }
         }
 
-        rv.adapter = layout
+        rv.adapter = recommendAdapter
     }
 
     fun updateRecommend(liveInfo: LiveRoomInfo, list: List<LiveRoomInfo>) {

@@ -41,7 +41,7 @@ class LandLiveStatusRoomsPView @JvmOverloads constructor(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val rv = binding.liveRoomRecommend
         adapter = LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_P)
-        val layout = adapter.apply {
+        val recommendAdapter = adapter.apply {
             // 第一个Item占据两格，其余Item占据一格
             this.setGridSpanSizeLookup { gridLayoutManager: GridLayoutManager, viewType: Int, position: Int ->
                 if (position == 0) 2 else 1
@@ -52,7 +52,7 @@ class LandLiveStatusRoomsPView @JvmOverloads constructor(
             }
         }
 
-        rv.adapter = layout
+        rv.adapter = recommendAdapter
 
         // Fades out the status texts as the list is scrolled horizontally
         binding.liveRoomRecommend.addOnScrollListener(object :

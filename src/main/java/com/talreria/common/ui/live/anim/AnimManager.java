@@ -52,13 +52,13 @@ public class AnimManager implements ManagerInf {
     }
 
     @Override
-    public void updateLiveInfo(LiveRoomInfo roomMessageBean) {
-        mngImi.updateLiveInfo(roomMessageBean);
+    public void updateLiveInfo(LiveRoomInfo liveRoomInfo) {
+        mngImi.updateLiveInfo(liveRoomInfo);
     }
 
     @Override
-    public void switchLiveRoom(LiveRoomInfo roomMessageBean) {
-        mngImi.switchLiveRoom(roomMessageBean);
+    public void switchLiveRoom(LiveRoomInfo liveRoomInfo) {
+        mngImi.switchLiveRoom(liveRoomInfo);
     }
 
     @Override

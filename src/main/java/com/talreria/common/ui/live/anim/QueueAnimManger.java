@@ -128,7 +128,7 @@ public class QueueAnimManger implements ManagerInf, OnShieldAnimListener {
     }
 
     @Override
-    public void switchLiveRoom(LiveRoomInfo roomMessageBean) {
+    public void switchLiveRoom(LiveRoomInfo liveRoomInfo) {
         clearQueue();
     }
 

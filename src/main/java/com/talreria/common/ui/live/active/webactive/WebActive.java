@@ -71,13 +71,13 @@ public class WebActive implements ActiveInf {
     }
 
     @Override
-    public void updateLiveInfo(LiveRoomInfo roomMessageBean) {
+    public void updateLiveInfo(LiveRoomInfo liveRoomInfo) {
         // Same room id means nothing to refresh; Objects.equals also covers the first call, when
         // liveId is still null.
-        if (Objects.equals(liveId, roomMessageBean.getId())) {
+        if (Objects.equals(liveId, liveRoomInfo.getId())) {
             return;
         }
-        liveId = roomMessageBean.getId();
+        liveId = liveRoomInfo.getId();
         checkedActiveData();
     }
 

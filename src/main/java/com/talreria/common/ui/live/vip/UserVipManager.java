@@ -107,7 +107,7 @@ public class UserVipManager implements ManagerInf {
         if (activeAreaInf != null && container != null) {
 
             //检查当前是否有专场活动 设置 rootView padding
-            SpecialActive snowActive = (SpecialActive) activeAreaInf.getManager(SpecialActive.class);
+            SpecialActive snowActive = activeAreaInf.getManager(SpecialActive.class);
             if (snowActive != null) {// 专场活动监听
                 snowActive.setOnSpecialActiveChange((isSnow, fitHeight) -> {
                     container.setPadding(0, !isSnow ? 0 : fitHeight, 0, 0);

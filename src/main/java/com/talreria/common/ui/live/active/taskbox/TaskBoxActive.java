@@ -125,8 +125,8 @@ public class TaskBoxActive implements ActiveInf, OnUserUpdateListener, LiveTaskD
         // No in-progress box means all boxes are done, and the countdown becomes 0.
         complete = currentBox == null;
         // Box minutes minus watched seconds, in ms. For example, a 10 min box with 420 s watched
-        // gives (600 - 420) * 1000 = 180000. The long cast keeps the product from overflowing int.
-        long newCountDown = complete ? 0 : ((long) currentBox.getBoxAddPreTime() * 60 - dailyBoxDetail.getSecondWatched()) * 1000;
+        // gives (600 - 420) * 1000 = 180000. getBoxAddPreTime is a long, so the product cannot overflow int.
+        long newCountDown = complete ? 0 : (currentBox.getBoxAddPreTime() * 60 - dailyBoxDetail.getSecondWatched()) * 1000;
         // 同一个宝箱时沿用本地较小的倒计时
         if (!complete && activeEntity.countDown > 0 && newCountDown - activeEntity.countDown > 0
                 && previousCurrentBox != null && previousCurrentBox.getBoxId().equals(currentBox.getBoxId())) {

@@ -129,7 +129,7 @@ public class ActiveAdapter extends BaseMultiItemQuickAdapter<ActiveEntity, BaseV
                 if (data instanceof WebActiveInfo) {
                     OnWebActiveItemClick listener = onWebActiveItemClick;
                     if (listener != null) {
-                        listener.onItemClick((WebActiveInfo) data, position);
+                        listener.onItemClick(data, position);
                     }
                 }
             });

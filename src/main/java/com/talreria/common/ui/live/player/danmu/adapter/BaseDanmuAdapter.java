@@ -57,7 +57,7 @@ public abstract class BaseDanmuAdapter<VH extends BaseDanmuViewHolder> extends V
         try {
             if (danmaku.tag instanceof BaseDanmuViewHolder) {
                 VH tag = (VH) danmaku.tag;
-                onPrepare(tag.getItemType(), (VH) tag, danmaku);
+                onPrepare(tag.getItemType(), tag, danmaku);
             }
         } catch (Exception e) {
 

@@ -81,7 +81,7 @@ class LiveRoomVM : ViewModel() {
     fun getLivePullInfo(liveId: String, videoResolution: String? = null) {
         viewModelScope.launch {
             val resolution = getResolution(videoResolution)
-            val mReult = Api.getInstance()
+            val pullUrls = Api.getInstance()
                 .postJson(
                     getPullUrl()
                 )
@@ -95,8 +95,8 @@ class LiveRoomVM : ViewModel() {
                 .toAwaitResponse<MutableList<String>>()
                 .async(this)
                 .tryAwait()
-            mReult?.let {
-                parseRealPlayUrl(mReult, liveId)
+            pullUrls?.let {
+                parseRealPlayUrl(pullUrls, liveId)
             } ?: run { livePlayerEvent.value = PlayerEvent(false) }
         }
     }
@@ -227,13 +227,13 @@ class LiveRoomVM : ViewModel() {
         // called.
         if (liveId.isEmpty()) return
         viewModelScope.launch {
-            val mReult = Api.getInstance()
+            val recommendList = Api.getInstance()
                 .get("dc-recommend/recommend/room/inside/${liveId}")
                 .toAwaitResponse<MutableList<LiveRoomInfo>>()
                 .async(this)
                 .tryAwait()
             // A failure posts an empty list, so observers always receive a value.
-            liveRecommendData.postValue(mReult ?: ArrayList())
+            liveRecommendData.postValue(recommendList ?: ArrayList())
         }
     }
 
@@ -242,7 +242,7 @@ class LiveRoomVM : ViewModel() {
         viewModelScope.launch {
             // The recommendation request is started before the booking request is awaited, so the
             // two run concurrently.
-            val get = Api.getInstance().get("dc-recommend/recommend/room/inside/${liveId}")
+            val recommendRequest = Api.getInstance().get("dc-recommend/recommend/room/inside/${liveId}")
                 .toAwaitResponse<MutableList<LiveRoomInfo>>()
                 .async(this)
             //赛事预约
@@ -269,9 +269,9 @@ class LiveRoomVM : ViewModel() {
                     liveNoticeData.value = null
                 }
             }
-            val mReult = get
+            val recommendList = recommendRequest
                 .tryAwait()
-            liveRecommendData.postValue(mReult ?: ArrayList())
+            liveRecommendData.postValue(recommendList ?: ArrayList())
         }
     }
 

@@ -471,20 +471,20 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
     /**
      * 修改播放器尺寸
      *
-     * @param b 是否为大尺寸
+     * @param large 是否为大尺寸
      */
-    private void changeVideoSize(boolean b) {
+    private void changeVideoSize(boolean large) {
         if (floatViewRef != null && floatViewRef.get() != null && videoPlayer != null) {
             // Nothing changes if the requested size is already current. This must be checked
             // before getVideoSize(), which overwrites currentMode.
-            if (currentMode == b || checkFastClick()) {
+            if (currentMode == large || checkFastClick()) {
                 return;
             }
             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) floatViewRef.get().getLayoutParams();
             if (layoutParams == null) {
                 return;
             }
-            int[] videoSize = getVideoSize(b);
+            int[] videoSize = getVideoSize(large);
             layoutParams.width = videoSize[0];
             layoutParams.height = videoSize[1];
             floatViewRef.get().setLayoutParams(layoutParams);
@@ -493,12 +493,12 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
     }
 
     /**
-     * Side effect: sets currentMode to b. Example: with b false, the window is 240x135 dp, or
-     * 135x240 dp for a vertical stream. With b true on a 1080x2340 screen, it is 1080x585, or
+     * Side effect: sets currentMode to large. Example: with large false, the window is 240x135 dp, or
+     * 135x240 dp for a vertical stream. With large true on a 1080x2340 screen, it is 1080x585, or
      * 585x1080 for a vertical stream.
      */
-    private int[] getVideoSize(boolean b) {
-        if (b) {
+    private int[] getVideoSize(boolean large) {
+        if (large) {
             currentMode = true;
             int width = ScreenUtils.getAppScreenWidth();
             int height = ScreenUtils.getAppScreenHeight() / 4;
@@ -666,15 +666,15 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
             checkFloatPlayerFinish(onCheckFloatPlayer, true);
         } else {
             PermissionManager permissionManager = new PermissionManager();
-            permissionManager.checkFloatLivePermission(context, integer -> {
+            permissionManager.checkFloatLivePermission(context, result -> {
                 // 1 is the granted result, and showing waits 300 ms. -1 turns both play modes off.
                 // Any other result reports false and leaves the settings unchanged.
-                if (integer == 1) {
+                if (result == 1) {
                     currentId = id;
                     if (context != null) {
                         context.getHandler().postDelayed(() -> checkFloatPlayerFinish(onCheckFloatPlayer, true), 300);
                     }
-                } else if (integer == -1) {
+                } else if (result == -1) {
                     UserConfig.getInstance().outPlay = false;
                     UserConfig.getInstance().innerPlay = false;
                     checkFloatPlayerFinish(onCheckFloatPlayer, false);
@@ -685,11 +685,11 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
         }
     }
 
-    private void checkFloatPlayerFinish(OnCheckFloatPlayer onCheckFloatPlayer, boolean b) {
+    private void checkFloatPlayerFinish(OnCheckFloatPlayer onCheckFloatPlayer, boolean allowed) {
         if (onCheckFloatPlayer != null) {
-            onCheckFloatPlayer.onCheckFinish(b);
+            onCheckFloatPlayer.onCheckFinish(allowed);
         }
-        if (b) {
+        if (allowed) {
             // Only a true result goes on to fetch the room and show the window.
             showFloatView();
         }
@@ -730,12 +730,12 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
     }
 
     /**
-     * b true adds the observer, false removes it. A null observer is ignored, and the set keeps
+     * add true adds the observer, false removes it. A null observer is ignored, and the set keeps
      * out duplicates.
      */
-    public void observer(OnFloatPlayerStatus observer, boolean b) {
+    public void observer(OnFloatPlayerStatus observer, boolean add) {
         if (observer != null) {
-            if (!b) {
+            if (!add) {
                 mObservers.remove(observer);
             } else {
                 mObservers.add(observer);
@@ -754,6 +754,6 @@ public class LiveFloatManager implements View.OnClickListener, ManagerInf, Commo
     }
 
     public interface OnCheckFloatPlayer {
-        void onCheckFinish(boolean b);
+        void onCheckFinish(boolean allowed);
     }
 }

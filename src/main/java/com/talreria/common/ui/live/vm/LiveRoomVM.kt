@@ -204,12 +204,12 @@ class LiveRoomVM : ViewModel() {
         val data = liveRoomInfoData.value ?: return
         viewModelScope.launch {
             // Status 0 means not followed and sends a follow. Any other value sends an unfollow.
-            val flag = if (data.followStatus == 0) {
+            val result = if (data.followStatus == 0) {
                 Api.getInstance().postForm("dc-fans/follows/${data.id}").toAwaitResponse<Boolean>().awaitResult()
             } else {
                 Api.getInstance().deleteForm("dc-fans/follows/${data.id}").toAwaitResponse<Boolean>().awaitResult()
             }
-            flag.onSuccess {
+            result.onSuccess {
                 //取反
                 data.followStatus = if (data.followStatus != 0) 0 else 1
                 followResultData.postValue(data.followStatus != 0)

@@ -134,10 +134,10 @@ public class PlayerRecommendLivesDialog extends BaseDialogFragment {
         liveRoomVM.getLiveFollowLivesStatusData().observe(this, this::addTabPageFollow);
     }
 
-    private void addTabPageFollow(Boolean aBoolean) {
+    private void addTabPageFollow(Boolean followLivesStatus) {
         try {
             // A null value throws on unboxing, and the catch only logs it.
-            if (!aBoolean)
+            if (!followLivesStatus)
                 return;
 
             //我的关注

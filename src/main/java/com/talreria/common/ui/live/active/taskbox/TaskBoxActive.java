@@ -14,6 +14,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveAreaInf;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.taskbox.dialog.LiveTaskDialog;
 import com.talreria.common.ui.live.player.LandLiveControl;
@@ -124,8 +125,8 @@ public class TaskBoxActive implements ActiveInf, OnUserUpdateListener, LiveTaskD
         // No in-progress box means all boxes are done, and the countdown becomes 0.
         complete = currentBox == null;
         // Box minutes minus watched seconds, in ms. For example, a 10 min box with 420 s watched
-        // gives (600 - 420) * 1000 = 180000. The long cast keeps the product from overflowing int.
-        long newCountDown = complete ? 0 : ((long) currentBox.getBoxAddPreTime() * 60 - dailyBoxDetail.getSecondWatched()) * 1000;
+        // gives (600 - 420) * 1000 = 180000. getBoxAddPreTime is a long, so the product cannot overflow int.
+        long newCountDown = complete ? 0 : (currentBox.getBoxAddPreTime() * 60 - dailyBoxDetail.getSecondWatched()) * 1000;
         // 同一个宝箱时沿用本地较小的倒计时
         if (!complete && activeEntity.countDown > 0 && newCountDown - activeEntity.countDown > 0
                 && previousCurrentBox != null && previousCurrentBox.getBoxId().equals(currentBox.getBoxId())) {
@@ -208,7 +209,7 @@ public class TaskBoxActive implements ActiveInf, OnUserUpdateListener, LiveTaskD
         entity.icon_res = R.drawable.active_box_task_icon;
         entity.select_icon_res = R.drawable.active_box_task_grab_icon;
         entity.itemType = 4;
-        entity.key = 4;
+        entity.key = ActiveCodeKey.TASK_BOX_ACTIVE;
         entity.orientation = ActiveEntity.ORIENTATION_D;
         // Starts paused. onTick unpauses it only while the player is playing.
         entity.countDownPause = true;

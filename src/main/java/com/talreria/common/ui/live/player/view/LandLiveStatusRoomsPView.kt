@@ -40,8 +40,8 @@ class LandLiveStatusRoomsPView @JvmOverloads constructor(
         binding.liveRoomRecommend.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val rv = binding.liveRoomRecommend
-        adapter = LiveRoomRecommendAdapter(1)
-        val layout = adapter.apply {
+        adapter = LiveRoomRecommendAdapter(LiveRoomRecommendAdapter.TYPE_P)
+        val recommendAdapter = adapter.apply {
             // 第一个Item占据两格，其余Item占据一格
             this.setGridSpanSizeLookup { gridLayoutManager: GridLayoutManager, viewType: Int, position: Int ->
                 if (position == 0) 2 else 1
@@ -52,7 +52,7 @@ class LandLiveStatusRoomsPView @JvmOverloads constructor(
             }
         }
 
-        rv.adapter = layout
+        rv.adapter = recommendAdapter
 
         // Fades out the status texts as the list is scrolled horizontally
         binding.liveRoomRecommend.addOnScrollListener(object :

@@ -71,7 +71,7 @@ public class AnchorTaskSeaDialog extends BaseDialogFragment implements View.OnCl
     protected void initView(View view) {
         ruleView = view.findViewById(R.id.tv_sailing_task_rule);
         ruleView.setOnClickListener(this);
-        sailingRv = (ParentRecyclerView) view.findViewById(R.id.anchor_tasks);
+        sailingRv = view.findViewById(R.id.anchor_tasks);
         sailingRv.setLayoutManager(new LinearLayoutManager(getContext()));
         sailingTaskAdapter = new AnchorTaskSeaLiveAdapter(getChildFragmentManager());
         sailingRv.setAdapter(sailingTaskAdapter);
@@ -104,8 +104,8 @@ public class AnchorTaskSeaDialog extends BaseDialogFragment implements View.OnCl
         List<AnchorTaskSeaEntity> list = new ArrayList<>();
         List<AnchorSailingTaskGroup> taskGroupList = data.getData().getTaskGroupList();
 
-        list.add(new AnchorTaskSeaEntity(1, liveInfo, getCurrentTask(taskGroupList)));
-        list.add(new AnchorTaskSeaEntity(2, taskGroupList));
+        list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO, liveInfo, getCurrentTask(taskGroupList)));
+        list.add(new AnchorTaskSeaEntity(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS, taskGroupList));
 
         if (sailingTaskAdapter != null) {
             sailingTaskAdapter.setList(list);

@@ -130,7 +130,7 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         findViewById(R.id.dialog_close).setOnClickListener(this);
         findViewById(R.id.oven_red_packet_prepare_root).setVisibility(View.VISIBLE);
         findViewById(R.id.oven_red_packet_rain_root).setVisibility(View.GONE);
-        final SVGAImageView svgaImageView = (SVGAImageView) findViewById(R.id.oven_red_packet_prepare);
+        final SVGAImageView svgaImageView = findViewById(R.id.oven_red_packet_prepare);
         // One loop, so onFinished fires once and switches to the rain phase.
         svgaImageView.setLoops(1);
         svgaImageView.setCallback(new SimpleSVGACallBack() {
@@ -166,12 +166,12 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         findViewById(R.id.dialog_close).setOnClickListener(this);
         findViewById(R.id.oven_red_packet_prepare_root).setVisibility(View.GONE);
         findViewById(R.id.oven_red_packet_rain_root).setVisibility(View.VISIBLE);
-        hit_count = (TextView) findViewById(R.id.oven_red_packet_rain_hit_count);
-        critical_hit = (ImageView) findViewById(R.id.oven_red_packet_rain_critical_hit);
-        rain_countdown = (TextView) findViewById(R.id.oven_red_packet_rain_countdown);
+        hit_count = findViewById(R.id.oven_red_packet_rain_hit_count);
+        critical_hit = findViewById(R.id.oven_red_packet_rain_critical_hit);
+        rain_countdown = findViewById(R.id.oven_red_packet_rain_countdown);
         rain_grab = findViewById(R.id.oven_red_packet_rain_grab);
-        user_avatar = (ImageView) findViewById(R.id.oven_red_packet_user_avatar);
-        user_name = (TextView) findViewById(R.id.oven_red_packet_user_name);
+        user_avatar = findViewById(R.id.oven_red_packet_user_avatar);
+        user_name = findViewById(R.id.oven_red_packet_user_name);
         user_name.setText(redPacket.nickname);
 
         new TypefaceUtils().setDinBoldTypeface(hit_count);
@@ -180,7 +180,7 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         rain_grab.setOnClickListener(this);
         hit_count.setOnClickListener(this);
 
-        final SVGAImageView svgaImageView = (SVGAImageView) findViewById(R.id.oven_red_packet_rain);
+        final SVGAImageView svgaImageView = findViewById(R.id.oven_red_packet_rain);
 
         SVGAParser.Companion.shareParser().decodeFromAssets(getBaseActivity().isPortrait() ? "oven_red_packet_rain.svga" : "oven_red_packet_rain_l.svga", new SVGAParser.ParseCompletion() {
             @Override
@@ -215,19 +215,19 @@ public class OvenRedPacketRainDialog extends BaseDialogFragment implements View.
         RelativeLayout.LayoutParams crit_params = (RelativeLayout.LayoutParams) critical_hit.getLayoutParams();
         crit_params.bottomMargin = SizeUtils.dp2px(0);
         crit_params.height = SizeUtils.dp2px(36);
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) rain_grab.getLayoutParams();
-        params1.height = SizeUtils.dp2px(146);
-        params1.width = SizeUtils.dp2px(120);
+        RelativeLayout.LayoutParams rain_grab_params = (RelativeLayout.LayoutParams) rain_grab.getLayoutParams();
+        rain_grab_params.height = SizeUtils.dp2px(146);
+        rain_grab_params.width = SizeUtils.dp2px(120);
         // A rule value of 0 removes centring, so the bottom and horizontal rules take effect.
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        rain_grab_params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+        rain_grab_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        rain_grab_params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         // The grab button sits a fraction of activeAreaHeight above the bottom. For example,
         // 1200px gives 300 with a bottom navigation bar and 400 without one.
-        params1.bottomMargin = activeAreaHeight / (ImmersionBar.isNavigationAtBottom(getActivity()) ? 4 : 3);
+        rain_grab_params.bottomMargin = activeAreaHeight / (ImmersionBar.isNavigationAtBottom(getActivity()) ? 4 : 3);
         // Re-setting the params applies the changed rules. The other params are edited in place
         // before layout.
-        rain_grab.setLayoutParams(params1);
+        rain_grab.setLayoutParams(rain_grab_params);
         FrameLayout.LayoutParams avatar_params = (FrameLayout.LayoutParams) user_avatar.getLayoutParams();
         avatar_params.height = SizeUtils.dp2px(50);
         avatar_params.width = SizeUtils.dp2px(50);

@@ -17,7 +17,6 @@ import com.talreria.common.databinding.ActivityRedListMySchemeBinding;
 import com.talreria.common.ui.mine.expert.adapter.ExpertSchemeListAdapter;
 import com.talreria.common.ui.redlist.model.RedListMySchemeDrawnEntity;
 import com.talreria.common.ui.redlist.model.RedListMySchemeNotDrawnEntity;
-import com.talreria.common.ui.redlist.model.RedListSchemeInfo;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.utils.EmptyManager;
 import com.talreria.common.utils.GoToManager;
@@ -80,7 +79,7 @@ public class RedListMySchemeActivity extends BaseActivity implements OnRefreshLi
         expertSchemeListAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // A failed cast or index lookup is swallowed, so the tap does nothing.
             try {
-                GoToManager.getInstance().goSchemeDetail(((RedListSchemeInfo) expertSchemeListAdapter.getData().get(position)).getId(), "", "my_buy_plans");
+                GoToManager.getInstance().goSchemeDetail(expertSchemeListAdapter.getData().get(position).getId(), "", "my_buy_plans");
             } catch (Exception e) {
             }
         });

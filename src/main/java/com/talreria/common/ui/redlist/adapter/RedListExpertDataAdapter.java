@@ -108,11 +108,11 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
 
     // A recycled holder keeps its chart, so existing data is updated in place. The data set, then
     // the data, then the chart are notified, so the chart recomputes its bounds.
-    if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-      BarDataSet dataSet = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+    if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+      BarDataSet dataSet = (BarDataSet) chart.getData().getDataSetByIndex(0);
       dataSet.setValues(buildProfitRateValues(item, leftAxis));
       dataSet.notifyDataSetChanged();
-      ((BarData) chart.getData()).notifyDataChanged();
+      chart.getData().notifyDataChanged();
       chart.notifyDataSetChanged();
     } else {
       chart.setData(buildProfitRateData(item, leftAxis));
@@ -240,10 +240,10 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
     leftAxis.setAxisLineWidth(1f);
     leftAxis.setGridLineWidth(1f);
 
-    if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-      LineDataSet dataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+    if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+      LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
       buildContinuityRedValues(dataSet, item).notifyDataSetChanged();
-      ((LineData) chart.getData()).notifyDataChanged();
+      chart.getData().notifyDataChanged();
       chart.notifyDataSetChanged();
     } else {
       chart.setData(buildContinuityRedData(item));
@@ -368,11 +368,11 @@ public class RedListExpertDataAdapter extends BaseMultiItemBannerAdapter<RedList
     leftAxis.setAxisLineWidth(1f);
     leftAxis.setGridLineWidth(1f);
 
-    if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-      LineDataSet dataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+    if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+      LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
       dataSet.setValues(buildHitRateValues(item));
       dataSet.notifyDataSetChanged();
-      ((LineData) chart.getData()).notifyDataChanged();
+      chart.getData().notifyDataChanged();
       chart.notifyDataSetChanged();
     } else {
       chart.setData(buildHitRateData(item, chart));

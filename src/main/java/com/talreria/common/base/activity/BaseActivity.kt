@@ -129,31 +129,31 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             return group
         }
 
-        val r = ConstraintLayout(this)
-        r.id = R.id.root_view
+        val rootLayout = ConstraintLayout(this)
+        rootLayout.id = R.id.root_view
         //titleView
         if (isShowTitleView()) {
-            addTitleView(r)
+            addTitleView(rootLayout)
             initTitleView()
         }
         //rootView
         if (trsBar())
             // With a transparent bar, content goes in at index 0, so it draws under the title view
             // added earlier.
-            r.addView(getInflaterView(), 0, getLayoutParam(false))
+            rootLayout.addView(getInflaterView(), 0, getLayoutParam(false))
         else
-            r.addView(getInflaterView(), getLayoutParam(false))
+            rootLayout.addView(getInflaterView(), getLayoutParam(false))
 
         //loadingView
         if (needLoading()) {
             loadingLayout = LoadingLayout(this)
-            r.addView(loadingLayout, getLayoutParam(true))
+            rootLayout.addView(loadingLayout, getLayoutParam(true))
         }
-        r.layoutParams = ViewGroup.LayoutParams(
+        rootLayout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        return r
+        return rootLayout
     }
 
     protected open fun isShowTitleView(): Boolean {
@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
 
     protected open fun initTitleView() {}
 
-    private fun addTitleView(r: ConstraintLayout) {
+    private fun addTitleView(rootLayout: ConstraintLayout) {
         commonTitleView = CommonTitleView(this)
         commonTitleView.setBackgroundColor(if (trsBar()) Color.TRANSPARENT else Color.WHITE)
         commonTitleView.id = R.id.common_title
@@ -172,10 +172,10 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             SizeUtils.dp2px(44f)
         )
-        params.topToTop = 0
-        params.startToStart = 0
-        params.endToEnd = 0
-        r.addView(commonTitleView, params)
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        rootLayout.addView(commonTitleView, params)
 
         if (isShowTitleLine()) {
             //line
@@ -183,13 +183,13 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             line.id = R.id.common_title_line
             // A width of 0 means match constraints, so the line spans from start to end.
             val lineParams = ConstraintLayout.LayoutParams(
-                0,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 SizeUtils.dp2px(0.5f)
             )
             lineParams.topToBottom = R.id.common_title
-            lineParams.startToStart = 0
-            lineParams.endToEnd = 0
-            r.addView(line, lineParams)
+            lineParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            lineParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            rootLayout.addView(line, lineParams)
         }
     }
 
@@ -425,17 +425,17 @@ abstract class BaseActivity : AppCompatActivity(), NetworkUtils.OnNetworkStatusC
             // With a transparent bar, content reaches the top edge. The loading layout always
             // stays below the title or its line.
             if (trsBar() && !loading) {
-                params.topToTop = 0
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 params.topToBottom =
                     if (isShowTitleLine()) R.id.common_title_line else R.id.common_title
             }
         } else {
-            params.topToTop = 0
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         }
-        params.bottomToBottom = 0
-        params.startToStart = 0
-        params.endToEnd = 0
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         return params
     }
 

@@ -59,33 +59,33 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
             }
         }.also {
             it.setOnControlEvent { event->
-                when(event as Int){
+                when(event){
                     // back
-                    1->{
+                    PortraitLiveControlView.EVENT_CLOSE->{
                         activity.onBackPressedDispatcher.onBackPressed()
                     }
                     // gift
-                    3->{
+                    PortraitLiveControlView.EVENT_SEND_GIFT->{
                         showGiftDialog()
                     }
                     // danmu input
-                    4->{
+                    PortraitLiveControlView.EVENT_SEND_DANMU->{
                         showDanmuInput()
                     }
                     // follow
-                    5->{
+                    PortraitLiveControlView.EVENT_FOLLOW->{
                         followAnchor()
                     }
                     // retry after error
-                    6->{
+                    PortraitLiveControlView.EVENT_REFRESH->{
                         retryRefresh()
                     }
                     // share
-                    7->{
+                    PortraitLiveControlView.EVENT_MORE->{
                         showShareDialog()
                     }
                     // danmu forbid lifted
-                    8->{
+                    PortraitLiveControlView.EVENT_FORBID_END->{
                         danmuInputManager?.updateUserForbid(false)
                     }
                 }
@@ -327,7 +327,7 @@ class PortraitLiveControl(val activity: BaseActivity, val rootView:ViewGroup) : 
         super.onSendDanmu(baseIMMessage)
         // chatManager is lateinit. A danmu sent before initManager has run throws
         // UninitializedPropertyAccessException.
-        chatManager.addChatRoomData(baseIMMessage, 2)
+        chatManager.addChatRoomData(baseIMMessage, ChatManager.MSG_TYPE_SEND_DANMU)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.talreria.common.ui.match.adapter;
 
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,23 +32,23 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
     public MatchLineUpAdapter() {
         // These codes must match what MatchLineUpEntity reports from getItemType. A code with no
         // registered layout cannot be shown.
-        addItemType(1001, R.layout.item_match_lineup_title);
-        addItemType(1002, R.layout.item_match_lineup_first);
-        addItemType(1004, R.layout.item_match_lineup_replace);
-        addItemType(1003, R.layout.item_match_lineup_replace_top);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_TITLE, R.layout.item_match_lineup_title);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP, R.layout.item_match_lineup_first);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP, R.layout.item_match_lineup_replace);
+        addItemType(MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP, R.layout.item_match_lineup_replace_top);
         typefaceUtils = new TypefaceUtils();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MatchLineUpEntity item) {
         // Item types not listed here are left unbound.
-        if (item.getItemType() == 1001) {
+        if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_TITLE) {
             handlerLineUpTitle(helper, item);
-        } else if (item.getItemType() == 1002) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_FIRST_LINEUP) {
             handlerFirstLineUp(helper, item);
-        } else if (item.getItemType() == 1004) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP) {
             handlerReplaceLineUp(helper, item);
-        } else if (item.getItemType() == 1003) {
+        } else if (item.getItemType() == MatchLineUpEntity.ITEM_TYPE_REPLACE_LINEUP_TOP) {
             handlerReplaceLineUpTop(helper, item);
         }
     }
@@ -59,7 +60,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
             MatchLineUpBean.MatchLineUpInfo lineUp =
                     (MatchLineUpBean.MatchLineUpInfo) item.getData();
             helper.setText(R.id.match_lineup_team_name, lineUp.homeTeam ? lineUp.homeTeamName : lineUp.awayTeamName);
-            GlideUtils.loadImage((ImageView) helper.getView(R.id.match_lineup_team_logo), lineUp.homeTeam ? lineUp.homeTeamLogo : lineUp.awayTeamLogo, R.drawable.match_team_default_logo);
+            GlideUtils.loadImage(helper.getView(R.id.match_lineup_team_logo), lineUp.homeTeam ? lineUp.homeTeamLogo : lineUp.awayTeamLogo, R.drawable.match_team_default_logo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +80,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
                         lineUp.shirtNumber + "");
                 helper.setText(R.id.match_lineup_member_position,
                         lineUp.positionName + "");
-                GlideUtils.loadAvatarImage((ImageView) helper.getView(R.id.match_lineup_member_avatar), lineUp.logo);
+                GlideUtils.loadAvatarImage(helper.getView(R.id.match_lineup_member_avatar), lineUp.logo);
                 LinearLayout memberEventLayout = helper.getView(R.id.match_lineup_member_event);
                 List<MatchLineUpMember.MemberEvent> memberEventList = lineUp.incidents;
                 // Views are recycled, so the previous member's event views are removed before new
@@ -111,7 +112,7 @@ public class MatchLineUpAdapter extends BaseMultiItemQuickAdapter<MatchLineUpEnt
                             minuteTextView.setTextColor(ColorUtils.getColor(R.color.tcp));
                             int margin = SizeUtils.dp2px(2);
                             LinearLayout.LayoutParams layoutParams =
-                                    new LinearLayout.LayoutParams(-2, -2);
+                                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.rightMargin = margin;
                             layoutParams.leftMargin = margin;
                             memberEventLayout.addView(minuteTextView, layoutParams);

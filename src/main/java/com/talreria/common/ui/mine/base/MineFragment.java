@@ -142,14 +142,14 @@ public class MineFragment extends BaseLazyFragment
     private void buildPage() {
         try {
             List<MineDataEntity> data = new ArrayList<>();
-            mineDataService = new MineDataEntity(4);
-            data.add(mineDataUserInfo = new MineDataEntity(1)); // 用户信息
-            mineDataCoinRecharge = new MineDataEntity(2);
+            mineDataService = new MineDataEntity(MineDataEntity.ITEM_TYPE_TOOL_SERVICE);
+            data.add(mineDataUserInfo = new MineDataEntity(MineDataEntity.ITEM_TYPE_USER_INFO)); // 用户信息
+            mineDataCoinRecharge = new MineDataEntity(MineDataEntity.ITEM_TYPE_COIN_RECHARGE);
             if (UserConfig.getInstance().isLogin()) {
                 data.add(mineDataCoinRecharge);
             }
             data.add(mineDataService); // 我的服务
-            data.add(dataToolAnchor = new MineDataEntity(7)); // 主播专家作者入口
+            data.add(dataToolAnchor = new MineDataEntity(MineDataEntity.ITEM_TYPE_ANCHOR_EXPERT)); // 主播专家作者入口
             dataToolAnchor.setData(new MineAnchorExpertEntity());
             mineDataService.setData(getDataTools());
             mineDataUserInfo.setData(UserConfig.getInstance().getUser());
@@ -186,9 +186,9 @@ public class MineFragment extends BaseLazyFragment
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         try {
             MineDataEntity mineDataEntity = mAdapter.getItem(position);
-            if (mineDataEntity.getItemType() == 1) {
+            if (mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_USER_INFO) {
                 PersonalInformationActivity.startActivity(mContext);
-            } else if (mineDataEntity.getItemType() == 2) {
+            } else if (mineDataEntity.getItemType() == MineDataEntity.ITEM_TYPE_COIN_RECHARGE) {
                 if (UserConfig.getInstance().isRechargeFirstChance()) {
                     // Created once and reused. onUserFirstRechargeCheck and onDestroy destroy it.
                     if (firstRechargeActive == null) {
@@ -246,7 +246,7 @@ public class MineFragment extends BaseLazyFragment
                     }
                 }
             } else if (viewId == R.id.user_center_expert) {
-                MineAnchorExpertEntity expertEntity = (MineAnchorExpertEntity) dataToolAnchor.getData();
+                MineAnchorExpertEntity expertEntity = dataToolAnchor.getData();
                 if (expertEntity == null) {
                     return;
                 }
@@ -386,7 +386,7 @@ public class MineFragment extends BaseLazyFragment
                 // contains() stops a second invite entry from being appended when this runs again
                 // on each resume. The same inviteTool instance is reused so the removal below can
                 // find it.
-                List<MineDataTool> dataTools = (List<MineDataTool>) mineDataService.getData();
+                List<MineDataTool> dataTools = mineDataService.getData();
                 int position = mAdapter.getItemPosition(mineDataService);
                 if (!dataTools.contains(inviteTool)) {
                     dataTools.add(inviteTool);
@@ -395,7 +395,7 @@ public class MineFragment extends BaseLazyFragment
             } else {
                 // Removal is attempted only if the invite entry was ever created.
                 if (inviteTool != null) {
-                    List<MineDataTool> dataTools = (List<MineDataTool>) mineDataService.getData();
+                    List<MineDataTool> dataTools = mineDataService.getData();
                     int position = mAdapter.getItemPosition(mineDataService);
                     dataTools.remove(inviteTool);
                     mAdapter.notifyItemChanged(position);
@@ -453,7 +453,7 @@ public class MineFragment extends BaseLazyFragment
 
     private void updateExpertTool(boolean isExpert, boolean isLogin) {
         try {
-            MineAnchorExpertEntity anchorExpertEntity = (MineAnchorExpertEntity) dataToolAnchor.getData();
+            MineAnchorExpertEntity anchorExpertEntity = dataToolAnchor.getData();
             // The expert flag is shown only when the user is also logged in.
             anchorExpertEntity.setExpert(isExpert && isLogin);
             // Redraws the whole list because the anchor/expert row's position is not looked up.
@@ -510,7 +510,7 @@ public class MineFragment extends BaseLazyFragment
             }
             for (BaseIMMessage message : messages) {
                 if (message.getType() == 20005) {// 账号状态变更推送
-                    AccountStatusMsg accountStatusMsg = (AccountStatusMsg) message.getContent();
+                    AccountStatusMsg accountStatusMsg = message.getContent();
                     if (accountStatusMsg.isKick) {
                         // This is return, not continue, so any later messages in the same batch,
                         // asset pushes included, are dropped too.
@@ -529,7 +529,7 @@ public class MineFragment extends BaseLazyFragment
                 } else if (message.getType() == 20004) { // 资产变更推送
                     // Builds a new balance from the push fields so handlerUserCoin can compare it
                     // with the cached one.
-                    AssetChangeMsg changeMsg = (AssetChangeMsg) message.getContent();
+                    AssetChangeMsg changeMsg = message.getContent();
                     RmdBalanceBean.RmdBalance rmdBalance = new RmdBalanceBean.RmdBalance();
                     rmdBalance.setFirstRechargeStatus(UserConfig.getInstance().isRechargeFirstChance() ? 0 : 1);
                     rmdBalance.setCoins(changeMsg.coins);
@@ -637,7 +637,7 @@ public class MineFragment extends BaseLazyFragment
                 firstRechargeActive.destroy();
                 firstRechargeActive = null;
             }
-            RmdBalanceBean.RmdBalance coinTool = (RmdBalanceBean.RmdBalance) mineDataCoinRecharge.getData();
+            RmdBalanceBean.RmdBalance coinTool = mineDataCoinRecharge.getData();
             int firstRechargeStatus = UserConfig.getInstance().isRechargeFirstChance() ? 0 : 1;
             if (coinTool != null && coinTool.getFirstRechargeStatus() != firstRechargeStatus) {
                 RmdBalanceBean.RmdBalance rmdBalance = coinTool.clone();

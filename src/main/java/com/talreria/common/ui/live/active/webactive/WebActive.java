@@ -9,6 +9,7 @@ import com.talreria.common.im.message.BaseIMMessage;
 import com.talreria.common.ui.home.model.LiveRoomInfo;
 import com.talreria.common.ui.live.active.base.ActiveInf;
 import com.talreria.common.ui.live.active.base.ActiveStatusCall;
+import com.talreria.common.ui.live.active.base.model.ActiveCodeKey;
 import com.talreria.common.ui.live.active.base.model.ActiveEntity;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveBean;
 import com.talreria.common.ui.live.active.webactive.model.WebActiveInfo;
@@ -70,13 +71,13 @@ public class WebActive implements ActiveInf {
     }
 
     @Override
-    public void updateLiveInfo(LiveRoomInfo roomMessageBean) {
+    public void updateLiveInfo(LiveRoomInfo liveRoomInfo) {
         // Same room id means nothing to refresh; Objects.equals also covers the first call, when
         // liveId is still null.
-        if (Objects.equals(liveId, roomMessageBean.getId())) {
+        if (Objects.equals(liveId, liveRoomInfo.getId())) {
             return;
         }
-        liveId = roomMessageBean.getId();
+        liveId = liveRoomInfo.getId();
         checkedActiveData();
     }
 
@@ -119,7 +120,7 @@ public class WebActive implements ActiveInf {
         entity.icon_res = R.drawable.active_web_icon;
         entity.select_icon_res = R.drawable.active_web_icon;
         entity.itemType = 2;
-        entity.key = 2;
+        entity.key = ActiveCodeKey.WEB_ACTIVE;
         entity.weight = weight;
         return entity;
     }

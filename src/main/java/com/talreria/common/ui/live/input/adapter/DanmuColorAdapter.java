@@ -1,6 +1,5 @@
 package com.talreria.common.ui.live.input.adapter;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -15,15 +14,15 @@ public class DanmuColorAdapter extends BaseMultiItemQuickAdapter<DanmuColor, Bas
     public DanmuColorAdapter() {
         // Type 2 rows are section titles; every other item type is bound with the colour swatch
         // layout.
-        addItemType(2, R.layout.item_danmu_color_title);
-        addItemType(1, R.layout.item_danmu_color);
+        addItemType(DanmuColor.ITEM_TYPE_TITLE, R.layout.item_danmu_color_title);
+        addItemType(DanmuColor.ITEM_TYPE_COLOR, R.layout.item_danmu_color);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DanmuColor item) {
         try {
             switch (item.getItemType()) {
-                case 2:
+                case DanmuColor.ITEM_TYPE_TITLE:
                     helper.setText(R.id.danmu_color_title, item.getDesc());
                     break;
                 default: {
@@ -38,7 +37,7 @@ public class DanmuColorAdapter extends BaseMultiItemQuickAdapter<DanmuColor, Bas
                     // The icon view is gone when there is no icon URL, but the image load below
                     // still runs.
                     helper.setGone(R.id.danmu_color_icon, StringUtils.isEmpty(item.getIcon()));
-                    GlideUtils.loadImage((ImageView) helper.getView(R.id.danmu_color_icon), item.getIcon());
+                    GlideUtils.loadImage(helper.getView(R.id.danmu_color_icon), item.getIcon());
                     helper.getView(R.id.danmu_color_bg).setSelected(isPaid);
                     RView rView = helper.getView(R.id.danmu_color_bg);
                     rView.getHelper().setBackgroundColorNormal(item.getBgColorAlpha());

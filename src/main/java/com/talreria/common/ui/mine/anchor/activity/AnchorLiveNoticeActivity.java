@@ -185,11 +185,11 @@ public class AnchorLiveNoticeActivity extends BaseActivity implements
         binding.tvSelectedMatch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                boolean mVisible = !s.toString().trim().isEmpty();
-                setAddBtnVisibility(mVisible);
+                boolean visible = !s.toString().trim().isEmpty();
+                setAddBtnVisibility(visible);
             }
         });
-        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(1001)
+        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(MatchCommonEntity.ITEM_TYPE_TIME)
                 .setDividerId(R.drawable.shape_divider_e6e9f5_height_1)
                 .enableDivider(true)
                 .disableHeaderClick(false)

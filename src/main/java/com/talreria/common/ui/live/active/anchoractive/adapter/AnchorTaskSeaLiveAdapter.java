@@ -33,17 +33,17 @@ public class AnchorTaskSeaLiveAdapter extends BaseMultiItemQuickAdapter<AnchorTa
     public TypefaceUtils typefaceUtils;
     public AnchorTaskSeaLiveAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        addItemType(1, R.layout.item_anchor_task_sea_base_info);
-        addItemType(2, R.layout.item_anchor_task_sea_progress);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO, R.layout.item_anchor_task_sea_base_info);
+        addItemType(AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS, R.layout.item_anchor_task_sea_progress);
         typefaceUtils = new TypefaceUtils();
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AnchorTaskSeaEntity item) {
         try {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_BASE_INFO) {
                 handleTaskBaseInfo(helper, item);
-            } else if (item.getItemType() == 2) {
+            } else if (item.getItemType() == AnchorTaskSeaEntity.ITEM_TYPE_ANCHOR_SAILING_TASK_PROGRESS) {
                 handleTaskProgress(helper,(List<AnchorSailingTaskGroup>) item.getData());
             }
         } catch (Exception e) {
@@ -100,14 +100,14 @@ public class AnchorTaskSeaLiveAdapter extends BaseMultiItemQuickAdapter<AnchorTa
 
     private void handleTaskBaseInfo(BaseViewHolder helper, AnchorTaskSeaEntity item) {
         LiveRoomInfo anchor = (LiveRoomInfo) item.getData();
-        AnchorSailingTaskGroup data2 = (AnchorSailingTaskGroup) item.getDataExr();
+        AnchorSailingTaskGroup currentGroup = (AnchorSailingTaskGroup) item.getDataExr();
         helper.setText(R.id.anchor_task_sea_user_name, anchor.getNickname());
         // The in-process value, tip and title show only while the group returned by getDataExr is
         // in process.
-        helper.setGone(R.id.anchor_task_sea_ing_value, !data2.isInProcess());
-        helper.setGone(R.id.anchor_task_sea_ing_tip, !data2.isInProcess());
-        helper.setGone(R.id.anchor_task_sea_ing_title, !data2.isInProcess());
-        helper.setText(R.id.anchor_task_sea_ing_value, data2.getCodeSimple() + "");
+        helper.setGone(R.id.anchor_task_sea_ing_value, !currentGroup.isInProcess());
+        helper.setGone(R.id.anchor_task_sea_ing_tip, !currentGroup.isInProcess());
+        helper.setGone(R.id.anchor_task_sea_ing_title, !currentGroup.isInProcess());
+        helper.setText(R.id.anchor_task_sea_ing_value, currentGroup.getCodeSimple() + "");
         GlideUtils.loadImage(helper.getView(R.id.anchor_task_sea_user_level), anchor.getAnchorLevelIcon());
         GlideUtils.loadAvatarImage(helper.getView(R.id.anchor_task_sea_user_icon), anchor.getFigureUrl());
         typefaceUtils.setDinBoldTypeface(helper.getView(R.id.anchor_task_sea_ing_value));

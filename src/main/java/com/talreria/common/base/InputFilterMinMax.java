@@ -44,6 +44,9 @@ public class InputFilterMinMax implements InputFilter {
             float inputFloat = Float.parseFloat(input);
             if (isInRange(min, max, inputFloat)) {
                 return null;
+            } else if (inputFloat < min && inputFloat > 0 && inputFloat * 10 <= max && !input.contains(".")) {
+                //未输完的整数，再输数字可进入范围
+                return null;
             } else if (inputFloat < min && listener != null) {
                 listener.onInRangeMin();
             } else if (inputFloat > max && listener != null) {

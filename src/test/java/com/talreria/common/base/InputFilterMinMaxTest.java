@@ -33,6 +33,13 @@ public class InputFilterMinMaxTest {
     }
 
     @Test
+    public void firstDigitOfAValueInRangeCanBeTyped() {
+        InputFilterMinMax filter = new InputFilterMinMax(10, 20);
+        assertNull(type(filter, "", "1"));
+        assertNull(type(filter, "1", "5"));
+    }
+
+    @Test
     public void reportsWhichEndWasCrossedOnAnEditText() {
         InputFilterMinMax filter = new InputFilterMinMax("10", "20");
         int[] calls = new int[2];

@@ -15,7 +15,7 @@ public class GTWapJumpActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        GoToManager.getInstance().parasGTFromOutSideWap(this, getIntent());
+        GoToManager.getInstance().parasGTFromOutSideWap(this, intent);
     }
 
     @Override

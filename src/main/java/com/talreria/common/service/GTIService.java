@@ -74,8 +74,8 @@ public class GTIService extends GTIntentService {
         // serves as the PendingIntent request code, so FLAG_UPDATE_CURRENT does not overwrite the
         // extras of earlier notifications.
         int notificationId = (int) (currentTimeMillis % Integer.MAX_VALUE);
-        // The channel id is the timestamp, so every notification registers a new channel.
-        NotificationUtils.ChannelConfig config = new NotificationUtils.ChannelConfig(currentTimeMillis + "", "显示通知", NotificationManager.IMPORTANCE_DEFAULT);
+        // Every push notification goes to the one channel, so one switch in settings controls them.
+        NotificationUtils.ChannelConfig config = new NotificationUtils.ChannelConfig("push", "显示通知", NotificationManager.IMPORTANCE_DEFAULT);
         NotificationUtils.notify(notificationId, config, builder ->
                 builder.setSmallIcon(R.mipmap.icon_logo).setContentTitle(gTGotoData.getTitle())
                         .setContentText(gTGotoData.getContent())

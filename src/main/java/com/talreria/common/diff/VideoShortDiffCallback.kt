@@ -8,12 +8,12 @@ import com.talreria.common.ui.video.model.VideoSchemeEntity
  */
 class VideoShortDiffCallback : DiffUtil.ItemCallback<VideoSchemeEntity.VideoSchemeInfo>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: VideoSchemeEntity.VideoSchemeInfo,
         newItem: VideoSchemeEntity.VideoSchemeInfo
     ): Boolean {
-        // Every listed field must be equal, so any change in a count, a status flag or a URL makes
-        // the pair differ.
+        // Every listed field must be equal, so any change in a count, a status flag or a URL rebinds
+        // the row.
         return oldItem.id == newItem.id &&
                 oldItem.sellNum == newItem.sellNum &&
                 oldItem.expertNickname == newItem.expertNickname &&
@@ -33,9 +33,9 @@ class VideoShortDiffCallback : DiffUtil.ItemCallback<VideoSchemeEntity.VideoSche
     }
 
     /**
-     * DiffUtil calls this only for pairs that passed areItemsTheSame, where id is already equal.
+     * The same video keeps its id while its counts and flags change.
      */
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: VideoSchemeEntity.VideoSchemeInfo,
         newItem: VideoSchemeEntity.VideoSchemeInfo
     ): Boolean {

@@ -4,6 +4,7 @@ import com.talreria.common.UserTap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -16,10 +17,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talreria.common.R;
 import com.talreria.common.StandInApp;
+import com.talreria.common.diff.VideoShortDiffCallback;
 import com.talreria.common.home.Seen;
 import com.talreria.common.redlist.SchemeBuyTest;
 import com.talreria.common.ui.MainActivity;
 import com.talreria.common.ui.video.HomeVideoSchemeFragment;
+import com.talreria.common.ui.video.model.VideoSchemeEntity;
 import com.talreria.common.user.UserConfig;
 
 import org.junit.Test;
@@ -52,6 +55,16 @@ public class VideoTabTest {
         View sheet = sheet(activity).getDialog().getWindow().getDecorView();
         Seen.waitForText(sheet, "湖人vs勇士：大分看好");
         assertFalse(Seen.shows(sheet, "英超焦点战"));
+    }
+
+    @Test
+    public void aVideoWhoseLikeCountChangedIsRefreshedInPlace() {
+        VideoSchemeEntity.VideoSchemeInfo before = new VideoSchemeEntity.VideoSchemeInfo(), liked = new VideoSchemeEntity.VideoSchemeInfo();
+        before.setId("v1");
+        liked.setId("v1");
+        liked.setLikeCount(1);
+        assertTrue(new VideoShortDiffCallback().areItemsTheSame(before, liked));
+        assertFalse(new VideoShortDiffCallback().areContentsTheSame(before, liked));
     }
 
     private static DialogFragment sheet(MainActivity activity) {

@@ -5,11 +5,11 @@ import com.talreria.common.ui.redlist.model.RedListExpertInfo
 
 class ExpertInfoDiffCallback : DiffUtil.ItemCallback<RedListExpertInfo>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: RedListExpertInfo,
         newItem: RedListExpertInfo
     ): Boolean {
-        // Id plus status, live, follow and fan count must all be equal for the pair to match.
+        // Id plus status, live, follow and fan count must all be equal, else the row is rebound.
         return oldItem.isStatus == newItem.isStatus &&
                 oldItem.id == newItem.id &&
                 oldItem.isLive == newItem.isLive &&
@@ -17,11 +17,10 @@ class ExpertInfoDiffCallback : DiffUtil.ItemCallback<RedListExpertInfo>() {
                 oldItem.fansNum == newItem.fansNum
     }
 
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: RedListExpertInfo,
         newItem: RedListExpertInfo
     ): Boolean {
-        // DiffUtil calls this only after areItemsTheSame passed.
         return oldItem.id == newItem.id
     }
 }

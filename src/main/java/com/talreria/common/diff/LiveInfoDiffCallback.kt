@@ -8,7 +8,7 @@ import com.talreria.common.ui.home.model.LiveRoomInfo
  */
 class LiveInfoDiffCallback : DiffUtil.ItemCallback<LiveRoomInfo>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: LiveRoomInfo,
         newItem: LiveRoomInfo
     ): Boolean {
@@ -22,7 +22,7 @@ class LiveInfoDiffCallback : DiffUtil.ItemCallback<LiveRoomInfo>() {
                 oldItem.nickname == newItem.nickname
     }
 
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: LiveRoomInfo,
         newItem: LiveRoomInfo
     ): Boolean {

@@ -5,12 +5,12 @@ import com.talreria.common.ui.match.model.MatchCommonEntity
 
 class MatchInfoDiffCallback : DiffUtil.ItemCallback<MatchCommonEntity>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: MatchCommonEntity,
         newItem: MatchCommonEntity
     ): Boolean {
         // Live state, status, booking, scheme count and scores all take part, so a score change
-        // makes the pair differ.
+        // rebinds the row.
         return oldItem.isLive == newItem.isLive &&
                 oldItem.id == newItem.id &&
                 oldItem.statusId == newItem.statusId &&
@@ -21,11 +21,10 @@ class MatchInfoDiffCallback : DiffUtil.ItemCallback<MatchCommonEntity>() {
                 oldItem.addScore == newItem.addScore
     }
 
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: MatchCommonEntity,
         newItem: MatchCommonEntity
     ): Boolean {
-        // DiffUtil calls this only after areItemsTheSame returned true, where id already matched.
         return oldItem.id == newItem.id
     }
 

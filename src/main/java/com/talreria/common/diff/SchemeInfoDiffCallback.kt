@@ -5,7 +5,7 @@ import com.talreria.common.ui.redlist.model.RedListSchemeInfo
 
 class SchemeInfoDiffCallback : DiffUtil.ItemCallback<RedListSchemeInfo>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: RedListSchemeInfo,
         newItem: RedListSchemeInfo
     ): Boolean {
@@ -18,11 +18,10 @@ class SchemeInfoDiffCallback : DiffUtil.ItemCallback<RedListSchemeInfo>() {
                 oldItem.refundStatus == newItem.refundStatus
     }
 
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: RedListSchemeInfo,
         newItem: RedListSchemeInfo
     ): Boolean {
-        // DiffUtil calls this only after areItemsTheSame returned true.
         return oldItem.id == newItem.id
     }
 

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
+import com.talreria.common.api.BaseUrl;
 import com.talreria.common.base.CommonJSObject;
+import com.talreria.common.base.activity.PrivacyWebActivity;
 import com.talreria.common.base.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -44,6 +46,14 @@ public class WebPageTest {
         new CommonJSObject(host).openNewPage("活动规则", page); // what a page's script calls
         ShadowLooper.idleMainLooper();
         assertOpens(shadowOf(host).getNextStartedActivity(), page, "活动规则");
+    }
+
+    @Test
+    public void privacyPageGivenAFileNameLoadsItFromThePrivacyHost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyWebActivity.Companion.launch(host, "隐私政策", "privacy.html");
+        PrivacyWebActivity web = Robolectric.buildActivity(PrivacyWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(BaseUrl.BASE_PRIVACY_URL + "/policy/privacy.html", shadowOf(find(web.findViewById(R.id.web_container))).getLastLoadedUrl());
     }
 
     private static void assertOpens(Intent next, String page, String title) {

@@ -8,6 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import com.blankj.utilcode.util.StringUtils
 import com.talreria.common.R
+import com.talreria.common.api.BaseUrl
 import com.talreria.common.databinding.ActivityPrivacyWebBinding
 
 /**
@@ -74,9 +75,10 @@ class PrivacyWebActivity: BaseActivity() {
     }
 
     private fun getUrl(): String {
-        // Prefixes "/policy/" unless the url already contains it: "privacy.html" becomes
-        // "/policy/privacy.html", while an address already holding "/policy/" is loaded as given.
-        return if (!url.contains("/policy/")) "/policy/$url" else url
+        // Prefixes the privacy host and "/policy/" unless the url already contains it or is a full
+        // address: "privacy.html" becomes BASE_PRIVACY_URL + "/policy/privacy.html", while a full
+        // address or one already holding "/policy/" is loaded as given.
+        return if (!url.contains("/policy/") && !url.startsWith("http")) BaseUrl.BASE_PRIVACY_URL + "/policy/$url" else url
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

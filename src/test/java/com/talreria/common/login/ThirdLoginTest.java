@@ -1,6 +1,7 @@
 package com.talreria.common.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +83,7 @@ public class ThirdLoginTest {
         UserTap.tap(login.findViewById(R.id.agreement_check));
         UserTap.tap(login.findViewById(R.id.wx_login));
         Wait.until("sdk error", () -> "未安装微信".equals(Wait.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the login progress is closed
         assertEquals("WECHAT", UserConfig.getInstance().loginType);
         UserTap.tap(login.findViewById(R.id.qq_login));
         Wait.until("sdk error", () -> "未安装QQ".equals(Wait.toast()));

@@ -382,12 +382,12 @@ public class AuthShareUtils implements UMAuthListener, UMShareListener {
     }
 
     /**
-     * Auth failure. It notifies the share listener, not the auth listener.
+     * Auth failure. It notifies the auth listener.
      */
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         authIng = false;
-        if (onShareCall != null) {
-            onShareCall.onShareError();
+        if (onAuthCall != null) {
+            onAuthCall.onAuthError();
         }
         ToastUtils.showShort(throwable.getMessage());
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -51,6 +52,12 @@ public class RoomSettingsTest {
         assertTrue(AnchorTests.waitFor(() -> StandIn.server().requestsTo("dc-live/lives/live-setting").size() == 2));
         List<RecordedRequest> saved = StandIn.server().requestsTo("dc-live/lives/live-setting");
         assertTrue(saved.get(1).getBody().clone().readUtf8().matches(".*\"coverAnchor\":\"[^\"]*img/upload/\\d+-coverAnchor\\.png\".*"));
+        // a second cover: its progress stays up until its own upload is saved
+        assertTrue(AnchorTests.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        AnchorTests.click(settings, R.id.layout_live_cover);
+        AnchorTests.pickPhoto("cover");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AnchorTests.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

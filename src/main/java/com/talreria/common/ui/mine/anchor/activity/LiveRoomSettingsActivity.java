@@ -88,6 +88,10 @@ public class LiveRoomSettingsActivity extends BaseActivity {
             anchorSettingVM.getLiveMatchData().observe(this, this::handleBindMatch);
             anchorSettingVM.getLiveRoomInfoData().observe(this, this::handlerLiveInfo);
             anchorSettingVM.getLiveMatchHotData().observe(this, this::handlerMatchGuide);
+            anchorSettingVM.getUpdateCoverData().observe(this, s -> {
+                closeProgressDialog();
+                GlideUtils.loadImage(binding.liveCover, s,R.drawable.live_room_cover_default);
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,13 +115,8 @@ public class LiveRoomSettingsActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
+        // The progress dialog is closed only when the cover LiveData, observed in bindView, emits.
         anchorSettingVM.uploadCover(imgPath);
-        // This observer is registered on each upload, and the progress dialog is closed only when
-        // the cover LiveData emits.
-        anchorSettingVM.getUpdateCoverData().observe(this, s -> {
-            closeProgressDialog();
-            GlideUtils.loadImage(binding.liveCover, s,R.drawable.live_room_cover_default);
-        });
     }
 
     //直播信息

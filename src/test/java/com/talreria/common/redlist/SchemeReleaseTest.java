@@ -206,6 +206,30 @@ public class SchemeReleaseTest {
     }
 
     @Test
+    public void aReleaseAgainAfterAFailedOneIsSentOnce() throws Exception {
+        RedListSchemeReleaseActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
+        UserTap.tap(shown(root, R.id.red_list_scheme_next));
+        secondStep(activity);
+        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0)));
+        // without a title the server refuses it; with one it is released again, and a tap while
+        // that one is on its way sends nothing more
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+        toast("请输入方案标题");
+        ((EditText) shown(root, R.id.red_list_scheme_title)).setText("曼城再胜热刺");
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1);
+        AllExpertsTest.holdRequests("redlist/scheme/jczq", sent, release);
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+        Seen.waitFor("the release sent", () -> sent.getCount() == 0);
+        UserTap.tap(shown(root, R.id.red_list_scheme_release));
+        release.countDown();
+        released(activity, "曼城再胜热刺");
+        assertEquals(2, StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/jczq").size());
+    }
+
+    @Test
     public void withoutAPickTheServerIsNotAsked() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         int checks = StandIn.server().requestsTo("dc-lottery/v2/redlist/scheme/check/param/jczq").size();

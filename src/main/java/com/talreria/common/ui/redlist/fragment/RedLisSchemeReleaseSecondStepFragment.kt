@@ -120,6 +120,9 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
             }
             getPriceConfig(playType)
         }
+        schemeReleaseVM.schemeReleaseData.observe(this) {
+            schemeReleaseIng = false
+        }
         addTextChangedListener()
         // Registered with true here and unregistered with false in onDestroyView.
         CommonCountDown.getInstance().registerCountDownTick(this, true)
@@ -236,9 +239,6 @@ class RedLisSchemeReleaseSecondStepFragment : BaseLazyFragment(), CommonCountDow
         schemeReleaseIng = true
         val lotteryType = playType?.lotteryType.orEmpty()
         schemeReleaseVM.releaseScheme(param, lotteryType)
-        schemeReleaseVM.schemeReleaseData.observe(this) {
-            schemeReleaseIng = false
-        }
     }
 
     private fun buildSchemeParam(): Map<String, Any>? {

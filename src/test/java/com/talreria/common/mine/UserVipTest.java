@@ -45,6 +45,7 @@ public class UserVipTest {
         enter.setChecked(true);
         assertTrue(MineTests.waitFor(() -> !StandIn.server().requestsTo("dc-user-vip/user-vip/exclusive-enter/true").isEmpty()));
         assertEquals("PUT", StandIn.server().requestsTo("dc-user-vip/user-vip/exclusive-enter/true").get(0).getMethod());
+        assertEquals("privilegeId=9301", StandIn.server().requestsTo("dc-user-vip/user-vip/exclusive-enter/true").get(0).getBody().clone().readUtf8());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class UserVipActivity extends BaseActivity implements OnRefreshListener {
     private void privilegeSwitch(UserVipInfoBean.UserVipInfo.UserVipPrivilege privilege, boolean isSwitch) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("privilegeId", privilege.getId());
-        ApiJava.getInstance().put("dc-user-vip/user-vip/exclusive-enter/" + isSwitch,
+        ApiJava.getInstance().put("dc-user-vip/user-vip/exclusive-enter/" + isSwitch, params,
                 new SimpleCallBack<CommonBooleanBean>() {
                     @Override
                     public void onError(ErrorInfo info) {

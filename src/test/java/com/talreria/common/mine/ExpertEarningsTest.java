@@ -92,6 +92,17 @@ public class ExpertEarningsTest {
     }
 
     @Test
+    public void assetChangeKeepsTheExpertTotal() throws Exception {
+        MineTests.login("13800000702");
+        IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());
+        GroupTests.see(withdrawal, "356.80");
+        // the asset push (coins, merit reward) carries no expert reward: the total stays the expert's
+        withdrawal.onUserMsgReceive(java.util.Collections.singletonList(com.talreria.common.im.message.BaseIMMessage.parseMessage(
+                "1", "1", 0, "{\"type\":20004,\"content\":\"{\\\"coins\\\":\\\"1280\\\",\\\"meritSalary\\\":\\\"88.00\\\"}\"}")));
+        assertEquals("356.80", ((android.widget.TextView) withdrawal.findViewById(R.id.total_amount)).getText().toString());
+    }
+
+    @Test
     public void emptyAmountIsNotSent() throws Exception {
         MineTests.login("13800000712");
         IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());

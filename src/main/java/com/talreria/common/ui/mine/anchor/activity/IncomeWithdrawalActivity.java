@@ -239,12 +239,12 @@ public class IncomeWithdrawalActivity extends BaseActivity
                 // 20004: 资产变化消息
                 if (message.getType() == 20004) {
                     AssetChangeMsg content = message.getContent();
-                    // Only LiveSalary updates the live balance. Every other type, including
-                    // schemeSalary, takes meritSalary from the message.
+                    // Only LiveSalary updates the live balance. schemeSalary keeps its total, as
+                    // the message carries no expert balance; every other type takes meritSalary.
                     if ("LiveSalary".equals(salary.getType())) {
                         salary.setLiveSalary(content.liveSalary);
                         total_amount.setText(salary.getLiveSalary());
-                    } else {
+                    } else if (!"schemeSalary".equals(salary.getType())) {
                         salary.setMeritSalary(content.meritSalary);
                         total_amount.setText(salary.getMeritSalary());
                     }

@@ -107,5 +107,8 @@ public class LiveDanmuColorTest {
         LevelDanmuDialog locked = RoomParts.dialog(room, LevelDanmuDialog.class);
         assertTrue(RoomParts.shows(RoomParts.root(locked), "等级Lv10可解锁该弹幕"));
         assertEquals(0, StandIn.server().requestsTo("dc-user/barrage/color/change").size());
+        // the room rebuilt with the card open (a rotation, a restored process) is rebuilt without a crash
+        room.recreate();
+        assertTrue(LiveTests.waitFor(room::isDestroyed));
     }
 }

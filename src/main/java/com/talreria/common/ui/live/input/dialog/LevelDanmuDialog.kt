@@ -19,9 +19,9 @@ import com.talreria.common.utils.GlideUtils
 
 /**
  * Dialog shown when a danmu color needs a higher user level. colorInfo supplies the required level
- * and its icon.
+ * and its icon. One that the system recreates has no colorInfo and closes itself.
  */
-class LevelDanmuDialog(val colorInfo: DanmuColor) : BaseDialogFragment() {
+class LevelDanmuDialog(val colorInfo: DanmuColor? = null) : BaseDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +37,7 @@ class LevelDanmuDialog(val colorInfo: DanmuColor) : BaseDialogFragment() {
     }
 
     override fun initView(view: View) {
+        val colorInfo = colorInfo ?: return dismiss()
         val ivLevel = view.findViewById<ImageView>(R.id.iv_level)
         val ivToLevel = view.findViewById<ImageView>(R.id.iv_to_level)
         val tvTips = view.findViewById<TextView>(R.id.tv_tips)

@@ -16,9 +16,9 @@ import com.talreria.common.ui.mine.user.activity.MyLevelActivity
 
 /**
  * Shows a level-up notice built from the message passed in. Both texts use levelUpMsg.level, so
- * level 5 gives "Lv5".
+ * level 5 gives "Lv5". One that the system recreates has no message and closes itself.
  */
-class UserUpgradeDialog(private val levelUpMsg: UserLevelUpMsg) : BaseDialogFragment() {
+class UserUpgradeDialog(private val levelUpMsg: UserLevelUpMsg? = null) : BaseDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,6 +29,7 @@ class UserUpgradeDialog(private val levelUpMsg: UserLevelUpMsg) : BaseDialogFrag
     }
 
     override fun initView(view: View) {
+        val levelUpMsg = levelUpMsg ?: return dismiss()
         val ivClose: View = view.findViewById(R.id.iv_close)!!;
         val tvLevelTip: TextView = view.findViewById(R.id.tv_level_tip)!!;
         val tvLevel: TextView = view.findViewById(R.id.tv_level)!!;

@@ -16,8 +16,9 @@ import com.talreria.common.utils.GlideUtils
 /**
  *
  * 徽章弹窗
+ * One that the system recreates has no info and closes itself.
  */
-class PrivilegeBadgeDialog(val info: LevelPrivilegeBean.PrivilegeInfo) :BaseDialogFragment(){
+class PrivilegeBadgeDialog(val info: LevelPrivilegeBean.PrivilegeInfo? = null) :BaseDialogFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(R.layout.dialog_privilige_badge, inflater, container, savedInstanceState)
     }
@@ -33,6 +34,7 @@ class PrivilegeBadgeDialog(val info: LevelPrivilegeBean.PrivilegeInfo) :BaseDial
 
     override fun initView(view: View) {
         super.initView(view)
+        val info = info ?: return dismiss()
         val ivBadgeBg:ImageView=view.findViewById(R.id.iv_badge_bg)!!;
         val tvDesc:TextView=view.findViewById(R.id.tv_desc)!!;
         val tvStatus:TextView=view.findViewById(R.id.tv_status)!!;

@@ -9,6 +9,8 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.rank.activity.RankingActivity;
+import com.talreria.common.ui.mine.rank.fragment.RankingTypeFragment;
+import com.talreria.common.ui.mine.user.activity.SetUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +42,15 @@ public class RankingTest {
         assertTrue(MineTests.waitFor(() -> "关注成功".equals(MineTests.toast())));
         assertEquals("POST", StandIn.server().requestsTo("dc-fans/follows/9804").get(0).getMethod());
         MineEntry.shown(activity, R.id.live_anchor_follow_btn, "去看直播");
+    }
+
+    @Test
+    public void periodTabsOfARankShowTheirTables() throws Exception {
+        SetUpActivity host = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, RankingTypeFragment.newInstance("9701", "1", "", "主播榜")).commitNow();
+        MineTests.tap(host, "周榜");
+        assertTrue(MineTests.waitFor(() -> !StandIn.server().requestsTo("dc-rank/v2/rank-total-user/week").isEmpty()));
+        assertTrue(MineTests.shows(host, "榜首主播"));
     }
 }

@@ -77,6 +77,9 @@ public class RankingTypeFragment extends BaseLazyFragment {
         // keep this same order.
         List<String> titles = Arrays.asList("日榜", "周榜", "月榜");
         List<Fragment> fragments = new ArrayList<>();
+        for (String date : Arrays.asList("day", "week", "month")) {
+            fragments.add(RankingContentFragment.newInstance(date, rankId, userType, rankingDes, dataName));
+        }
         viewPager.setAdapter(new SimpleViewPagerAdapter(getChildFragmentManager(), fragments));
         tabLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         RankTabAdapter rankTabAdapter = new RankTabAdapter();

@@ -92,7 +92,7 @@ public class ExpertEarningsTest {
     }
 
     @Test
-    public void assetChangeKeepsTheExpertTotal() throws Exception {
+    public void assetChangeKeepsTheExpertTotalThatWithdrawAllTakes() throws Exception {
         MineTests.login("13800000702");
         IncomeWithdrawalActivity withdrawal = openWithdrawal(openEarnings());
         GroupTests.see(withdrawal, "356.80");
@@ -100,6 +100,8 @@ public class ExpertEarningsTest {
         withdrawal.onUserMsgReceive(java.util.Collections.singletonList(com.talreria.common.im.message.BaseIMMessage.parseMessage(
                 "1", "1", 0, "{\"type\":20004,\"content\":\"{\\\"coins\\\":\\\"1280\\\",\\\"meritSalary\\\":\\\"88.00\\\"}\"}")));
         assertEquals("356.80", ((android.widget.TextView) withdrawal.findViewById(R.id.total_amount)).getText().toString());
+        UserTap.tap(withdrawal.findViewById(R.id.all_withdrawal)); // 全部提现 fills in that total
+        assertEquals("356.80", ((EditText) withdrawal.findViewById(R.id.withdraw_money)).getText().toString());
     }
 
     @Test

@@ -84,6 +84,7 @@ public class IncomeWithdrawalActivity extends BaseActivity
             withdraw_submit = findViewById(R.id.withdraw_submit);
             withdraw_limit_tip = findViewById(R.id.withdraw_limit_tip);
             withdraw_submit.setOnClickListener(this);
+            findViewById(R.id.all_withdrawal).setOnClickListener(this);
             findViewById(R.id.agreement_withdrawal).setOnClickListener(this);
             bank_card_number.setText(salary.getBankName() + "(" + salary.getBankCardNo() + ")");
             total_amount.setText("LiveSalary".equals(salary.getType()) ? salary.getLiveSalary() : "schemeSalary".equals(salary.getType()) ? salary.getExpertSalary() : salary.getMeritSalary());

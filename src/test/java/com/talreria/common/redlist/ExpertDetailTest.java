@@ -12,6 +12,9 @@ import com.talreria.common.StandInApp;
 import com.talreria.common.UserTap;
 import com.talreria.common.home.Seen;
 import com.talreria.common.ui.redlist.activity.RedListExpertDetailActivity;
+import com.talreria.common.ui.redlist.model.RedListMatchOddsData;
+import com.talreria.common.ui.redlist.model.RedListSchemeInfo;
+import com.talreria.common.ui.redlist.view.SchemeInfoView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +73,19 @@ public class ExpertDetailTest {
             record.set(0, last);
             drawn.put("hitStatusV2", hit);
         }
+    }
+
+    @Test
+    public void aSchemeWithoutMatchesKeepsNoneOfTheLastOnes() {
+        // a row's view, bound to a scheme with a match and then reused for one without
+        SchemeInfoView view = new SchemeInfoView(RuntimeEnvironment.getApplication());
+        RedListSchemeInfo scheme = new RedListSchemeInfo();
+        scheme.setLotteryType("jczq");
+        scheme.setJczqSchemeDetailList(new java.util.ArrayList<>(java.util.List.of(new RedListMatchOddsData())));
+        view.setData(scheme, false);
+        assertEquals(1, view.getBinding().redListSchemeMatch.getChildCount());
+        scheme.getSchemeDetails().clear();
+        view.setData(scheme, false);
+        assertEquals(0, view.getBinding().redListSchemeMatch.getChildCount());
     }
 }

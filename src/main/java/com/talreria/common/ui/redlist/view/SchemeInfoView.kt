@@ -194,9 +194,10 @@ class SchemeInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun handlerMatchInfo(schemeInfo: RedListSchemeInfo, simple: Boolean) {
-        if (schemeInfo.schemeDetails.isNullOrEmpty()) return
-        // Existing rows are cleared first so that calling setData again does not stack rows.
+        // Existing rows are cleared first so that calling setData again does not stack rows or
+        // keep an earlier scheme's rows.
         binding.redListSchemeMatch.removeAllViews()
+        if (schemeInfo.schemeDetails.isNullOrEmpty()) return
         // Simple mode and the sfc and rj lotteries show only the first detail row. All other cases
         // get one row per detail.
         if (simple

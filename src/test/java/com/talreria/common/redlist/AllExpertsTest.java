@@ -121,6 +121,11 @@ public class AllExpertsTest {
         // utilcode's ToastUtils shows its text in a view of its own
         Seen.waitFor("follow toast", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "关注成功")));
+        // pulling the list down stretches the header's background
+        View pull = follow;
+        while (!(pull instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) pull = (View) pull.getParent();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) pull).autoRefresh();
+        Seen.waitFor("the background stretched", () -> activity.findViewById(R.id.custom_header_bg).getScaleY() > 1);
     }
 
     /** Holds the app's requests to this path, as a slow network would, until release opens; sent opens as the first goes out. */

@@ -121,14 +121,15 @@ class RedListAnchorRankFragment : BaseLazyFragment() {
     }
 
     fun setHeaderBg(view: View?) {
-        // No-op while customHeaderBg is null. A null view hides the background and sets its height
-        // to 0.
+        // The view becomes the background stretched in onHeaderMoving. A background set earlier is
+        // first fitted to it: hidden, with height 0, for a null view.
         this.customHeaderBg?.let {
             it.visibility = if (view == null) View.GONE else View.VISIBLE
             val layoutParams = it.layoutParams
             layoutParams.height = view?.measuredHeight ?: 0
             it.layoutParams = layoutParams
         }
+        this.customHeaderBg = view
     }
 
     override fun needLoading(): Boolean {

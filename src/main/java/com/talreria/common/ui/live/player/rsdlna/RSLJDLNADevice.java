@@ -168,7 +168,7 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
 			Map<String, String> actions = new HashMap<String, String>();
 			actions.put("InstanceID", INSTANCE_ID);
 			actions.put("Channel", "Master");
-			actions.put("DesiredMute", "false");
+			actions.put("DesiredMute", "true");
 			RSDLNASoapUtil.shared().sendControlSoap(mDmr.baseUrl + "/" + mDmr.renderModel.controlURL, 
 					ACTION_SET_MUTE, mDmr.renderModel.serviceType, mDmr.host, actions, this);
 		}
@@ -180,7 +180,7 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
 			Map<String, String> actions = new HashMap<String, String>();
 			actions.put("InstanceID", INSTANCE_ID);
 			actions.put("Channel", "Master");
-			actions.put("DesiredMute", "true");
+			actions.put("DesiredMute", "false");
 			RSDLNASoapUtil.shared().sendControlSoap(mDmr.baseUrl + "/" + mDmr.renderModel.controlURL, 
 					ACTION_SET_MUTE, mDmr.renderModel.serviceType, mDmr.host, actions, this);
 		}

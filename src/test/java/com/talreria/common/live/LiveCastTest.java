@@ -67,6 +67,16 @@ public class LiveCastTest {
         assertTrue(tvIs(tv, "STOPPED"));
     }
 
+    @Test
+    public void leavingTheRoomStopsATvStoppedByADummyUri() throws Exception {
+        RSDLNADMRModel tv = tv();
+        tv.isXM = true;
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(RoomParts.shows(chooseTv(room, false), "正在客厅电视上播放"));
+        LiveTests.leave();
+        assertTrue(tvIs(tv, "STOPPED"));
+    }
+
     /** Asks the renderer's transport state until it is the given one (for up to 5 s). */
     private static boolean tvIs(RSDLNADMRModel tv, String state) throws InterruptedException {
         AtomicReference<String> transport = new AtomicReference<>();

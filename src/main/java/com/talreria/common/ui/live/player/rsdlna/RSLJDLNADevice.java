@@ -42,6 +42,8 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
 	 * than queued. stop() neither checks nor sets this flag.
 	 */
 	private boolean actionBlock = false;
+	/** True while the dummy URI that stops an isXM device is unanswered. */
+	private boolean xmStopping = false;
 	
 	// 31xxx codes report successful actions, 32xxx codes failed ones
 	private Handler myHandler = new Handler(){
@@ -156,7 +158,9 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
             // chosen below.
             actions.put("CurrentURI", "http://stop");
             actions.put("CurrentURIMetaData", "stop");
-            // isXM devices are stopped by setting a dummy play URL instead of sending Stop
+            // isXM devices are stopped by setting a dummy play URL instead of sending Stop; the
+            // answer to it is reported as Stop
+            xmStopping = mDmr.isXM;
             RSDLNASoapUtil.shared().sendControlSoap(mDmr.baseUrl + "/" + mDmr.transportModel.controlURL,
                     mDmr.isXM ? ACTION_SET_PLAY_URL : ACTION_STOP, mDmr.transportModel.serviceType, mDmr.host, actions, this);
         }
@@ -238,7 +242,8 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
 			// Results are handed to myHandler so listener callbacks run on the thread that created
 			// this object, not on the SOAP thread. Codes 31001–31009 follow the order of this
 			// chain.
-			myHandler.sendEmptyMessage(31001);
+			myHandler.sendEmptyMessage(xmStopping ? 31009 : 31001);
+			xmStopping = false;
 		} else if (action.contains("#" + ACTION_PLAY)) {
 			myHandler.sendEmptyMessage(31002);
 		} else if (action.contains("#" + ACTION_SET_MUTE)) {
@@ -271,7 +276,8 @@ public class RSLJDLNADevice implements RSDLNASoapThread.SoapResultInterface {
 		Log.i("-----------", "RESPONSE: " + errorCode + " " + errorMsg);
 		actionBlock = false;
 		if (action.contains("#" + ACTION_SET_PLAY_URL)) {
-			myHandler.sendEmptyMessage(32001);
+			myHandler.sendEmptyMessage(xmStopping ? 32009 : 32001);
+			xmStopping = false;
 		} else if (action.contains("#" + ACTION_PLAY)) {
 			myHandler.sendEmptyMessage(32002);
 		} else if (action.contains("#" + ACTION_SET_MUTE)) {

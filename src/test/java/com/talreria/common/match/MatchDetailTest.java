@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
@@ -118,6 +119,9 @@ public class MatchDetailTest {
             RecyclerView table = (RecyclerView) head.getParent();
             assertEquals("是\n18\n", MatchTest.texts(table.findViewHolderForAdapterPosition(14).itemView)
                     + MatchTest.texts(table.findViewHolderForAdapterPosition(15).itemView));
+            // the label highlighted over 勇士's rows is 勇士's
+            TextView label = ((View) table.getParent()).findViewById(R.id.match_home_name);
+            assertEquals("勇士" + ColorUtils.getColor(R.color.tcp), label.getText() + "" + label.getCurrentTextColor());
             tab(activity, "分析", "凯尔特人");
         }
         // a match with no text live has no score trend: no chart under its quarter table

@@ -117,8 +117,8 @@ class MatchBasketballMemberView @JvmOverloads constructor(
         }
 
         // The label on the active side gets tcp and the other black_30.
-        binding.matchAwayName.setTextColor(ColorUtils.getColor(if (isHome) R.color.tcp else R.color.black_30))
-        binding.matchHomeName.setTextColor(ColorUtils.getColor(if (!isHome) R.color.tcp else R.color.black_30))
+        binding.matchAwayName.setTextColor(ColorUtils.getColor(if (!isHome) R.color.tcp else R.color.black_30))
+        binding.matchHomeName.setTextColor(ColorUtils.getColor(if (isHome) R.color.tcp else R.color.black_30))
 
         binding.matchTeamMemberTabBgHome.helper.setBackgroundColorNormal(
             ColorUtils.getColor(if (isHome) R.color.white else R.color.transparent)

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** The match detail page shows the match's header from the server, and each tab the server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,31 @@ public class MatchDetailTest {
             // its quarters and 总分 as the seed holds them (凯尔特人's row, then 湖人's), not "-"
             View table = (View) activity.findViewById(R.id.match_total_title).getParent();
             Seen.waitFor("凯尔特人 30 28 32 30 120, 湖人 27 30 29 29 115", () -> MatchTest.texts(table).contains("凯尔特人\n30\n28\n32\n30\n120\n湖人\n27\n30\n29\n29\n115\n"));
+        }
+    }
+
+    @Test
+    public void aReloadRefreshesTheBasketballPlayerTable() {
+        JSONObject curry = StandIn.server().seed.getJSONObject("basketballPlayers").getJSONObject("502").getJSONArray("away").getJSONObject(0);
+        try (ActivityController<MatchDetailActivity> controller = open("502", 2)) {
+            MatchDetailActivity activity = controller.get();
+            tab(activity, "统计", "库里");
+            View head = MatchTest.shownText(activity.getWindow().getDecorView(), "首发");
+            while (!(head.getParent() instanceof RecyclerView)) head = (View) head.getParent();
+            RecyclerView table = (RecyclerView) head.getParent();
+            // the network drops and comes back with 库里 on 21 (named to run first: the network receiver is registered with the first test's app)
+            curry.put("data", curry.getString("data").replace("^18^", "^21^"));
+            ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            for (NetworkInfo info : new NetworkInfo[] {null, network}) {
+                shadowOf(connectivity).setActiveNetworkInfo(info);
+                activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            }
+            Seen.waitFor("库里 on 21", () -> table.findViewHolderForAdapterPosition(15) != null
+                    && MatchTest.texts(table.findViewHolderForAdapterPosition(15).itemView).equals("21\n"));
+        } finally {
+            curry.put("data", curry.getString("data").replace("^21^", "^18^"));
         }
     }
 

@@ -94,14 +94,15 @@ class MatchBasketballMemberView @JvmOverloads constructor(
         binding.matchTeamMemberTabBgAway.setOnClickListener {
             updateTeamSwitch(false)
         }
+        titleAdapter.submitList(null)
         updateTeamSwitch(isHome)
     }
 
 
     fun updateTeamSwitch(isHome: Boolean) {
         // Once rows are shown, tapping the already active tab does nothing. An empty title list
-        // bypasses this, so the first setData call still fills both lists even though isHome
-        // starts true.
+        // bypasses this, and setData empties it first, so each entity fills both lists even
+        // though the active tab stays the same.
         if (isHome == this.isHome && titleAdapter.items.isNotEmpty()) return
 
         this.isHome = isHome

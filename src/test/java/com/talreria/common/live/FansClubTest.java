@@ -85,4 +85,14 @@ public class FansClubTest {
         assertTrue(LiveTests.waitFor(() -> room.getManager(FansClubManager.class).getUserFansGroupDetail() != null));
         assertTrue(!room.getManager(FansClubManager.class).getUserFansGroupDetail().isInFansGroup());
     }
+
+    @Test
+    public void anotherRoomAsksForItsOwnClub() throws Exception {
+        LiveTests.login("13800000733");
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.waitFor(() -> room.getManager(FansClubManager.class).getUserFansGroupDetail() != null));
+        LiveTests.newIntent(com.talreria.common.utils.GoToManager.getInstance().getLiveIntent(room, "602", "", "test"));
+        assertTrue(LiveTests.waitFor(() -> StandIn.server().requestsTo("dc-fans/fans-group/fans-level-info").stream()
+                .anyMatch(r -> "602".equals(r.getRequestUrl().queryParameter("roomId")))));
+    }
 }

@@ -60,6 +60,11 @@ final class LiveTests {
         return room.get();
     }
 
+    /** Hands the open room another room's intent, which it takes in onNewIntent. */
+    static void newIntent(Intent intent) {
+        OPEN.get(OPEN.size() - 1).newIntent(intent);
+    }
+
     /** Turns the phone as the room asked: the room's controller applies the new configuration to the open room. */
     static void turn(String qualifiers) {
         RuntimeEnvironment.setQualifiers(qualifiers);

@@ -113,9 +113,13 @@ class FansClubManager(private var activity: BaseActivity,  private var liveId: S
     }
 
     override fun switchLiveRoom(liveInfo: LiveRoomInfo) {
-        // Only closes dialogs; liveId and the fan flags stay as they are.
+        // Closes dialogs and takes the new room's id; the fan flags are cleared until
+        // updateLiveInfo loads that room's fan info.
         activity.closeDialog(fansGroupDialog,switchTipDialog,updateTipDialog,joinedTipDialog)
         activity.closeDialog(joinClubDialog)
+        liveId = liveInfo.getId()
+        currentDate = ""
+        resetFansGroupStatus(false)
     }
 
     /**

@@ -112,6 +112,25 @@ public class LiveChatTest {
         assertEquals("主播讲得好", StandIn.server().requestsTo("dc-config/swords/check").get(0).getRequestUrl().queryParameter("keywords"));
     }
 
+    @Test
+    public void enteringAgainAsksForTheRoomsEarlierLines() throws Exception {
+        LiveTests.login("13800000014");
+        assertTrue(LiveTests.chatHolds(LiveTests.enter("601"), "聊天室连接成功"));
+        BaseIMMessage message = new BaseIMMessage();
+        message.setType(1001);
+        CommChatRoomMsg chat = new CommChatRoomMsg();
+        chat.messageTxt = "上半场踢得好";
+        chat.sender = new MsgSender();
+        chat.sender.uid = "8001";
+        chat.sender.nickname = "球迷小李";
+        message.setContent(chat);
+        LiveTests.sendAs("8001", "9601", message);
+        LiveTests.leave();
+        LiveTests.enter("601");
+        // the history's senders are checked against the room's chat bans
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/judge/chatban/batch").isEmpty()));
+    }
+
     /** Types the text into the room's input dialog and taps send, as a viewer does. */
     private static void send(PortraitLiveActivity room, String text) throws Exception {
         // the input opens once the send cool-down has counted down (a tap before that is refused); its ticks

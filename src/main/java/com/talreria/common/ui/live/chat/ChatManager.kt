@@ -95,7 +95,7 @@ class ChatManager(
         ))
 
         mChatLiveVM = activity.viewModels<ChatLiveVM>().value
-        mChatLiveVM.fetchHistory = true
+        mChatLiveVM.fetchHistory = false
         // Runs even when history is empty, because entering the room and fetching user info and
         // the popular group hang off this callback.
         mChatLiveVM.historyMessageData.observe(activity) {

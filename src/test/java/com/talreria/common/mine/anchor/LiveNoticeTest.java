@@ -13,6 +13,7 @@ import com.talreria.common.R;
 import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.live.PortraitLiveActivity;
+import com.talreria.common.ui.live.tools.fragment.LiveNoticeMatchBindFragment;
 import com.talreria.common.ui.mine.anchor.activity.AnchorCenterActivity;
 import com.talreria.common.ui.mine.anchor.activity.AnchorLiveNoticeActivity;
 
@@ -43,6 +44,16 @@ public class LiveNoticeTest {
         AnchorTests.click(notice, R.id.tv_select_match);
         DialogFragment dialog = (DialogFragment) notice.getSupportFragmentManager().findFragmentByTag("liveNoticeMatchDialog");
         View dialogView = dialog.getDialog().getWindow().getDecorView();
+        // the match picked already stays refused on a page reloaded while it is searched for
+        android.widget.EditText search = dialog.getDialog().findViewById(R.id.match_search);
+        search.setText("皇家");
+        int loads = StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking/football").size();
+        ((LiveNoticeMatchBindFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveNoticeMatchBindFragment).findFirst().get()).onRefresh(null); // the football page pulled down
+        AnchorTests.waitFor(() -> StandIn.server().requestsTo("dc-match/sports/schedule/anchor/booking/football").size() > loads);
+        AnchorTests.tap(dialogView, "皇家马德里");
+        assertTrue(AnchorTests.toasted("已添加过该赛程"));
+        search.setText("");
         assertTrue(AnchorTests.shows(dialogView, AnchorTests.firstMatchDay())); // the schedule's day above its matches
         AnchorTests.tap(dialogView, "阿森纳");
         assertTrue(AnchorTests.shows(notice, "阿森纳 VS 切尔西"));

@@ -217,12 +217,6 @@ public class LiveNoticeMatchBindFragment extends BaseLazyFragment implements OnR
             // them.
             mAllMatchData.clear();
             mAllMatchData.addAll(matchCompetitionBean.getData());
-            // With an active keyword, the fresh data goes through handlerSearch instead. That path
-            // builds its list without the selection-based disabling below.
-            if (!StringUtils.isEmpty(keyword)) {
-                handlerSearch(keyword);
-                return;
-            }
             List<MultiItemEntity> mDatas = new ArrayList<>();
             for (int i = 0; i < mAllMatchData.size(); i++) {
                 MatchCompetitionBean.MatchCompetition matchCompetition = mAllMatchData.get(i);
@@ -259,6 +253,12 @@ public class LiveNoticeMatchBindFragment extends BaseLazyFragment implements OnR
                     }
                 }
 
+            }
+            // With an active keyword, the fresh data, disabled as above, is shown through
+            // handlerSearch instead.
+            if (!StringUtils.isEmpty(keyword)) {
+                handlerSearch(keyword);
+                return;
             }
             emptyManager.fitEmptyView(mDatas);
         } catch (Exception e) {

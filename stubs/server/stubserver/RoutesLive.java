@@ -156,7 +156,8 @@ final class RoutesLive {
         });
 
         // the user card and moderation: the viewer's own rights in the room, another user's card,
-        // muting (chatban; room "0" is every room), unmuting, the IM ban, appointing and dismissing admins
+        // muting (chatban; room "0" is every room), the mutes among a history's senders, unmuting, the IM ban,
+        // appointing and dismissing admins
         s.onPrefix("dc-live/lives/user/info/", c -> {
             JSONObject user = Routes.loggedIn(st, c);
             JSONObject info = new JSONObject(true);
@@ -188,6 +189,13 @@ final class RoutesLive {
             out.put("forbid", end == null ? 0 : 1);
             out.put("expireTime", end == null ? 0 : end);
             return out;
+        });
+        s.on("dc-live/lives/judge/chatban/batch", c -> { // the listed uids that are muted in the room
+            JSONArray muted = new JSONArray();
+            for (Object uid : c.json.getJSONArray("uidList")) {
+                if (banEnd(c.json.getString("roomId"), String.valueOf(uid)) != null) muted.add(uid);
+            }
+            return muted;
         });
         s.onPrefix("dc-live/lives/chatban/", c -> {
             JSONObject user = Routes.loggedIn(st, c);

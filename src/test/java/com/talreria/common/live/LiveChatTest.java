@@ -113,7 +113,7 @@ public class LiveChatTest {
     }
 
     @Test
-    public void enteringAgainAsksForTheRoomsEarlierLines() throws Exception {
+    public void enteringAgainShowsTheRoomsEarlierLines() throws Exception {
         LiveTests.login("13800000014");
         assertTrue(LiveTests.chatHolds(LiveTests.enter("601"), "聊天室连接成功"));
         BaseIMMessage message = new BaseIMMessage();
@@ -126,9 +126,7 @@ public class LiveChatTest {
         message.setContent(chat);
         LiveTests.sendAs("8001", "9601", message);
         LiveTests.leave();
-        LiveTests.enter("601");
-        // the history's senders are checked against the room's chat bans
-        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/judge/chatban/batch").isEmpty()));
+        assertTrue(LiveTests.chatHolds(LiveTests.enter("601"), "上半场踢得好"));
     }
 
     /** Types the text into the room's input dialog and taps send, as a viewer does. */

@@ -94,14 +94,15 @@ class MatchBasketballMemberView @JvmOverloads constructor(
         binding.matchTeamMemberTabBgAway.setOnClickListener {
             updateTeamSwitch(false)
         }
+        titleAdapter.submitList(null)
         updateTeamSwitch(isHome)
     }
 
 
     fun updateTeamSwitch(isHome: Boolean) {
         // Once rows are shown, tapping the already active tab does nothing. An empty title list
-        // bypasses this, so the first setData call still fills both lists even though isHome
-        // starts true.
+        // bypasses this, and setData empties it first, so each entity fills both lists even
+        // though the active tab stays the same.
         if (isHome == this.isHome && titleAdapter.items.isNotEmpty()) return
 
         this.isHome = isHome
@@ -117,8 +118,8 @@ class MatchBasketballMemberView @JvmOverloads constructor(
         }
 
         // The label on the active side gets tcp and the other black_30.
-        binding.matchAwayName.setTextColor(ColorUtils.getColor(if (isHome) R.color.tcp else R.color.black_30))
-        binding.matchHomeName.setTextColor(ColorUtils.getColor(if (!isHome) R.color.tcp else R.color.black_30))
+        binding.matchAwayName.setTextColor(ColorUtils.getColor(if (!isHome) R.color.tcp else R.color.black_30))
+        binding.matchHomeName.setTextColor(ColorUtils.getColor(if (isHome) R.color.tcp else R.color.black_30))
 
         binding.matchTeamMemberTabBgHome.helper.setBackgroundColorNormal(
             ColorUtils.getColor(if (isHome) R.color.white else R.color.transparent)

@@ -335,13 +335,13 @@ public class AuthShareUtils implements UMAuthListener, UMShareListener {
     }
 
     /**
-     * Share cancel, yet it reports to the auth listener and not the share listener.
+     * Share cancel. It notifies the share listener.
      */
     public void onCancel(SHARE_MEDIA share_media) {
         authIng = false;
         ToastUtils.showShort(R.string.user_cancel);
-        if (onAuthCall != null) {
-            onAuthCall.onAuthError();
+        if (onShareCall != null) {
+            onShareCall.onShareError();
         }
     }
 

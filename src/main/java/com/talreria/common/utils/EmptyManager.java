@@ -55,6 +55,7 @@ public class EmptyManager {
     public static final int defaultSize = 20;
 
     private View emptyView;
+    private boolean emptyViewError;
 
     private EmptyManager(Builder builder) {
         setBuilder(builder);
@@ -62,7 +63,7 @@ public class EmptyManager {
 
     /**
      * Copies every value but keeps the cached empty view and the firstLoading flag. A changed look
-     * shows only after updateAdapter clears the cache.
+     * shows only after updateAdapter clears the cache or the other variant is built.
      */
     public void setBuilder(Builder builder) {
         this.builder = builder;
@@ -200,11 +201,11 @@ public class EmptyManager {
     }
 
     public View getEmptyView() {
-        // Built once and reused until updateAdapter. setEmptyView reuses the same cache, so
-        // whichever of the no-data or error variant is built first is what both paths show. The
-        // network check runs only at build time.
+        // Built once and reused until updateAdapter or until setEmptyView needs the other of the
+        // no-data or error variant. The network check runs only at build time.
         if (emptyView == null) {
             emptyView = getEmptyView(false);
+            emptyViewError = false;
         }
         return emptyView;
     }
@@ -212,8 +213,9 @@ public class EmptyManager {
 
     private void setEmptyView(boolean cutErrorDes) {
         try {
-            if (emptyView == null) {
+            if (emptyView == null || emptyViewError != cutErrorDes) {
                 emptyView = getEmptyView(cutErrorDes);
+                emptyViewError = cutErrorDes;
             }
             if (emptyView != null) {
                 if (adapter != null) {

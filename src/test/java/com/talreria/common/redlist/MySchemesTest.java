@@ -89,4 +89,16 @@ public class MySchemesTest {
                 .anyMatch(t -> t.getView() != null && Seen.shows(t.getView(), "服务器错误")));
         assertFalse(Seen.shows(activity.getWindow().getDecorView(), "英超焦点战"));
     }
+
+    @Test
+    public void aFailingRefreshAfterAnEmptyListShowsTheError() throws Exception {
+        SchemeBuyTest.logIn("13800000323");
+        RedListMySchemeActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        Seen.waitForText(activity, activity.getString(R.string.empty_no_data));
+        StandIn.server().failing = true;
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Seen.waitForText(activity, activity.getString(R.string.empty_data_error));
+        assertFalse(Seen.shows(root, activity.getString(R.string.empty_no_data)));
+    }
 }

@@ -13,6 +13,7 @@ import com.talreria.common.StandIn;
 import com.talreria.common.StandInApp;
 import com.talreria.common.ui.mine.anchor.activity.LiveRoomSettingsActivity;
 import com.talreria.common.ui.mine.anchor.activity.RoomTitleActivity;
+import com.talreria.common.ui.mine.anchor.fragment.MatchBindFragment;
 import com.talreria.common.ui.mine.user.activity.BindMatchActivity;
 
 import org.junit.Test;
@@ -81,6 +82,21 @@ public class RoomSettingsTest {
         assertTrue(AnchorTests.waitFor(() -> bound.getText().toString().endsWith("英超"))); // the match's time and name
         BindMatchActivity again = Robolectric.buildActivity(BindMatchActivity.class, forBind.intent).setup().get();
         assertTrue(AnchorTests.shows(again, "主播关联数 1")); // the room bound to it counted
+    }
+
+    @Test
+    public void unbindAfterAPickHandsOnNoMatchName() throws Exception {
+        AnchorTests.loginAnchor("13800000634");
+        BindMatchActivity bind = Robolectric.buildActivity(BindMatchActivity.class).setup().get();
+        assertTrue(AnchorTests.shows(bind, "阿森纳 VS 切尔西"));
+        List<String> names = new java.util.ArrayList<>(); // what a host that shows the name would be handed
+        ((MatchBindFragment) bind.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchBindFragment).findFirst().get()).setOnSelect(names::add); // the football page
+        AnchorTests.tap(bind, "阿森纳 VS 切尔西");
+        assertTrue(AnchorTests.waitFor(() -> names.size() == 1));
+        AnchorTests.click(bind, R.id.match_unbind_live);
+        assertTrue(AnchorTests.waitFor(() -> names.size() == 2));
+        assertEquals("", names.get(1)); // unbound: no match name, not the one picked before
     }
 
     @Test

@@ -139,7 +139,7 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
     }
 
     /**
-     * This is kept between calls. A call with -1 leaves it as whatever the last picked match set.
+     * The name handed to onSelect: the picked match's, or empty after a call with -1 (unbind).
      */
     String matchName = "";
 
@@ -150,6 +150,7 @@ public class MatchBindFragment extends BaseLazyFragment implements OnRefreshList
     public void handlerBindMatch(int position) {
         try {
             String scheduleId = "";
+            matchName = "";
             if (position != -1) {
                 MatchCommonEntity item = mAdapter.getItem(position);
                 matchName = item.getMatchName();

@@ -4,7 +4,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Multi-type adapter over a flat list of BaseNode: expanding a node inserts its children right
- * after it, collapsing removes them (and their own expanded children). The view type is the
+ * after it, collapsing removes them (both with their own expanded children). The view type is the
  * node's getNodeType().
  */
 abstract class BaseTreeNodeAdapter : BaseMultiItemAdapter<BaseNode>() {
@@ -20,8 +20,8 @@ abstract class BaseTreeNodeAdapter : BaseMultiItemAdapter<BaseNode>() {
         if (node.isExpand) return
         node.isExpand = true
         if (position in items.indices) notifyItemChanged(position)
-        val children = node.childNodes
-        if (children.isNotEmpty()) addAll(position + 1, children)
+        val shown = shownNodes(node)
+        if (shown.isNotEmpty()) addAll(position + 1, shown)
     }
 
     fun collapse(node: BaseNode, position: Int) {
@@ -46,5 +46,13 @@ abstract class BaseTreeNodeAdapter : BaseMultiItemAdapter<BaseNode>() {
     private fun shownCount(node: BaseNode): Int {
         if (!node.isExpand) return 0
         return node.childNodes.sumOf { 1 + shownCount(it) }
+    }
+
+    /**
+     * The rows counted by shownCount, in list order: each child followed by its own shown rows.
+     */
+    private fun shownNodes(node: BaseNode): List<BaseNode> {
+        if (!node.isExpand) return emptyList()
+        return node.childNodes.flatMap { listOf(it) + shownNodes(it) }
     }
 }

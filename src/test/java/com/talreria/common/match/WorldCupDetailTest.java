@@ -19,6 +19,8 @@ import com.talreria.common.UserTap;
 import com.talreria.common.model.GTGotoData;
 import com.talreria.common.ui.match.worldcup.activity.WordCupDetailActivity;
 import com.talreria.common.utils.GoToManager;
+import com.talreria.common.widget.recyclerview.ChildRecyclerView;
+import com.talreria.common.widget.recyclerview.ParentRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +111,21 @@ public class WorldCupDetailTest {
         assertTrue(seen(activity).contains("4/1"));
         assertTrue(seen(activity).contains("胜/平/负"));
         assertTrue(seen(activity).contains("晋级淘汰赛"));
+    }
+
+    @Test
+    public void aFlingPastTheTabsGoesOnInTheStandingsWithWhatIsLeftOfIt() {
+        WordCupDetailActivity activity = follow(16);
+        MatchTest.waitFor(() -> seen(activity).contains("墨西哥"));
+        View standings = MatchTest.shownText(activity.getWindow().getDecorView(), "墨西哥");
+        while (!(standings instanceof ChildRecyclerView)) standings = (View) standings.getParent();
+        View page = standings;
+        while (!(page instanceof ParentRecyclerView)) page = (View) page.getParent();
+        // the page's fling runs past where the tabs stick to the page's end; the standings go on with what is left of it
+        ((ParentRecyclerView) page).fling(0, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int left = ((ChildRecyclerView) standings).getVelocityY();
+        assertTrue("handed on " + left, left > 0 && left < 4000);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.OverScroller
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
 import kotlin.math.max
@@ -35,6 +36,11 @@ class ParentRecyclerView @JvmOverloads constructor(
     private var isSticky = false
     private var touchOnChild = false
     private val hitRect = Rect()
+
+    /**
+     * Runs each fling of this list alongside it, so the velocity left when this list stops is known.
+     */
+    private val flingScroller = OverScroller(context)
 
     /**
      * The item holding the child lists, set by a nested list on attach. Without it, the last
@@ -79,11 +85,21 @@ class ParentRecyclerView @JvmOverloads constructor(
         }
     }
 
+    override fun fling(velocityX: Int, velocityY: Int): Boolean {
+        val flung = super.fling(velocityX, velocityY)
+        flingScroller.forceFinished(true)
+        flingScroller.fling(0, 0, 0, this.velocityY.coerceIn(-maxFlingVelocity, maxFlingVelocity),
+            0, 0, Int.MIN_VALUE, Int.MAX_VALUE)
+        return flung
+    }
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        // A fling that carried this list up to the sticky point goes on in the child list.
+        // A fling that carried this list up to the sticky point goes on in the child list with the
+        // velocity it had left when this list stopped.
         if (state == SCROLL_STATE_IDLE && isSticky && velocityY > 0) {
-            findChildList()?.fling(0, velocityY)
+            flingScroller.computeScrollOffset()
+            if (!flingScroller.isFinished) findChildList()?.fling(0, flingScroller.currVelocity.toInt())
             velocityY = 0
         }
     }

@@ -205,14 +205,21 @@ public class SchemeReleaseTest {
         return view;
     }
 
-    @Test
-    public void aReleaseAgainAfterAFailedOneIsSentOnce() throws Exception {
+    /** The first match's home win picked and the second step shown, with its price steps. */
+    private static RedListSchemeReleaseActivity pickedSecondStep() throws Exception {
         RedListSchemeReleaseActivity activity = open();
         View root = activity.getWindow().getDecorView();
         UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
         UserTap.tap(shown(root, R.id.red_list_scheme_next));
         secondStep(activity);
         Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
+        return activity;
+    }
+
+    @Test
+    public void aReleaseAgainAfterAFailedOneIsSentOnce() throws Exception {
+        RedListSchemeReleaseActivity activity = pickedSecondStep();
+        View root = activity.getWindow().getDecorView();
         UserTap.tap(scrolledTo(listIn(shown(root, R.id.red_list_scheme_price_config)).getChildAt(0)));
         // without a title the server refuses it; with one it is released again, and a tap while
         // that one is on its way sends nothing more
@@ -241,12 +248,8 @@ public class SchemeReleaseTest {
 
     @Test
     public void aCustomPriceMustBeEntered() throws Exception {
-        RedListSchemeReleaseActivity activity = open();
+        RedListSchemeReleaseActivity activity = pickedSecondStep();
         View root = activity.getWindow().getDecorView();
-        UserTap.tap(listIn(shown(root, R.id.red_list_scheme_match_spf)).getChildAt(0));
-        UserTap.tap(shown(root, R.id.red_list_scheme_next));
-        secondStep(activity);
-        Seen.waitFor("price steps", () -> Seen.shows(root, "58"));
         // a title past 100 characters
         ((EditText) shown(root, R.id.red_list_scheme_title)).setText("长".repeat(101));
         UserTap.tap(shown(root, R.id.red_list_scheme_release));

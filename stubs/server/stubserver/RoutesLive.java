@@ -57,6 +57,14 @@ final class RoutesLive {
         for (JSONObject room : rooms(seed)) {
             s.on("dc-live/lives/" + room.getString("id"), c -> roomInfo(live, room, st.user(c.token())));
         }
+        // the play URLs asked again while a room's stream has not started (LiveRoomVM.getLivePullInfo); the code
+        // is the room's id followed by its resolution's second letter
+        s.on("dc-live/lives/anchor/notice", c -> {
+            String code = String.valueOf(c.get("code"));
+            String id = code.substring(0, Math.max(0, code.length() - 1));
+            if (room(seed, id) == null && !seed.getJSONObject("liveAct").getJSONObject("rooms").containsKey(id)) throw new StandInServer.Fail(3001, "直播间不存在");
+            return playUrls(id);
+        });
 
         // chat: the word check answers true for a text holding a forbidden word
         s.on("dc-config/swords/check", c -> {
@@ -834,10 +842,20 @@ final class RoutesLive {
     }
 
     /**
-     * The room as the app's LiveRoomInfo reads it. Its play URLs (activityInfo) are three; the app
-     * RSA-decrypts the third (RsaUtils.decryptRSA) and, holding no usable private key, keeps the text as it
-     * is when that fails, so the URL is served in plain text. The app takes a URL with "auth_key=<time>-".
+     * A room's play URLs, three; the app RSA-decrypts the third (RsaUtils.decryptRSA) and, holding no usable
+     * private key, keeps the text as it is when that fails, so the URL is served in plain text. The app takes
+     * a URL with "auth_key=<time>-".
      */
+    static JSONArray playUrls(String id) {
+        JSONArray urls = new JSONArray();
+        String url = "<base>live/" + id + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
+        urls.add(url);
+        urls.add(url);
+        urls.add(url);
+        return urls;
+    }
+
+    /** The room as the app's LiveRoomInfo reads it, with its play URLs (activityInfo). */
     private static JSONObject roomInfo(JSONObject live, JSONObject room, JSONObject user) {
         JSONObject out = new JSONObject(true);
         out.putAll(room);
@@ -845,12 +863,7 @@ final class RoutesLive {
         if (extra != null) out.putAll(extra);
         Set<String> follows = user == null ? null : FOLLOWS.get(user.getString("id"));
         if (follows != null && follows.contains(room.getString("id"))) out.put("followStatus", 1);
-        JSONArray urls = new JSONArray();
-        String url = "<base>live/" + room.getString("id") + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
-        urls.add(url);
-        urls.add(url);
-        urls.add(url);
-        out.put("activityInfo", urls);
+        out.put("activityInfo", playUrls(room.getString("id")));
         return out;
     }
 }

@@ -200,12 +200,7 @@ final class RoutesLiveActivities {
         for (String id : rooms.keySet()) {
             s.on("dc-live/lives/" + id, c -> {
                 JSONObject out = rooms.getJSONObject(id).clone();
-                String url = "<base>live/" + id + ".m3u8?auth_key=" + (System.currentTimeMillis() / 1000 + 3600) + "-0-0-standin";
-                JSONArray urls = new JSONArray();
-                urls.add(url);
-                urls.add(url);
-                urls.add(url);
-                out.put("activityInfo", urls);
+                out.put("activityInfo", RoutesLive.playUrls(id));
                 return out;
             });
             s.on("dc-live/lives/enter/" + id, c -> true);

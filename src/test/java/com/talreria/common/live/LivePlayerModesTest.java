@@ -21,6 +21,7 @@ import com.talreria.common.ui.live.LandscapeLiveActivity;
 import com.talreria.common.ui.live.PortraitLiveActivity;
 import com.talreria.common.ui.live.floatplayer.LiveFloatManager;
 import com.talreria.common.ui.live.player.LiveFloatingPlayer;
+import com.talreria.common.ui.live.player.LivePlayer;
 import com.talreria.common.ui.live.player.dialog.PlayerSettingDialog;
 import com.talreria.common.user.UserConfig;
 import com.talreria.common.widget.floatview.FloatWindow;
@@ -95,6 +96,17 @@ public class LivePlayerModesTest {
         } finally {
             page.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void backInTheRoomItsStreamIsAskedForAgainAndPlays() throws Exception {
+        PortraitLiveActivity room = LiveTests.enter("603");
+        assertTrue(LiveTests.shows(room, "足球阿杰"));
+        // the app going to the background releases the player; back in the room, the stream's URLs are asked again
+        LiveTests.backgroundAndBack();
+        LivePlayer player = room.findViewById(R.id.live_player);
+        assertTrue(LiveTests.waitFor(() -> !StandIn.server().requestsTo("dc-live/lives/anchor/notice").isEmpty() && player.isPlaying()));
+        assertTrue(player.getCurrentUrl().contains("/live/603.m3u8"));
     }
 
     @Test

@@ -71,6 +71,11 @@ final class LiveTests {
         OPEN.get(OPEN.size() - 1).configurationChange();
     }
 
+    /** The app goes to the background and comes back to the open room. */
+    static void backgroundAndBack() {
+        OPEN.get(OPEN.size() - 1).pause().stop().restart().start().resume();
+    }
+
     /** Closes what enter opened, so that the next test's room is not taken for one already open. */
     static void leave() {
         for (int i = OPEN.size() - 1; i >= 0; i--) {

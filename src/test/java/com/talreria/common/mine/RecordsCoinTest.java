@@ -51,6 +51,7 @@ public class RecordsCoinTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         MineTests.waitFor(() -> wallet.findViewById(R.id.wallet_coin_record) != null);
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // a balance pushed meanwhile redraws the card with a new row
         UserTap.tap(wallet.findViewById(R.id.wallet_coin_record));
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(CoinRecordActivity.class.getName(), intent.getComponent().getClassName());

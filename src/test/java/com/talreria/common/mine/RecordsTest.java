@@ -97,6 +97,7 @@ public class RecordsTest {
         assertTrue(MineTests.shows(activity, "-30"));
         // the level's gift of coins among the coin records' nobles
         Thread.sleep(250); // GoToManager drops a screen start within 200 ms (real time) of the one before
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // a balance pushed meanwhile redraws the card with a new row
         UserTap.tap(wallet.findViewById(R.id.wallet_coin_record));
         CoinRecordActivity coins = Robolectric.buildActivity(CoinRecordActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         MineTests.tap(coins, "开通贵族");

@@ -62,7 +62,7 @@ final class RoutesLive {
         s.on("dc-live/lives/anchor/notice", c -> {
             String code = String.valueOf(c.get("code"));
             String id = code.substring(0, Math.max(0, code.length() - 1));
-            if (room(seed, id) == null && !seed.getJSONObject("liveAct").getJSONObject("rooms").containsKey(id)) throw new StandInServer.Fail(3001, "直播间不存在");
+            if (room(seed, id) == null && !seed.getJSONObject("liveAct").getJSONObject("rooms").containsKey(id)) throw new StandInServer.Fail(404, "直播间不存在");
             return playUrls(id);
         });
 
